@@ -1,0 +1,8 @@
+package com.evvaria.clientmodels.watchbundle
+
+/**
+ * Wraps exactly one thumbnail, which can never be null here.
+ */
+data class WatchBundleStarImageModel(
+    val thumbnail: WatchBundleStarThumbnailModel,
+)

@@ -1,0 +1,20 @@
+package com.evvaria.contracts.api
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Switching environment suspends, and envChangesFlow reports the URL strings that later reads of
+ * envUrl reflect.
+ */
+interface MCUrlProvider {
+
+    val envChangesFlow: Flow<String>
+
+    suspend fun setEnvUrl(envUrl: String)
+
+    val envUrl: String
+
+    val envClientId: String
+
+    val envClientSecret: String
+}

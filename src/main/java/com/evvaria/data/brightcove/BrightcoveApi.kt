@@ -1,0 +1,14 @@
+package com.evvaria.data.brightcove
+
+import com.evvaria.clientmodels.media.Video
+import com.mc.utils.api.DataResult
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface BrightcoveApi {
+    /**
+     * Path is relative to the base URL; the call adapter wraps responses in DataResult.
+     */
+    @GET("videos/{video_id}")
+    suspend fun getVideo(@Path("video_id") videoId: String): DataResult<Video>
+}

@@ -1,0 +1,7 @@
+package com.evvaria.data.repository.sessions
+
+internal enum class PageableType {
+    Feed,
+    Comment,
+    Notifications
+}

@@ -1,0 +1,18 @@
+package com.evvaria.data.rest.endpoint
+
+import com.evvaria.data.rest.response.courses.ChapterDTO
+import com.mc.utils.api.DataResult
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface ChapterApi {
+
+    /**
+     * deep=true is fixed in the path, so callers cannot request a shallow chapter.
+     */
+    @GET("/jsonapi/v1/chapters/{chapter_id}?deep=true")
+    suspend fun getChapter(
+        @Path("chapter_id") chapterId: String,
+    ): DataResult<ChapterDTO>
+
+}

@@ -1,0 +1,27 @@
+package com.evvaria.data.rest.endpoint
+
+import com.evvaria.data.rest.request.concurrency.ConcurrencyEnforcementRequestDTO
+import com.evvaria.data.rest.response.concurrency.ConcurrencyEnforcementDTO
+import com.mc.utils.api.DataResult
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+
+interface ConcurrencyApi {
+
+    /**
+     * POST and PUT share one path and body type; only the HTTP method differs.
+     */
+    @POST(CONCURRENCY_URL_PATH)
+    suspend fun sendStreamFingerprint(@Body requestBody: ConcurrencyEnforcementRequestDTO): DataResult<ConcurrencyEnforcementDTO>
+
+    @PUT(CONCURRENCY_URL_PATH)
+    suspend fun sendStreamHeartbeat(@Body requestBody: ConcurrencyEnforcementRequestDTO): DataResult<ConcurrencyEnforcementDTO>
+
+    companion object {
+
+        // No leading slash, so Retrofit resolves this against the base URL's path instead of the
+        // host root.
+        const val CONCURRENCY_URL_PATH = "jsonapi/v1/user/streams"
+    }
+}

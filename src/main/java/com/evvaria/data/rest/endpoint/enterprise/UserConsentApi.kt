@@ -1,0 +1,17 @@
+package com.evvaria.data.rest.endpoint.enterprise
+
+import ai.s_2
+import com.mc.utils.api.DataResult
+import retrofit2.http.POST
+
+/**
+ * Both calls post with no body, and the wrapped response value may be null.
+ */
+interface UserConsentApi {
+
+    @POST("jsonapi/v1/enterprise/user-consent/current/accept")
+    suspend fun acceptUserConsent(): DataResult<s_2?>
+
+    @POST("jsonapi/v1/enterprise/user-consent/current/decline")
+    suspend fun declineUserConsent(): DataResult<s_2?>
+}

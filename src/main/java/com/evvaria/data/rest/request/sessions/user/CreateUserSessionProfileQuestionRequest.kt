@@ -1,0 +1,6 @@
+package com.evvaria.data.rest.request.sessions.user
+
+data class CreateUserSessionProfileQuestionRequest(
+    val camp_profile_question_id: Long,
+    val answer: String?
+)

@@ -1,0 +1,13 @@
+package com.evvaria.data.rest.request.sessions.user
+
+import com.evvaria.data.rest.request.sessions.social.SessionsMediaSequenceRequest
+
+/**
+ * generate_feedback_request defaults to null, so callers may omit it entirely.
+ */
+data class UpdateUserSessionTaskRequest(
+    val completed:Boolean?,
+    val media_sequence:List<SessionsMediaSequenceRequest>?,
+    val submission_text:String?,
+    val generate_feedback_request:Boolean? = null,
+)

@@ -1,0 +1,8 @@
+package com.evvaria.data.rest.request.usercourse
+
+import pf.Json
+
+data class UpdateChapterProgressRequestDTO(
+    @Json(name = "chapter_id") val chapterId: String,
+    @Json(name = "cursor") val cursor: Long
+)

@@ -1,0 +1,9 @@
+package com.evvaria.data.rest.request.watchlist
+
+import pf.JsonClass
+
+/**
+ * generateAdapter = true pairs this class with WatchListRequestDTOJsonAdapter.
+ */
+@JsonClass(generateAdapter = true)
+data class WatchListRequestDTO(val listable_id: String, val listable_type: String)

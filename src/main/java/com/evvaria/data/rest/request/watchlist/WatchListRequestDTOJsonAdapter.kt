@@ -1,0 +1,64 @@
+package com.evvaria.data.rest.request.watchlist
+
+import pf.JsonAdapter
+import pf.JsonReader
+import pf.JsonWriter
+import pf.Moshi
+
+import rf.JsonUtil
+
+class WatchListRequestDTOJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<WatchListRequestDTO>() {
+  /**
+   * Order matters: selectName returns 0 for listable_id and 1 for listable_type, matching the when
+   * branches.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("listable_id", "listable_type")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+      emptySet(), "listable_id")
+
+  override fun toString(): String = "GeneratedJsonAdapter(WatchListRequestDTO)"
+
+  override fun fromJson(reader: JsonReader): WatchListRequestDTO {
+    var listable_id: String? = null
+    var listable_type: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit JSON null fails here; an absent key fails later at construction.
+        0 -> listable_id = stringAdapter.fromJson(reader) ?: throw
+            JsonUtil.unexpectedNull("listable_id", "listable_id", reader)
+        1 -> listable_type = stringAdapter.fromJson(reader) ?: throw
+            JsonUtil.unexpectedNull("listable_type", "listable_type", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // Both fields are required; a missing key throws only after the whole object is read.
+    return WatchListRequestDTO(
+        listable_id = listable_id ?: throw JsonUtil.missingProperty("listable_id", "listable_id",
+            reader),
+        listable_type = listable_type ?: throw JsonUtil.missingProperty("listable_type",
+            "listable_type", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: WatchListRequestDTO?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // Keys are written in the same fixed order as options.
+    writer.beginObject()
+    writer.name("listable_id")
+    stringAdapter.toJson(writer, value_.listable_id)
+    writer.name("listable_type")
+    stringAdapter.toJson(writer, value_.listable_type)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,26 @@
+package com.evvaria.data.rest.response.contentrow
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Unlike EntityWithDetailsDTO, the tile image is read from the "tileImage" key, not "tile_image".
+ * Only id and task must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class EntitySessionProgressDTO(
+    override val id: String,
+    override val title: String?,
+    override val subtitle: String?,
+    override val caption: String?,
+    override val tileImage: TileImageDTO?,
+    val slug: String?,
+    val images: ContentRowTileImageDTO?,
+    val task: SessionTask
+) : BaseEntityWithDetails {
+    data class SessionTask(
+        val id: String,
+        val slug: String,
+        @Json(name = "video_task") val videoTask: Boolean
+    )
+}

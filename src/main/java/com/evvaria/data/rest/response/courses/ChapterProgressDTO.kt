@@ -1,0 +1,42 @@
+package com.evvaria.data.rest.response.courses
+
+import com.evvaria.clientmodels.courses.ChapterProgressModel
+
+import java.util.Date
+
+import pf.p_2
+import pf.r_2
+
+@r_2(generateAdapter = true)
+public data class ChapterProgressDTO(
+	public val id: String,
+	public val chapter_id: String?,
+	public val completed: Boolean?,
+	public val updated_at: Date?,
+	@p_2(name = "user_course_id") public val userCourseId: String,
+	@p_2(name = "duration_secs") public val durationSecs: Long?,
+	@p_2(name = "progress") public val progressSecs: Long?,
+	@p_2(name = "cursor") public val cursorSecs: Long?
+) {
+	/**
+	 * This returns null when chapter_id is null or blank, or when durationSecs is missing or not
+	 * above zero; a null durationSecs counts as 0, so it gives no model. A missing completed
+	 * becomes false.
+	 */
+	public fun toModel() : ChapterProgressModel? {
+		return if (!chapter_id.isNullOrBlank() && (durationSecs ?: 0L) > 0L) {
+			ChapterProgressModel(
+				id,
+				userCourseId,
+				chapter_id,
+				updated_at,
+				completed ?: false,
+				durationSecs ?: 0L,
+				progressSecs ?: 0L,
+				cursorSecs ?: 0L
+			)
+		} else {
+			null
+		}
+	}
+}

@@ -1,0 +1,90 @@
+package com.evvaria.data.rest.response.courses
+
+import pf.a0_2
+import pf.e0_2
+import pf.q_2
+import pf.v_2
+
+@Suppress("unused")
+class FeaturedReviewDTOJsonAdapter(
+    moshi: e0_2
+) : q_2<FeaturedReviewDTO>() {
+    private val options: v_2.a_2
+    private val nullableStringAdapter: q_2<String?>
+
+    init {
+        val options = v_2.a_2.a(
+            "name",
+            "location",
+            "review",
+            "curated_image",
+            "curated_image_alt_text"
+        )
+        this.options = options
+        val emptySet = emptySet<Annotation>()
+        // All five fields are String?, so one nullable adapter handles each.
+        val adapter = moshi.c<String?>(String::class.java, emptySet, "name")
+        this.nullableStringAdapter = adapter
+    }
+
+    /**
+     * Capacity 39 is the 21-character prefix, 17 for the class name and the closing parenthesis.
+     */
+    override fun toString(): String =
+        buildString(39) {
+            append("GeneratedJsonAdapter(").append("FeaturedReviewDTO").append(')')
+        }
+
+    override fun fromJson(reader: v_2): FeaturedReviewDTO {
+        reader.b()
+        var name: String? = null
+        var location: String? = null
+        var review: String? = null
+        var curated_image: String? = null
+        var curated_image_alt_text: String? = null
+        while (reader.hasNext()) {
+            // Branch numbers 0 to 4 follow the order of names in options; keep both lists aligned.
+            when (reader.F(this.options)) {
+                -1 -> {
+                    // Branch -1 assigns nothing, so names outside options never change a field.
+                    reader.J()
+                    reader.s()
+                }
+                // Absent names leave their field null; a repeated name keeps the last value read.
+                0 -> name = this.nullableStringAdapter.fromJson(reader)
+                1 -> location = this.nullableStringAdapter.fromJson(reader)
+                2 -> review = this.nullableStringAdapter.fromJson(reader)
+                3 -> curated_image = this.nullableStringAdapter.fromJson(reader)
+                4 -> curated_image_alt_text = this.nullableStringAdapter.fromJson(reader)
+            }
+        }
+        reader.e()
+        
+        return FeaturedReviewDTO(
+            name = name,
+            location = location,
+            review = review,
+            curated_image = curated_image,
+            curated_image_alt_text = curated_image_alt_text
+        )
+    }
+
+    override fun toJson(writer: a0_2, value_: FeaturedReviewDTO?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        // Every field is written on each call, in the same order as options.
+        writer.b()
+        writer.l("name")
+        this.nullableStringAdapter.toJson(writer, value_.name)
+        writer.l("location")
+        this.nullableStringAdapter.toJson(writer, value_.location)
+        writer.l("review")
+        this.nullableStringAdapter.toJson(writer, value_.review)
+        writer.l("curated_image")
+        this.nullableStringAdapter.toJson(writer, value_.curated_image)
+        writer.l("curated_image_alt_text")
+        this.nullableStringAdapter.toJson(writer, value_.curated_image_alt_text)
+        writer.f()
+    }
+}

@@ -1,0 +1,6 @@
+package com.evvaria.data.rest.response.media
+
+enum class UGCMediaType {
+    image,
+    video
+}

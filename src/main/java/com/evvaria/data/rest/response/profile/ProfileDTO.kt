@@ -1,0 +1,25 @@
+package com.evvaria.data.rest.response.profile
+
+import pf.Json
+
+/**
+ * The JSON key "user" is read into userIdDTO, and the other property names match the JSON keys as
+ * written.
+ */
+data class ProfileDTO(
+    val uuid: String,
+    val id: String,
+    val slug: String,
+    val display_name: String?,
+    val tagline: String?,
+    val location: String?,
+    val profession: String?,
+    val profile_image: String?,
+    val avatar_color: String?,
+    val mature_content_enabled: Boolean?,
+    val skills: List<ProfileSkillDTO>,
+    val default_profile: Boolean,
+
+    @Json(name = "user")
+    val userIdDTO: UserIdDTO,
+)

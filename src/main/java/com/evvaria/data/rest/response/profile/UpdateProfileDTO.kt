@@ -1,0 +1,23 @@
+package com.evvaria.data.rest.response.profile
+
+import pf.Json
+
+/**
+ * Unlike ProfileDTO, display_name and mature_content_enabled are non-null here, and the image
+ * field is profile_photo_url.
+ */
+data class UpdateProfileDTO(
+    val uuid: String,
+    val id: String,
+    val slug: String,
+    val display_name: String,
+    val tagline: String?,
+    val location: String?,
+    val profession: String?,
+    val profile_photo_url: String?,
+    val avatar_color: String?,
+    val mature_content_enabled: Boolean,
+    val skills: List<ProfileSkillDTO>,
+    val default_profile: Boolean,
+    @Json(name = "user") val userIdDTO: UserIdDTO
+)

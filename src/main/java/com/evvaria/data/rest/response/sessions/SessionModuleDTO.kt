@@ -1,0 +1,18 @@
+package com.evvaria.data.rest.response.sessions
+
+/**
+ * camp_tasks is a required list, unlike the nullable portfolio list on the bio.
+ */
+data class SessionModuleDTO(
+    val id: Long,
+    val title: String,
+    val slug: String,
+    val camp_id: Long,
+    val description: String?,
+    val short_description: String?,
+    val position: Int,
+    val due_from_camp_start_days: Int?,
+    val marketing_3x2: String?,
+    val camp_tasks: List<SessionTaskDTO>,
+    val completion_video: SessionVideoDTO?,
+)

@@ -1,0 +1,43 @@
+package com.evvaria.data.rest.response.sessions.social
+
+import com.evvaria.data.rest.response.sessions.user.UserSessionMediaDTO
+import java.util.Date
+import pf.p_2
+
+/**
+ * num_comments and num_likes are separate from the comments and likes lists and are never computed
+ * from them here. comments_cursor and submission_visibility may be null.
+ */
+data class SessionsSocialPostDTO(
+    val id: String,
+    val user: SessionsSocialUserDTO,
+    val created_at: Date,
+    val text: String?,
+    val post_group_type: GroupType,
+    val post_group_id: Long,
+    val submission_visibility: SubmissionVisibility?,
+    val media_sequence: List<UserSessionMediaDTO>?,
+    val num_comments: Int,
+    val comments: List<SessionsSocialPostReactionDTO>,
+    val comments_cursor: String?,
+    val num_likes: Int,
+    val likes: List<SessionsSocialPostReactionDTO>,
+    val current_user_like_id: String?,
+    val current_user_report_id: String?,
+) {
+    enum class GroupType {
+        @p_2(name = "camp_module")
+        CampModule,
+
+        @p_2(name = "camp_task")
+        CampTask
+    }
+
+    enum class SubmissionVisibility {
+        @p_2(name = "public")
+        Public,
+
+        @p_2(name = "private")
+        Private
+    }
+}

@@ -1,0 +1,18 @@
+package com.evvaria.data.rest.response.subscriptions
+
+import com.evvaria.clientmodels.subscriptions.ProductModel
+import pf.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ProductDTO(
+    val id: String,
+    val product_ltv_in_usd: Float?,
+) {
+    /**
+     * A null or absent lifetime value passes through as null.
+     */
+    fun toModel() = ProductModel(
+        productId = id,
+        productUsdValue = product_ltv_in_usd
+    )
+}

@@ -1,0 +1,14 @@
+package com.mc.analytics.debugger
+
+import ch.f_2
+
+interface AnalyticsDebugger {
+    fun getEvents(): f_2<List<AnalyticsDebuggerEvent>>
+    /**
+     * Both maps may be omitted. Boolean values go in booleanProperties and all other values in
+     * properties.
+     */
+    fun addEvent(eventName: String?, properties: Map<String, Any?>? = null, booleanProperties: Map<String, Boolean>? = null)
+    fun addScreenEvent(screenName: String?, properties: Map<String, Any?>? = null, booleanProperties: Map<String, Boolean>? = null)
+    fun clearEvents()
+}

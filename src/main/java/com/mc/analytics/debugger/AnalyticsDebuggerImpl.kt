@@ -1,0 +1,40 @@
+package com.mc.analytics.debugger
+
+import ch.f_2
+
+/**
+ * With a null behaviour, every call does nothing and getEvents returns the nh.f_2.v fallback.
+ */
+internal class AnalyticsDebuggerImpl(analyticsDebuggerBehaviour: AnalyticsDebuggerBehaviour?) :
+    AnalyticsDebugger {
+
+    private val analyticsDebuggerBehaviour = analyticsDebuggerBehaviour
+
+    /**
+     * The fallback has no list element type, so the cast cannot be checked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getEvents(): f_2<List<AnalyticsDebuggerEvent>> {
+        return analyticsDebuggerBehaviour?.events ?: (nh.f_2.v as f_2<List<AnalyticsDebuggerEvent>>)
+    }
+
+    override fun addEvent(
+        eventName: String?,
+        properties: Map<String, Any?>?,
+        booleanProperties: Map<String, Boolean>?
+    ) {
+        analyticsDebuggerBehaviour?.addEvent(eventName, properties, booleanProperties)
+    }
+
+    override fun addScreenEvent(
+        screenName: String?,
+        properties: Map<String, Any?>?,
+        booleanProperties: Map<String, Boolean>?
+    ) {
+        analyticsDebuggerBehaviour?.addScreenEvent(screenName, properties, booleanProperties)
+    }
+
+    override fun clearEvents() {
+        analyticsDebuggerBehaviour?.clearEvents()
+    }
+}

@@ -1,0 +1,9 @@
+package com.mc.auth.error
+
+/**
+ * Cause defaults to null, so a message alone is enough to throw.
+ */
+class GoogleLoginException(
+    message: String,
+    throwable: Throwable? = null
+) : Exception(message, throwable)

@@ -1,0 +1,15 @@
+package com.mc.core.bookmark
+
+import com.evvaria.clientmodels.bookmark.BookmarkType
+import com.evvaria.clientmodels.courses.ChapterModel
+
+/**
+ * type defaults to CHAPTER, and toChapterBookmark relies on that default.
+ */
+data class ChapterBookmark(
+    override val id: String,
+    override val type:BookmarkType = BookmarkType.CHAPTER,
+    override val bookmarkeeId: String,
+    val chapter: ChapterModel?,
+    override val instructorName: String
+):Bookmark

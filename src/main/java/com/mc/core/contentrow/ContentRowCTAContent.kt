@@ -1,0 +1,9 @@
+package com.mc.core.contentrow
+
+/**
+ * Title and url are both nullable, so neither is guaranteed present.
+ */
+data class ContentRowCTAContent(
+    val title: String?,
+    val url: String?
+)

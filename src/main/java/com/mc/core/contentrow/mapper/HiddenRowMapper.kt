@@ -1,0 +1,29 @@
+package com.mc.core.contentrow.mapper
+
+import com.evvaria.clientmodels.contentrow.ContentRowModel
+import com.evvaria.clientmodels.contentrow.UiConfigType
+import com.evvaria.clientmodels.courses.ShallowCourseModel
+import com.evvaria.clientmodels.sessions.SessionModel
+import com.mc.core.contentrow.ContentRowContent.ContentRowHiddenContent
+
+/**
+ * Serves both REMOVED and HIDDEN rows. The courses and sessions arguments are ignored.
+ */
+internal class HiddenRowMapper :
+    AbstractContentRowMapper<ContentRowHiddenContent>() {
+
+    override fun toUIModel(
+        contentRowModel: ContentRowModel,
+        uniqueRowIdForAdapter: Long,
+        courses: List<ShallowCourseModel>?,
+        sessions: List<SessionModel>?,
+    ): ContentRowHiddenContent {
+        return ContentRowHiddenContent(
+            id = contentRowModel.id,
+            analyticsId = contentRowModel.analyticsId,
+            uniqueRowIdForAdapter = uniqueRowIdForAdapter,
+            slug = contentRowModel.slug,
+            isRemoved = contentRowModel.uiConfig?.type == UiConfigType.REMOVED,
+        )
+    }
+}

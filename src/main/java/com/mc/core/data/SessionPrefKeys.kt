@@ -1,0 +1,18 @@
+package com.mc.core.data
+
+class SessionPrefKeys {
+
+    companion object {
+        ////Rating Screen
+        const val KEY_RATING_ENGAGED_DAY_1 = "rating_logged_in_day_1"
+        const val KEY_RATING_ENGAGED_DAY_2 = "rating_logged_in_day_2"
+        const val KEY_RATING_NUMBER_OF_LESSONS_WATCHED = "rating_number_of_lessons_watched"
+        const val KEY_RATING_COMPLETED = "rating_completed"
+        /**
+         * Changing this string orphans values already saved under it.
+         */
+        const val KEY_RATING_NEXT_PROMPT_DATE = "rating_dismissed_follow_up"
+
+        const val KEY_CAPTIONS_ENABLED = "captions_enabled"
+    }
+}

@@ -1,0 +1,38 @@
+package com.mc.core.di;
+
+import a0.e_2;
+
+import com.mc.analytics.AnalyticsSessionConfigurator;
+
+import zh.a_2;
+
+/**
+ * Holds only the module and caches nothing. Each get() calls the module again, so whether the
+ * configurator is shared is decided outside this class.
+ */
+public final class CoreModule_ProvideAnalyticsSessionConfiguratorFactory implements a_2 {
+    private final CoreModule module;
+
+    public CoreModule_ProvideAnalyticsSessionConfiguratorFactory(CoreModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public AnalyticsSessionConfigurator get() {
+        return provideAnalyticsSessionConfigurator(this.module);
+    }
+
+    public static CoreModule_ProvideAnalyticsSessionConfiguratorFactory create(CoreModule module) {
+        return new CoreModule_ProvideAnalyticsSessionConfiguratorFactory(module);
+    }
+
+    /**
+     * Takes the module directly, so a caller can get the value without building a factory.
+     */
+    public static AnalyticsSessionConfigurator provideAnalyticsSessionConfigurator(CoreModule instance) {
+        AnalyticsSessionConfigurator configurator;
+        configurator = instance.provideAnalyticsSessionConfigurator();
+        e_2.u(configurator);
+        return configurator;
+    }
+}

@@ -1,0 +1,35 @@
+package com.mc.core.di;
+
+import a0.e_2;
+
+import com.evvaria.contracts.auth.AuthMessenger;
+
+import zh.a_2;
+
+/**
+ * Holds only the module. Each get() calls provideAuthMessenger afresh, so any sharing of the
+ * messenger depends on the module or an outer scope.
+ */
+public final class CoreModule_ProvideAuthMessengerFactory implements a_2 {
+    private final CoreModule module;
+
+    public CoreModule_ProvideAuthMessengerFactory(CoreModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public AuthMessenger get() {
+        return provideAuthMessenger(this.module);
+    }
+
+    public static CoreModule_ProvideAuthMessengerFactory create(CoreModule module) {
+        return new CoreModule_ProvideAuthMessengerFactory(module);
+    }
+
+    public static AuthMessenger provideAuthMessenger(CoreModule instance) {
+        AuthMessenger messenger;
+        messenger = instance.provideAuthMessenger();
+        e_2.u(messenger);
+        return messenger;
+    }
+}

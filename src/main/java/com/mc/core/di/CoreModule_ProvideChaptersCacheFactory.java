@@ -1,0 +1,43 @@
+package com.mc.core.di;
+
+import a0.e_2;
+
+import com.evvaria.data.repository.chapters.ChaptersCache;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import zh.a_2;
+
+/**
+ * The scope is resolved on every get(), so each cache receives whatever scope the provider hands
+ * out at that moment.
+ */
+public final class CoreModule_ProvideChaptersCacheFactory implements a_2 {
+    private final a_2<CoroutineScope> coroutineScopeProvider;
+    private final CoreModule module;
+
+    public CoreModule_ProvideChaptersCacheFactory(CoreModule module, a_2<CoroutineScope> coroutineScopeProvider) {
+        this.module = module;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+    }
+
+    @Override
+    public ChaptersCache get() {
+        return provideChaptersCache(this.module, this.coroutineScopeProvider.get());
+    }
+
+    public static CoreModule_ProvideChaptersCacheFactory create(CoreModule module, a_2<CoroutineScope> coroutineScopeProvider) {
+        return new CoreModule_ProvideChaptersCacheFactory(module, coroutineScopeProvider);
+    }
+
+    /**
+     * Any coroutine scope can be passed in here, because the static form skips the provider
+     * entirely.
+     */
+    public static ChaptersCache provideChaptersCache(CoreModule instance, CoroutineScope coroutineScope) {
+        ChaptersCache cache;
+        cache = instance.provideChaptersCache(coroutineScope);
+        e_2.u(cache);
+        return cache;
+    }
+}

@@ -1,0 +1,34 @@
+package com.mc.core.di;
+
+import a0.NullChecks;
+
+import com.evvaria.contracts.coroutines.DispatcherProvider;
+
+import zh.Provider;
+
+/**
+ * Provides DispatcherProvider with no dependency but the module. Each get() calls the module
+ * method again, so any sharing is up to the module.
+ */
+public final class CoreModule_ProvideDispatchersFactory implements Provider<DispatcherProvider> {
+  private final CoreModule module;
+
+  public CoreModule_ProvideDispatchersFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DispatcherProvider get() {
+    return provideDispatchers(module);
+  }
+
+  public static CoreModule_ProvideDispatchersFactory create(CoreModule module) {
+    return new CoreModule_ProvideDispatchersFactory(module);
+  }
+
+  public static DispatcherProvider provideDispatchers(CoreModule instance) {
+    DispatcherProvider dispatchers = instance.provideDispatchers();
+    NullChecks.checkNotNull(dispatchers);
+    return dispatchers;
+  }
+}

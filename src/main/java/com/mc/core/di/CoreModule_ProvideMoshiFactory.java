@@ -1,0 +1,34 @@
+package com.mc.core.di;
+
+import a0.Preconditions;
+
+import pf.Moshi;
+
+import zh.Provider;
+
+/**
+ * Supplies Moshi from CoreModule with no inputs. Each get() asks the module again rather than
+ * reusing an earlier instance.
+ */
+public final class CoreModule_ProvideMoshiFactory implements Provider<Moshi> {
+  private final CoreModule module;
+
+  public CoreModule_ProvideMoshiFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Moshi get() {
+    return provideMoshi(module);
+  }
+
+  public static CoreModule_ProvideMoshiFactory create(CoreModule module) {
+    return new CoreModule_ProvideMoshiFactory(module);
+  }
+
+  public static Moshi provideMoshi(CoreModule instance) {
+    Moshi moshi = instance.provideMoshi();
+    Preconditions.checkNotNullFromProvides(moshi);
+    return moshi;
+  }
+}

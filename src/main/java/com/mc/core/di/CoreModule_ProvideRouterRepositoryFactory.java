@@ -1,0 +1,47 @@
+package com.mc.core.di;
+
+import a0.e_2;
+
+import com.evvaria.contracts.DeviceInfo;
+import com.evvaria.contracts.api.AppAuthorizer;
+import com.evvaria.data.repository.deeplinks.RouterRepository;
+
+import zh.a_2;
+
+/**
+ * Supplies the RouterRepository the module makes from DeviceInfo and AppAuthorizer. This class
+ * keeps no instance between get() calls.
+ */
+public final class CoreModule_ProvideRouterRepositoryFactory implements a_2 {
+  private final CoreModule module;
+
+  private final a_2<DeviceInfo> deviceInfoProvider;
+
+  private final a_2<AppAuthorizer> appAuthorizerProvider;
+
+  public CoreModule_ProvideRouterRepositoryFactory(CoreModule module,
+      a_2<DeviceInfo> deviceInfoProvider, a_2<AppAuthorizer> appAuthorizerProvider) {
+    this.module = module;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.appAuthorizerProvider = appAuthorizerProvider;
+  }
+
+  @Override
+public RouterRepository get() {
+    return provideRouterRepository(module, deviceInfoProvider.get(), appAuthorizerProvider.get());
+  }
+
+  public static CoreModule_ProvideRouterRepositoryFactory create(CoreModule module,
+      a_2<DeviceInfo> deviceInfoProvider, a_2<AppAuthorizer> appAuthorizerProvider) {
+    return new CoreModule_ProvideRouterRepositoryFactory(module, deviceInfoProvider, appAuthorizerProvider);
+  }
+
+  public static RouterRepository provideRouterRepository(CoreModule module, DeviceInfo deviceInfo,
+      AppAuthorizer appAuthorizer) {
+    // Argument order must match the module method: device info first, then the authorizer. Both
+    // are resolved once per get() and arrive here as plain values.
+    RouterRepository repository = module.provideRouterRepository(deviceInfo, appAuthorizer);
+    e_2.u(repository);
+    return repository;
+  }
+}

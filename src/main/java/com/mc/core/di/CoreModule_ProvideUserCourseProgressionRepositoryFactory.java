@@ -1,0 +1,44 @@
+package com.mc.core.di;
+
+import a0.e_2;
+
+import com.evvaria.data.repository.courses.progress.UserCourseProgressionRepository;
+import com.evvaria.data.rest.ApiResolver;
+
+import zh.a_2;
+
+/**
+ * Builds the UserCourseProgressionRepository from the ApiResolver. Each get() resolves the
+ * resolver and calls the module again, so a new repository may come back every time.
+ */
+public final class CoreModule_ProvideUserCourseProgressionRepositoryFactory implements a_2 {
+  private final CoreModule module;
+
+  private final a_2<ApiResolver> apiResolverProvider;
+
+  public CoreModule_ProvideUserCourseProgressionRepositoryFactory(CoreModule module,
+      a_2<ApiResolver> apiResolverProvider) {
+    this.module = module;
+    this.apiResolverProvider = apiResolverProvider;
+  }
+
+  @Override
+public UserCourseProgressionRepository get() {
+    return provideUserCourseProgressionRepository(module, apiResolverProvider.get());
+  }
+
+  public static CoreModule_ProvideUserCourseProgressionRepositoryFactory create(
+      CoreModule module, a_2<ApiResolver> apiResolverProvider) {
+    return new CoreModule_ProvideUserCourseProgressionRepositoryFactory(module, apiResolverProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold an ApiResolver and need no provider.
+   */
+  public static UserCourseProgressionRepository provideUserCourseProgressionRepository(
+      CoreModule module, ApiResolver apiResolver) {
+    UserCourseProgressionRepository repository = module.provideUserCourseProgressionRepository(apiResolver);
+    e_2.u(repository);
+    return repository;
+  }
+}

@@ -1,0 +1,65 @@
+package com.mc.core.di;
+
+import a0.e_2;
+
+import com.evvaria.contracts.auth.AuthMessenger;
+import com.evvaria.contracts.coroutines.DispatcherProvider;
+import com.evvaria.data.repository.account.UserRepository;
+import com.evvaria.data.repository.profile.ProfilesRepository;
+import com.evvaria.data.rest.ApiResolver;
+
+import zh.a_2;
+
+/**
+ * Supplies the UserRepository built from a DispatcherProvider, ApiResolver, AuthMessenger and
+ * ProfilesRepository. The ProfilesRepository also comes through its own provider, so it too is
+ * resolved on each get().
+ */
+public final class CoreModule_ProvideUserRepositoryFactory implements a_2 {
+  private final CoreModule module;
+
+  private final a_2<DispatcherProvider> dispatcherProvider;
+
+  private final a_2<ApiResolver> apiProvider;
+
+  private final a_2<AuthMessenger> authMessengerProvider;
+
+  private final a_2<ProfilesRepository> profilesRepositoryProvider;
+
+  public CoreModule_ProvideUserRepositoryFactory(CoreModule module,
+      a_2<DispatcherProvider> dispatcherProvider, a_2<ApiResolver> apiProvider,
+      a_2<AuthMessenger> authMessengerProvider,
+      a_2<ProfilesRepository> profilesRepositoryProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.apiProvider = apiProvider;
+    this.authMessengerProvider = authMessengerProvider;
+    this.profilesRepositoryProvider = profilesRepositoryProvider;
+  }
+
+  @Override
+public UserRepository get() {
+    // The field apiProvider holds the ApiResolver provider. Arguments are resolved in the order
+    // dispatcher, api, auth messenger, profiles.
+    return provideUserRepository(module, dispatcherProvider.get(), apiProvider.get(), authMessengerProvider.get(), profilesRepositoryProvider.get());
+  }
+
+  public static CoreModule_ProvideUserRepositoryFactory create(CoreModule module,
+      a_2<DispatcherProvider> dispatcherProvider, a_2<ApiResolver> apiProvider,
+      a_2<AuthMessenger> authMessengerProvider,
+      a_2<ProfilesRepository> profilesRepositoryProvider) {
+    return new CoreModule_ProvideUserRepositoryFactory(module, dispatcherProvider, apiProvider, authMessengerProvider, profilesRepositoryProvider);
+  }
+
+  /**
+   * The constructor, create() and this method share one parameter order. Keep them aligned when
+   * adding a dependency.
+   */
+  public static UserRepository provideUserRepository(CoreModule module,
+      DispatcherProvider dispatcherProvider, ApiResolver api, AuthMessenger authMessenger,
+      ProfilesRepository profilesRepository) {
+    UserRepository userRepository = module.provideUserRepository(dispatcherProvider, api, authMessenger, profilesRepository);
+    e_2.u(userRepository);
+    return userRepository;
+  }
+}

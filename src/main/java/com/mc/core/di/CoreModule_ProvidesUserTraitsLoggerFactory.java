@@ -1,0 +1,70 @@
+package com.mc.core.di;
+
+import a0.e_2;
+
+import com.evvaria.contracts.auth.AuthDataManager;
+import com.evvaria.contracts.auth.AuthMessenger;
+import com.evvaria.contracts.coroutines.DispatcherProvider;
+import com.mc.analytics.McAnalytics;
+import com.mc.core.analytics.UserTraitsLogger;
+import com.mc.core.domain.user.UserAndSubscriptionProductsUseCase;
+
+import zh.a_2;
+
+/**
+ * Builds a UserTraitsLogger through CoreModule. One of its inputs,
+ * UserAndSubscriptionProductsUseCase, is itself looked up through a provider, so each logger
+ * request also triggers that lookup.
+ */
+public final class CoreModule_ProvidesUserTraitsLoggerFactory implements a_2<UserTraitsLogger> {
+  private final CoreModule module;
+
+  private final a_2<DispatcherProvider> dispatchersProvider;
+
+  private final a_2<McAnalytics> analyticsProvider;
+
+  private final a_2<AuthMessenger> authMessengerProvider;
+
+  private final a_2<AuthDataManager> authDataManagerProvider;
+
+  private final a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider;
+
+  public CoreModule_ProvidesUserTraitsLoggerFactory(CoreModule module,
+      a_2<DispatcherProvider> dispatchersProvider, a_2<McAnalytics> analyticsProvider,
+      a_2<AuthMessenger> authMessengerProvider, a_2<AuthDataManager> authDataManagerProvider,
+      a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
+    this.module = module;
+    this.dispatchersProvider = dispatchersProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.authMessengerProvider = authMessengerProvider;
+    this.authDataManagerProvider = authDataManagerProvider;
+    this.userAndSubUseCaseProvider = userAndSubUseCaseProvider;
+  }
+
+  /**
+   * All five dependencies are looked up on each call in argument order, with the use case last. If
+   * an earlier lookup throws, the use case is never requested. Nothing is cached.
+   */
+  @Override
+  public UserTraitsLogger get() {
+    return providesUserTraitsLogger(module, dispatchersProvider.get(), analyticsProvider.get(), authMessengerProvider.get(), authDataManagerProvider.get(), userAndSubUseCaseProvider.get());
+  }
+
+  public static CoreModule_ProvidesUserTraitsLoggerFactory create(CoreModule module,
+      a_2<DispatcherProvider> dispatchersProvider, a_2<McAnalytics> analyticsProvider,
+      a_2<AuthMessenger> authMessengerProvider, a_2<AuthDataManager> authDataManagerProvider,
+      a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
+    return new CoreModule_ProvidesUserTraitsLoggerFactory(module, dispatchersProvider, analyticsProvider, authMessengerProvider, authDataManagerProvider, userAndSubUseCaseProvider);
+  }
+
+  /**
+   * The module's result passes through e_2.u before the same reference is returned.
+   */
+  public static UserTraitsLogger providesUserTraitsLogger(CoreModule instance,
+      DispatcherProvider dispatchers, McAnalytics analytics, AuthMessenger authMessenger,
+      AuthDataManager authDataManager, UserAndSubscriptionProductsUseCase userAndSubUseCase) {
+    UserTraitsLogger logger = instance.providesUserTraitsLogger(dispatchers, analytics, authMessenger, authDataManager, userAndSubUseCase);
+    e_2.u(logger);
+    return logger;
+  }
+}

@@ -1,0 +1,19 @@
+package com.mc.core.utils;
+
+import li.l_2;
+
+/**
+ * Passes each value to invokeOnSubscribe with the bound subscriber.
+ */
+public final /* synthetic */ class RxFlowOnNextConsumer implements gh.d {
+    public final /* synthetic */ l_2 subscriber;
+
+    public /* synthetic */ RxFlowOnNextConsumer(l_2 subscriber) {
+        this.subscriber = subscriber;
+    }
+
+    @Override // gh.d
+    public final void accept(Object obj) {
+        RxExtKt$asFlow$1.invokeOnSubscribe(this.subscriber, obj);
+    }
+}

@@ -1,0 +1,6 @@
+package com.mc.data.openapi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,14 @@
+package com.mc.data.openapi.playback
+
+import com.squareup.moshi.Json
+
+/**
+ * updated_at stays an unparsed string. No date conversion happens here.
+ */
+data class PlayheadDTO(
+    @Json(name = "progress") val progress : Int,
+    @Json(name = "cursor") val cursor : Int,
+    @Json(name = "bar_percentage") val barPercentage : Int,
+    @Json(name = "is_complete") val isComplete : Boolean,
+    @Json(name = "updated_at") val updatedAt : String
+)

@@ -1,0 +1,10 @@
+package com.mc.data.openapi.sessions.sessionsInteractions
+
+import pf.Json
+
+/**
+ * canAssign is non-null with no default, so it is required.
+ */
+public data class EnterpriseAdminInteractionsAssignmentDTO(
+  @Json(name = "can_assign") public val canAssign: Boolean,
+)

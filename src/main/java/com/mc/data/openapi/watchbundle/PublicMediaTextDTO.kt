@@ -1,0 +1,11 @@
+package com.mc.data.openapi.watchbundle
+
+import pf.Json
+
+/**
+ * This has the same single-field shape as MomentTextDTO but is kept as a distinct type.
+ */
+data class PublicMediaTextDTO (
+	@Json(name = "title")
+	val title: String
+)

@@ -1,0 +1,10 @@
+package com.mc.data.openapi.watchbundle
+
+import pf.Json
+
+/**
+ * Wraps the single is_downloadable flag from download_details.
+ */
+data class WatchBundleContentDownloadDetailsDTO(
+    @Json(name = "is_downloadable") val isDownloadable: Boolean
+)

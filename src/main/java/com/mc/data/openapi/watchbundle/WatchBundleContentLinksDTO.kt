@@ -1,0 +1,10 @@
+package com.mc.data.openapi.watchbundle
+
+import pf.Json
+
+/**
+ * Holds only the watch_page link, kept as a plain String.
+ */
+data class WatchBundleContentLinksDTO(
+    @Json(name = "watch_page") val watchPage: String
+)

@@ -1,0 +1,14 @@
+package com.mc.graphql.model.client.puchase
+
+import java.util.Date
+
+/**
+ * A null cancelDate means no cancellation date is recorded.
+ */
+data class AmazonPurchaseReceipt(
+        val sku: String,
+        val itemType: ProductType,
+        val receiptId: String,
+        val purchaseDate: Date,
+        val cancelDate: Date?
+)

@@ -1,0 +1,20 @@
+package com.mc.graphql.model.converter
+
+import com.mc.graphql.model.client.tts.TextToSpeech
+import com.taldemex.mc.TextToSpeechQuery
+import nm.a_2
+
+/**
+ * Pairs each input string with the response entry at the same index. Null entries are logged and
+ * skipped, so the result can be shorter than input.
+ */
+fun TextToSpeechQuery.Data.toTextToSpeech(input: List<String>): List<TextToSpeech> {
+    val ttsList = mutableListOf<TextToSpeech>()
+
+    input.forEachIndexed { index, s ->
+        text_to_speech()[index]?.also {
+            ttsList.add(TextToSpeech(englishText = s, url = it))
+        } ?: a_2.e("Received null TTS for '$s'")
+    }
+    return ttsList
+}

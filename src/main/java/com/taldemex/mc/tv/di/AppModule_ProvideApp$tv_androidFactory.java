@@ -1,0 +1,37 @@
+package com.taldemex.mc.tv.di;
+
+import a0.e_2;
+
+import android.app.Application;
+
+import zh.a_2;
+
+/**
+ * Takes no providers. The Application comes entirely from the AppModule this factory was created
+ * with.
+ */
+public final class AppModule_ProvideApp$tv_androidFactory implements a_2<Application> {
+  private final AppModule module;
+
+  public AppModule_ProvideApp$tv_androidFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Application get() {
+    return provideApp$tv_android(module);
+  }
+
+  public static AppModule_ProvideApp$tv_androidFactory create(AppModule module) {
+    return new AppModule_ProvideApp$tv_androidFactory(module);
+  }
+
+  /**
+   * Returns the module's value after passing it to e_2.u.
+   */
+  public static Application provideApp$tv_android(AppModule instance) {
+    Application application = instance.provideApp$tv_android();
+    e_2.u(application);
+    return application;
+  }
+}

@@ -1,0 +1,45 @@
+package com.taldemex.mc.tv.di;
+
+import a0.e_2;
+
+import com.evvaria.data.repository.profile.ProfileManager;
+import com.mc.core.profile.AppLaunchRedirectHelper;
+
+import zh.a_2;
+
+/**
+ * Supplies AppLaunchRedirectHelper, built by AppModule from whatever ProfileManager the provider
+ * yields when get() runs.
+ */
+public final class AppModule_ProvideAppLaunchRedirectHelperFactory implements a_2<AppLaunchRedirectHelper> {
+  private final AppModule module;
+
+  private final a_2<ProfileManager> profileManagerProvider;
+
+  public AppModule_ProvideAppLaunchRedirectHelperFactory(AppModule module,
+      a_2<ProfileManager> profileManagerProvider) {
+    this.module = module;
+    this.profileManagerProvider = profileManagerProvider;
+  }
+
+  @Override
+  public AppLaunchRedirectHelper get() {
+    return provideAppLaunchRedirectHelper(module, profileManagerProvider.get());
+  }
+
+  public static AppModule_ProvideAppLaunchRedirectHelperFactory create(AppModule module,
+      a_2<ProfileManager> profileManagerProvider) {
+    return new AppModule_ProvideAppLaunchRedirectHelperFactory(module, profileManagerProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a ProfileManager. The module's helper is passed to
+   * e_2.u before it is returned.
+   */
+  public static AppLaunchRedirectHelper provideAppLaunchRedirectHelper(AppModule instance,
+      ProfileManager profileManager) {
+    AppLaunchRedirectHelper helper = instance.provideAppLaunchRedirectHelper(profileManager);
+    e_2.u(helper);
+    return helper;
+  }
+}

@@ -1,0 +1,37 @@
+package com.taldemex.mc.tv.di;
+
+import a0.e_2;
+
+import com.evvaria.contracts.coroutines.DispatcherProvider;
+
+import zh.a_2;
+
+/**
+ * Supplies DispatcherProvider with no dependency other than AppModule. Each get() calls the module
+ * again.
+ */
+public final class AppModule_ProvideDispatchersFactory implements a_2<DispatcherProvider> {
+  private final AppModule module;
+
+  public AppModule_ProvideDispatchersFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DispatcherProvider get() {
+    return provideDispatchers(module);
+  }
+
+  public static AppModule_ProvideDispatchersFactory create(AppModule module) {
+    return new AppModule_ProvideDispatchersFactory(module);
+  }
+
+  /**
+   * The module's value is passed to e_2.u before it is returned.
+   */
+  public static DispatcherProvider provideDispatchers(AppModule instance) {
+    DispatcherProvider provider = instance.provideDispatchers();
+    e_2.u(provider);
+    return provider;
+  }
+}

@@ -1,0 +1,80 @@
+package com.taldemex.mc.tv.di;
+
+import a0.e_2;
+
+import com.evvaria.contracts.auth.AuthMessenger;
+import com.evvaria.contracts.coroutines.DispatcherProvider;
+import com.evvaria.data.rest.ApiResolver;
+import com.mc.analytics.McAnalytics;
+import com.mc.core.experience.ExperienceMessenger;
+import com.mc.core.experience.ExperiencePreferenceManager;
+import com.mc.core.experience.MCExperienceManager;
+
+import zh.a_2;
+
+/**
+ * Supplies MCExperienceManager from six dependencies. Each get() asks every provider again and
+ * makes a new module call, keeping no instance here.
+ */
+public final class AppModule_ProvideExperienceManagerFactory implements a_2<MCExperienceManager> {
+  private final AppModule module;
+
+  private final a_2<DispatcherProvider> dispatcherProvider;
+
+  private final a_2<ExperiencePreferenceManager> prefManagerProvider;
+
+  private final a_2<ApiResolver> apiProvider;
+
+  private final a_2<AuthMessenger> authMessengerProvider;
+
+  private final a_2<ExperienceMessenger> experienceMessengerProvider;
+
+  private final a_2<McAnalytics> analyticsProvider;
+
+  /**
+   * Only stores the providers. No dependency is requested until get() runs.
+   */
+  public AppModule_ProvideExperienceManagerFactory(AppModule module,
+      a_2<DispatcherProvider> dispatcherProvider,
+      a_2<ExperiencePreferenceManager> prefManagerProvider,
+      a_2<ApiResolver> apiProvider, a_2<AuthMessenger> authMessengerProvider,
+      a_2<ExperienceMessenger> experienceMessengerProvider,
+      a_2<McAnalytics> analyticsProvider) {
+    this.module = module;
+    this.dispatcherProvider = dispatcherProvider;
+    this.prefManagerProvider = prefManagerProvider;
+    this.apiProvider = apiProvider;
+    this.authMessengerProvider = authMessengerProvider;
+    this.experienceMessengerProvider = experienceMessengerProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public MCExperienceManager get() {
+    // Providers are asked in parameter order. If one throws, the later ones are not asked and the
+    // module is not called.
+    return provideExperienceManager(module, dispatcherProvider.get(), prefManagerProvider.get(), apiProvider.get(), authMessengerProvider.get(), experienceMessengerProvider.get(), analyticsProvider.get());
+  }
+
+  public static AppModule_ProvideExperienceManagerFactory create(AppModule module,
+      a_2<DispatcherProvider> dispatcherProvider,
+      a_2<ExperiencePreferenceManager> prefManagerProvider,
+      a_2<ApiResolver> apiProvider, a_2<AuthMessenger> authMessengerProvider,
+      a_2<ExperienceMessenger> experienceMessengerProvider,
+      a_2<McAnalytics> analyticsProvider) {
+    return new AppModule_ProvideExperienceManagerFactory(module, dispatcherProvider, prefManagerProvider, apiProvider, authMessengerProvider, experienceMessengerProvider, analyticsProvider);
+  }
+
+  /**
+   * Static form for callers that already hold the six values. The module's manager is passed to
+   * e_2.u before it is returned.
+   */
+  public static MCExperienceManager provideExperienceManager(AppModule instance,
+      DispatcherProvider dispatcherProvider, ExperiencePreferenceManager prefManager,
+      ApiResolver api, AuthMessenger authMessenger, ExperienceMessenger experienceMessenger,
+      McAnalytics analytics) {
+    MCExperienceManager manager = instance.provideExperienceManager(dispatcherProvider, prefManager, api, authMessenger, experienceMessenger, analytics);
+    e_2.u(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,45 @@
+package com.taldemex.mc.tv.di;
+
+import a0.e_2;
+
+import android.content.Context;
+
+import com.mc.graphql.model.client.puchase.IabProvider;
+
+import zh.a_2;
+
+/**
+ * Supplies IabProvider, built by AppModule from a Context. The context provider is asked again on
+ * every get().
+ */
+public final class AppModule_ProvidePurchaseInterfaceFactory implements a_2<IabProvider> {
+  private final AppModule module;
+
+  private final a_2<Context> contextProvider;
+
+  public AppModule_ProvidePurchaseInterfaceFactory(AppModule module,
+      a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public IabProvider get() {
+    return providePurchaseInterface(module, contextProvider.get());
+  }
+
+  public static AppModule_ProvidePurchaseInterfaceFactory create(AppModule module,
+      a_2<Context> contextProvider) {
+    return new AppModule_ProvidePurchaseInterfaceFactory(module, contextProvider);
+  }
+
+  /**
+   * Static form for callers that already hold a Context. The module's result is passed to e_2.u
+   * before it is returned.
+   */
+  public static IabProvider providePurchaseInterface(AppModule instance, Context context) {
+    IabProvider provider = instance.providePurchaseInterface(context);
+    e_2.u(provider);
+    return provider;
+  }
+}

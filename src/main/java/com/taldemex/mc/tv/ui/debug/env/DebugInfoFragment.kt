@@ -1,0 +1,8 @@
+package com.taldemex.mc.tv.ui.debug.env
+
+import androidx.fragment.app.Fragment
+
+/**
+ * No-argument constructor, which the framework needs to recreate the fragment.
+ */
+class DebugInfoFragment : Fragment()

@@ -1,0 +1,184 @@
+package com.taldemex.mc.type;
+
+import f5.j_2;
+import f5.k_2;
+
+import session.d;
+import session.e_2;
+
+import uc.a_2;
+
+/**
+ * Three required fields plus an optional clientMutationId held in a j_2. The two nested inputs
+ * marshal themselves.
+ */
+public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
+  private final String application_id;
+
+  private final AmazonPayCheckoutReceiptDataInput receipt_data;
+
+  private final AmazonPayCheckoutUserDataInput user_data;
+
+  private final j_2<String> clientMutationId;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCodeMemoized;
+
+  /**
+   * clientMutationId comes first here even though it is declared last, so direct callers must keep
+   * this argument order.
+   */
+  public FinishAmazonPayCheckoutMutationInput(j_2<String> clientMutationId, String application_id,
+      AmazonPayCheckoutReceiptDataInput receipt_data,
+      AmazonPayCheckoutUserDataInput user_data) {
+    this.clientMutationId = clientMutationId;
+    this.application_id = application_id;
+    this.receipt_data = receipt_data;
+    this.user_data = user_data;
+  }
+
+  public String application_id() {
+    return this.application_id;
+  }
+
+  public AmazonPayCheckoutReceiptDataInput receipt_data() {
+    return this.receipt_data;
+  }
+
+  public AmazonPayCheckoutUserDataInput user_data() {
+    return this.user_data;
+  }
+
+  /**
+   * Returns the holder's a value. The holder itself is what equality and marshalling use.
+   */
+  public String clientMutationId() {
+    return this.clientMutationId.a;
+  }
+
+  public d marshaller() {
+    return new d() {
+      public void marshal(e_2 writer) {
+        // clientMutationId is written only when its holder's b flag is set. Otherwise the key is
+        // left out entirely.
+        if ((FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this)).b)
+          writer.d("clientMutationId", FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this).a);
+        writer.d("application_id", FinishAmazonPayCheckoutMutationInput.getApplicationId(FinishAmazonPayCheckoutMutationInput.this));
+        // The nested inputs go through writer.b with their own marshallers, so their keys come
+        // from those classes.
+        writer.b("receipt_data", FinishAmazonPayCheckoutMutationInput.getReceiptData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
+        writer.b("user_data", FinishAmazonPayCheckoutMutationInput.getUserData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
+      }
+    };
+  }
+
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof FinishAmazonPayCheckoutMutationInput) {
+      FinishAmazonPayCheckoutMutationInput that = (FinishAmazonPayCheckoutMutationInput)o;
+      // clientMutationId takes part here, so two inputs that differ only in it are unequal.
+      return (this.clientMutationId.equals(that.clientMutationId) && this.application_id
+        .equals(that.application_id) && this.receipt_data
+        .equals(that.receipt_data) && this.user_data
+        .equals(that.user_data));
+    }
+    return false;
+  }
+
+  public int hashCode() {
+    if (!this.$hashCodeMemoized) {
+      int h2 = 1;
+      h2 *= 1000003;
+      h2 ^= this.clientMutationId.hashCode();
+      h2 *= 1000003;
+      h2 ^= this.application_id.hashCode();
+      h2 *= 1000003;
+      h2 ^= this.receipt_data.hashCode();
+      h2 *= 1000003;
+      h2 ^= this.user_data.hashCode();
+      this.$hashCode = h2;
+      this.$hashCodeMemoized = true;
+    }
+    return this.$hashCode;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private String application_id;
+
+    private AmazonPayCheckoutReceiptDataInput receipt_data;
+
+    private AmazonPayCheckoutUserDataInput user_data;
+
+    /**
+     * The default holder comes from j_2.a(), so build() works without a clientMutationId.
+     */
+    private j_2<String> clientMutationId = j_2.a();
+
+    public Builder application_id(String application_id) {
+      this.application_id = application_id;
+      return this;
+    }
+
+    public Builder receipt_data(AmazonPayCheckoutReceiptDataInput receipt_data) {
+      this.receipt_data = receipt_data;
+      return this;
+    }
+
+    public Builder user_data(AmazonPayCheckoutUserDataInput user_data) {
+      this.user_data = user_data;
+      return this;
+    }
+
+    /**
+     * Wraps the value with j_2.b, whatever it is, null included.
+     */
+    public Builder clientMutationId(String clientMutationId) {
+      this.clientMutationId = j_2.b(clientMutationId);
+      return this;
+    }
+
+    /**
+     * Takes a ready holder. A null holder is rejected at once, unlike a null string passed to
+     * clientMutationId(String).
+     */
+    public Builder clientMutationIdInput(j_2<String> clientMutationId) {
+      if (clientMutationId == null)
+        throw new NullPointerException("clientMutationId == null"); 
+      this.clientMutationId = clientMutationId;
+      return this;
+    }
+
+    /**
+     * Only the three required fields go to a_2.i. clientMutationId is not checked.
+     */
+    public FinishAmazonPayCheckoutMutationInput build() {
+      a_2.i(this.application_id, "application_id == null");
+      a_2.i(this.receipt_data, "receipt_data == null");
+      a_2.i(this.user_data, "user_data == null");
+      return new FinishAmazonPayCheckoutMutationInput(this.clientMutationId, this.application_id, this.receipt_data, this.user_data);
+    }
+  }
+
+  public static j_2<String> getClientMutationId(FinishAmazonPayCheckoutMutationInput instance) {
+    return instance.clientMutationId;
+  }
+
+  public static String getApplicationId(FinishAmazonPayCheckoutMutationInput instance) {
+    return instance.application_id;
+  }
+
+  public static AmazonPayCheckoutReceiptDataInput getReceiptData(FinishAmazonPayCheckoutMutationInput instance) {
+    return instance.receipt_data;
+  }
+
+  public static AmazonPayCheckoutUserDataInput getUserData(FinishAmazonPayCheckoutMutationInput instance) {
+    return instance.user_data;
+  }
+}
