@@ -1,0 +1,35 @@
+#!/usr/bin/env bash
+# Run by Maven (generate-sources): lays out the sources that are built, makes R.java and the
+# resource APK with Debian's aapt, and writes the test config through which Robolectric reads them.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+rm -rf "$T/src" && mkdir -p "$T/src"
+cp -r src/main/java/. "$T/src/"
+[ -d stubs ] && cp -r stubs/. "$T/src/"
+# build/excluded.txt: one path (or glob) under src/main/java a line; '#' starts a comment
+grep -v '^\s*\(#\|$\)' build/excluded.txt | awk '{print $1}' | while read -r p; do
+  ( cd "$T/src" && rm -rf -- $p )
+done
+
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+res=(-S src/main/res)
+pkgs=com.mc.core:com.mc.utils:com.mc.analytics:com.evvaria.data
+for d in "$T"/aar/*/; do
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && [ -d "$d/res" ] && pkgs="$pkgs:$p"
+done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$FRAMEWORK" \
+  -J "$T/src" --extra-packages "$pkgs" -F "$T/resources.ap_"
+
+mkdir -p "$T/test-config/com/android/tools"
+cat > "$T/test-config/com/android/tools/test_config.properties" <<CFG
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.taldemex.mc.tv
+CFG
