@@ -22,9 +22,15 @@ for d in "$T"/aar/*/; do
 done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+rm -rf "$T/r" && mkdir -p "$T/r"
+if aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" -I "$FRAMEWORK" \
-  -J "$T/src" --extra-packages "$pkgs" -F "$T/resources.ap_"
+  -J "$T/r" --extra-packages "$pkgs" -F "$T/resources.ap_"; then
+  rm -rf "$T/r-good" && cp -r "$T/r" "$T/r-good"
+elif [ -z "${KEEP_LAST_R:-}" ] || [ ! -d "$T/r-good" ]; then
+  exit 1
+fi
+cp -r "$T/r-good/." "$T/src/"
 
 mkdir -p "$T/test-config/com/android/tools"
 cat > "$T/test-config/com/android/tools/test_config.properties" <<CFG

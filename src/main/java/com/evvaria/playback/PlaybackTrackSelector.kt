@@ -1,16 +1,16 @@
 package com.evvaria.playback
 
 import android.content.Context
-import j9.DefaultTrackSelector
-import j9.DefaultTrackSelector.SelectionOverride
-import j9.TrackSelection
-import r7.C
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 
 /**
  * Adds audio-description helpers to DefaultTrackSelector. Both read currentMappedTrackInfo, so
  * before tracks are mapped the check returns false and the setter changes nothing.
  */
-class PlaybackTrackSelector(context: Context, trackSelectionFactory: TrackSelection.Factory) : DefaultTrackSelector(context, trackSelectionFactory) {
+class PlaybackTrackSelector(context: Context, trackSelectionFactory: ExoTrackSelection.Factory) : DefaultTrackSelector(context, trackSelectionFactory) {
     fun hasAudioDescriptionTrack() : Boolean {
         // may be null if the selection hasn't been set up.
         val mappedTrackInfo = currentMappedTrackInfo
@@ -19,9 +19,9 @@ class PlaybackTrackSelector(context: Context, trackSelectionFactory: TrackSelect
 
         if (mappedTrackInfo != null) {
             for(rendererIndex in 0 until mappedTrackInfo.rendererCount) {
-                if (mappedTrackInfo.getRendererTrackTypes()[rendererIndex] != C.TRACK_TYPE_AUDIO) continue
+                if (mappedTrackInfo.getRendererType(rendererIndex) != C.TRACK_TYPE_AUDIO) continue
 
-                val trackGroups = mappedTrackInfo.getTrackGroups()
+                val trackGroups = Array(mappedTrackInfo.rendererCount) { mappedTrackInfo.getTrackGroups(it) }
                 for(trackGroupIndex in 0 until trackGroups[rendererIndex].length) {
                     for(trackIndex in 0 until trackGroups[rendererIndex].get(trackGroupIndex).length ) {
                         val format = trackGroups[rendererIndex].get(trackGroupIndex).getFormat(trackIndex)
@@ -58,9 +58,9 @@ class PlaybackTrackSelector(context: Context, trackSelectionFactory: TrackSelect
 
         if (mappedTrackInfo != null) {
             for(rendererIndex in 0 until mappedTrackInfo.rendererCount) {
-                if (mappedTrackInfo.getRendererTrackTypes()[rendererIndex] != C.TRACK_TYPE_AUDIO) continue
+                if (mappedTrackInfo.getRendererType(rendererIndex) != C.TRACK_TYPE_AUDIO) continue
 
-                val trackGroups = mappedTrackInfo.getTrackGroups()
+                val trackGroups = Array(mappedTrackInfo.rendererCount) { mappedTrackInfo.getTrackGroups(it) }
                 // This returns rather than continues, so an audio renderer with one or no track
                 // group ends the call and later audio renderers keep their current selection.
                 if (trackGroups[rendererIndex].length <= 1) {

@@ -15,14 +15,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.r_2
-import j1.a_2
-import j1.c_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.fragment.app.FragmentActivity
 import java.io.File
-import java.io.IOException
-import java.util.HashMap
 import java.util.Locale
-import org.xmlpull.v1.XmlPullParserException
+import timber.log.Timber
 
 fun Context.showToast(text: String, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, text, duration).show()
@@ -33,7 +31,7 @@ fun Context.showToast(text: Int, duration: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Context.getColorCompat(colorResId: Int): Int {
-    return a_2.b(this, colorResId)
+    return ContextCompat.getColor(this, colorResId)
 }
 
 fun Context.getAttrColor(attrResId: Int): Int {
@@ -118,9 +116,9 @@ val Context.activity: Activity?
         return null
     }
 
-fun Context.requireActivity(): r_2 {
-    // Throws IllegalStateException both when no activity is found and when it is not an r_2.
-    val activity = activity as? r_2
+fun Context.requireActivity(): FragmentActivity {
+    // Throws IllegalStateException both when no activity is found and when it is not a FragmentActivity.
+    val activity = activity as? FragmentActivity
     if (activity != null) {
         return activity
     } else {
@@ -159,7 +157,7 @@ fun Context.shareTextOnExternalApp(packageName: String, textToShare: String) {
     try {
         startActivity(sendIntent)
     } catch (e: ActivityNotFoundException) {
-        nm.a_2.a.e(IllegalArgumentException("packageName is not an installed app"))
+        Timber.e(IllegalArgumentException("packageName is not an installed app"))
     }
 
 }
@@ -195,10 +193,10 @@ fun Context.openUrl(url: String) {
     } catch (e: ActivityNotFoundException) {
         // Neither failure is rethrown; the user gets a toast and the error is reported.
         showToast(R.string.error_msg_browser_unavailable)
-        nm.a_2.a.e(e)
+        Timber.e(e)
     } catch (e: Exception) {
         showToast(R.string.error_message_generic)
-        nm.a_2.a.e(e)
+        Timber.e(e)
     }
 }
 
@@ -219,29 +217,8 @@ fun Context.openFileInSystemViewer(
 ) {
     val file = File(filePath)
 
-    // Path strategies are parsed once per authority and cached
-    val pathStrategies: HashMap<String, c_2.b_2> = c_2.w
-    // Locks the shared cache, so concurrent callers cannot both parse and store the same
-    // authority.
-    val pathStrategy = synchronized(pathStrategies) {
-        val cached = pathStrategies[fileAuthority]
-        if (cached != null) {
-            cached
-        } else {
-            val parsed: c_2.b_2 = try {
-                c_2.a(this, fileAuthority)
-            } catch (e: IOException) {
-                // Parse failures leave nothing cached, so a later call with this authority parses
-                // again.
-                throw IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e)
-            } catch (e: XmlPullParserException) {
-                throw IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e)
-            }
-            pathStrategies[fileAuthority] = parsed
-            parsed
-        }
-    }
-    val fileUri = pathStrategy.a(file)
+    // The authority's paths (FILE_PROVIDER_PATHS meta-data) decide the content URI of the file
+    val fileUri = FileProvider.getUriForFile(this, fileAuthority, file)
 
     val intent = Intent(Intent.ACTION_VIEW).apply {
         setDataAndType(fileUri, appContentType.value)

@@ -1,7 +1,7 @@
 package com.taldemex.mc;
 
-import a0.d;
-import a0.e_2;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -22,6 +22,8 @@ import okio.BufferedSource;
 import okio.ByteString;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
 
 /**
  * Typed Apollo query with no variables. Data serves as both the raw and the wrapped result type.
@@ -39,7 +41,7 @@ public final class AllCoursesAndCategoriesQuery implements Query<AllCoursesAndCa
      * __typename is selected on every object because each mapper reads it at index 0 and each
      * constructor requires it.
      */
-    public static final java.lang.String QUERY_DOCUMENT = e_2.u0("query allCoursesAndCategories {\n"
+    public static final java.lang.String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query allCoursesAndCategories {\n"
             + "  allCourses {\n"
             + "    __typename\n"
             + "    id\n"
@@ -153,24 +155,24 @@ public final class AllCoursesAndCategoriesQuery implements Query<AllCoursesAndCa
     public ByteString composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument,
                                          final ScalarTypeAdapters scalarTypeAdapters) {
         // Both public overloads above end here, always with the same two flag values.
-        return d.r(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public Response<Data> parse(final BufferedSource source) {
+    public Response<Data> parse(final BufferedSource source) throws IOException {
         // Parses with the default scalar adapters, the same ones composeRequestBody() uses by
         // default.
         return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) {
-        return ka.a_2.K(source, this, scalarTypeAdapters);
+    public Response<Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
-    public Response<Data> parse(final ByteString byteString) {
+    public Response<Data> parse(final ByteString byteString) throws IOException {
         return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
-    public Response<Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) {
+    public Response<Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // Copies the bytes into a new okio Buffer so the BufferedSource overload can consume them.
         // The ByteString is immutable and is left as it was.
         final Buffer source = new Buffer();
@@ -196,22 +198,22 @@ public final class AllCoursesAndCategoriesQuery implements Query<AllCoursesAndCa
          */
         static final ResponseField[] $responseFields = new ResponseField[]{
                 ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList()),
-                ResponseField.b(CustomType.ID, "id", "id", java.util.Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, java.util.Collections.emptyList()),
                 ResponseField.forString("title", "title", null, false, java.util.Collections.emptyList()),
-                ResponseField.b(CustomType.DATETIMETYPE, "available_at", "available_at", java.util.Collections.emptyList()),
+                ResponseField.forCustomType("available_at", "available_at", null, false, CustomType.DATETIMETYPE, java.util.Collections.emptyList()),
                 ResponseField.forString("short_overview", "short_overview", null, false, java.util.Collections.emptyList()),
                 ResponseField.forString("welcome_statement", "welcome_statement", null, false, java.util.Collections.emptyList()),
                 ResponseField.forString("tvos_hero_image_url", "tvos_hero_image_url", null, true, java.util.Collections.emptyList()),
                 ResponseField.forString("native_portrait_mobile_image_url", "native_portrait_mobile_image_url", null, true, java.util.Collections.emptyList()),
                 ResponseField.forString("native_hero_mobile_image_url", "native_hero_mobile_image_url", null, true, java.util.Collections.emptyList()),
-                ResponseField.a("is_blacklisted", "is_blacklisted", false, java.util.Collections.emptyList()),
+                ResponseField.forBoolean("is_blacklisted", "is_blacklisted", null, false, java.util.Collections.emptyList()),
                 ResponseField.forString("slug", "slug", null, false, java.util.Collections.emptyList()),
-                ResponseField.c("num_chapters", "num_chapters", java.util.Collections.emptyList()),
+                ResponseField.forInt("num_chapters", "num_chapters", null, false, java.util.Collections.emptyList()),
                 ResponseField.forString("trailer_brightcove_id", "trailer_brightcove_id", null, true, java.util.Collections.emptyList()),
-                ResponseField.a("mature_content", "mature_content", false, java.util.Collections.emptyList()),
+                ResponseField.forBoolean("mature_content", "mature_content", null, false, java.util.Collections.emptyList()),
                 ResponseField.forString("audio_friendly", "audio_friendly", null, false, Collections.emptyList()),
                 ResponseField.forObject("instructor", "instructor", null, false, java.util.Collections.emptyList()),
-                ResponseField.a("is_multi_instructor", "is_multi_instructor", false, java.util.Collections.emptyList()),
+                ResponseField.forBoolean("is_multi_instructor", "is_multi_instructor", null, false, java.util.Collections.emptyList()),
                 ResponseField.forString("skill", "skill", null, false, java.util.Collections.emptyList()),
                 ResponseField.forString("multi_instructor_name", "multi_instructor_name", null, true, java.util.Collections.emptyList()),
                 ResponseField.forList("multi_instructors", "instructors", null, false, Collections.emptyList()),
@@ -1127,7 +1129,7 @@ public final class AllCoursesAndCategoriesQuery implements Query<AllCoursesAndCa
     public static class Chapter {
         static final ResponseField[] $responseFields = new ResponseField[]{
                 ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList()),
-                ResponseField.b(CustomType.ID, "id", "id", java.util.Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, java.util.Collections.emptyList()),
         };
 
         final java.lang.String __typename;
@@ -1225,7 +1227,7 @@ public final class AllCoursesAndCategoriesQuery implements Query<AllCoursesAndCa
     public static class Category {
         static final ResponseField[] $responseFields = new ResponseField[]{
                 ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList()),
-                ResponseField.b(CustomType.ID, "id", "id", java.util.Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, java.util.Collections.emptyList()),
                 ResponseField.forString("name", "name", null, false, java.util.Collections.emptyList())
         };
 
@@ -1340,7 +1342,7 @@ public final class AllCoursesAndCategoriesQuery implements Query<AllCoursesAndCa
     public static class AllCategory {
         static final ResponseField[] $responseFields = new ResponseField[]{
                 ResponseField.forString("__typename", "__typename", null, false, java.util.Collections.emptyList()),
-                ResponseField.b(CustomType.ID, "id", "id", java.util.Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, java.util.Collections.emptyList()),
                 ResponseField.forString("name", "name", null, false, java.util.Collections.emptyList())
         };
 

@@ -1,26 +1,29 @@
 package com.taldemex.mc;
 
-import a0.d;
-import a0.e_2;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
-import bm.f_2;
-import bm.g_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import f5.m_2;
-import f5.n;
-import f5.o_2;
-import f5.p_2;
-import f5.q_2;
-import f5.s_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import session.i_2;
-import session.j_2;
-import session.k_2;
-import session.l_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.Collections;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import java.io.IOException;
 
-public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.Data, m_2.b_2> {
+public final class AppDataQuery implements Query<AppDataQuery.Data, AppDataQuery.Data, Operation.Variables> {
   public static final String OPERATION_ID = "cf995d68161a58aa850bd255b6073563021e295d08293705cf2f052d083bca1f";
 
   /**
@@ -28,7 +31,7 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
    * throws on a null typename. Field names here must match the $responseFields names, or the
    * mappers look up keys that the response never contains.
    */
-  public static final String QUERY_DOCUMENT = e_2.u0(""
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "query AppData {\n"
       + "  android_app_data {\n"
       + "    __typename\n"
@@ -53,7 +56,7 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
       + "  }\n"
       + "}");
 
-  public static final n OPERATION_NAME = new n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "AppData";
     }
@@ -62,7 +65,7 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
   /**
    * The AppData query declares no variables, so every instance shares this one value.
    */
-  private final m_2.b_2 variables = m_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override public String operationId() {
     return OPERATION_ID;
@@ -72,15 +75,15 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
     return QUERY_DOCUMENT;
   }
 
-  @Override public n name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
-  @Override public i_2<Data> responseFieldMapper() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  @Override public m_2.b_2 variables() {
+  @Override public Operation.Variables variables() {
     return variables;
   }
 
@@ -95,21 +98,21 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
    * Uses the shared default execution context. Callers that need their own context use the
    * two-argument overload.
    */
-  public p_2<Data> parse(g_2 body) {
-    return parse(body, s_2.c_4);
+  public Response<Data> parse(ByteString body) throws IOException {
+    return parse(body, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(f_2 source) {
-    return parse(source, s_2.c_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Routing through the source overload keeps a single parsing path for both input types.
    */
-  public p_2<Data> parse(g_2 body, s_2 executionContext) {
+  public Response<Data> parse(ByteString body, ScalarTypeAdapters executionContext) throws IOException {
     // Copy the bytes into a buffer and parse it as a source
-    bm.d buffer = new bm.d();
-    buffer.f0(body);
+    Buffer buffer = new Buffer();
+    buffer.write(body);
     return parse(buffer, executionContext);
   }
 
@@ -117,24 +120,24 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
    * Argument order for d.r is context, then autoPersistQueries, then withQueryDocument. The
    * no-argument overloads depend on that order.
    */
-  @Override public g_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, s_2 executionContext) {
-    return d.r(this, executionContext, autoPersistQueries, withQueryDocument);
+  @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters executionContext) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, executionContext);
   }
 
-  public p_2<Data> parse(f_2 source,
-      s_2 executionContext) {
-    return ka.a_2.K(source, this, executionContext);
+  public Response<Data> parse(BufferedSource source,
+      ScalarTypeAdapters executionContext) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, executionContext);
   }
 
   /**
    * The defaults turn off automatic query persistence and always send the full query document.
    */
-  public g_2 composeRequestBody() {
-    return d.r(this, s_2.c_4, false, true);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public g_2 composeRequestBody(s_2 executionContext) {
-    return d.r(this, executionContext, false, true);
+  public ByteString composeRequestBody(ScalarTypeAdapters executionContext) {
+    return OperationRequestBodyComposer.compose(this, false, true, executionContext);
   }
 
   /**
@@ -150,7 +153,7 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
     }
   }
 
-  public static class Data implements m_2.a_2 {
+  public static class Data implements Operation.Data {
     final Android_app_data android_app_data;
 
     /**
@@ -168,11 +171,11 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
       return this.android_app_data;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(l_2 writer) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
           // Index 0 is the only entry in this class's $responseFields.
-          writer.b($responseFields[0], android_app_data.marshaller());
+          writer.writeObject($responseFields[0], android_app_data.marshaller());
         }
       };
     }
@@ -223,17 +226,17 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements i_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * A single mapper instance is reused for every response this Mapper reads.
        */
       final Android_app_data.Mapper android_app_dataFieldMapper = new Android_app_data.Mapper();
 
       @Override
-      public Data map(k_2 reader) {
-        final Android_app_data android_app_data = reader.d($responseFields[0], new k_2.c_2<Android_app_data>() {
+      public Data map(ResponseReader reader) {
+        final Android_app_data android_app_data = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Android_app_data>() {
           @Override
-          public Android_app_data read(k_2 reader) {
+          public Android_app_data read(ResponseReader reader) {
             return android_app_dataFieldMapper.map(reader);
           }
         });
@@ -241,8 +244,8 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
       }
     }
 
-    static final q_2[] $responseFields = {
-      q_2.e("android_app_data", "android_app_data", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("android_app_data", "android_app_data", null, false, Collections.emptyList())
     };
   }
 
@@ -311,17 +314,17 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
       return this.feature_flags;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(l_2 writer) {
-          writer.f($responseFields[0], __typename);
-          writer.b($responseFields[1], check_for_android_updates.marshaller());
-          writer.b($responseFields[2], onboarding.marshaller());
-          writer.f($responseFields[3], search_api_key);
-          writer.a($responseFields[4], sso_enabled);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeObject($responseFields[1], check_for_android_updates.marshaller());
+          writer.writeObject($responseFields[2], onboarding.marshaller());
+          writer.writeString($responseFields[3], search_api_key);
+          writer.writeBoolean($responseFields[4], sso_enabled);
           // feature_flags is the only nested object that may be null, so it is the only one whose
           // marshaller call is guarded.
-          writer.b($responseFields[5], feature_flags != null ? feature_flags.marshaller() : null);
+          writer.writeObject($responseFields[5], feature_flags != null ? feature_flags.marshaller() : null);
         }
       };
     }
@@ -396,7 +399,7 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements i_2<Android_app_data> {
+    public static final class Mapper implements ResponseFieldMapper<Android_app_data> {
       final Check_for_android_updates.Mapper check_for_android_updatesFieldMapper = new Check_for_android_updates.Mapper();
 
       final Onboarding.Mapper onboardingFieldMapper = new Onboarding.Mapper();
@@ -408,25 +411,25 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
        * Mapper through a read callback.
        */
       @Override
-      public Android_app_data map(k_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final Check_for_android_updates check_for_android_updates = reader.d($responseFields[1], new k_2.c_2<Check_for_android_updates>() {
+      public Android_app_data map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Check_for_android_updates check_for_android_updates = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Check_for_android_updates>() {
           @Override
-          public Check_for_android_updates read(k_2 reader) {
+          public Check_for_android_updates read(ResponseReader reader) {
             return check_for_android_updatesFieldMapper.map(reader);
           }
         });
-        final Onboarding onboarding = reader.d($responseFields[2], new k_2.c_2<Onboarding>() {
+        final Onboarding onboarding = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Onboarding>() {
           @Override
-          public Onboarding read(k_2 reader) {
+          public Onboarding read(ResponseReader reader) {
             return onboardingFieldMapper.map(reader);
           }
         });
-        final String search_api_key = reader.c($responseFields[3]);
-        final boolean sso_enabled = reader.g($responseFields[4]);
-        final Feature_flags feature_flags = reader.d($responseFields[5], new k_2.c_2<Feature_flags>() {
+        final String search_api_key = reader.readString($responseFields[3]);
+        final boolean sso_enabled = reader.readBoolean($responseFields[4]);
+        final Feature_flags feature_flags = reader.readObject($responseFields[5], new ResponseReader.ObjectReader<Feature_flags>() {
           @Override
-          public Feature_flags read(k_2 reader) {
+          public Feature_flags read(ResponseReader reader) {
             return feature_flagsFieldMapper.map(reader);
           }
         });
@@ -440,13 +443,13 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
      * search_api_key and the reverse. The fifth argument is true only for feature_flags, and the
      * constructor is the one place that leaves feature_flags unchecked.
      */
-    static final q_2[] $responseFields = {
-      q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.e("check_for_android_updates", "check_for_android_updates", null, false, Collections.emptyList()),
-      q_2.e("onboarding", "onboarding", null, false, Collections.emptyList()),
-      q_2.f("search_api_key", "search_api_key", null, false, Collections.emptyList()),
-      q_2.a("sso_enabled", "sso_enabled", false, Collections.emptyList()),
-      q_2.e("feature_flags", "feature_flags", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("check_for_android_updates", "check_for_android_updates", null, false, Collections.emptyList()),
+      ResponseField.forObject("onboarding", "onboarding", null, false, Collections.emptyList()),
+      ResponseField.forString("search_api_key", "search_api_key", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("sso_enabled", "sso_enabled", null, false, Collections.emptyList()),
+      ResponseField.forObject("feature_flags", "feature_flags", null, true, Collections.emptyList())
     };
   }
 
@@ -490,13 +493,13 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
       return this.update_message;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(l_2 writer) {
-          writer.f($responseFields[0], __typename);
-          writer.a($responseFields[1], update_available);
-          writer.f($responseFields[2], update_type);
-          writer.f($responseFields[3], update_message);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], update_available);
+          writer.writeString($responseFields[2], update_type);
+          writer.writeString($responseFields[3], update_message);
         }
       };
     }
@@ -555,13 +558,13 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements i_2<Check_for_android_updates> {
+    public static final class Mapper implements ResponseFieldMapper<Check_for_android_updates> {
       @Override
-      public Check_for_android_updates map(k_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final boolean update_available = reader.g($responseFields[1]);
-        final String update_type = reader.c($responseFields[2]);
-        final String update_message = reader.c($responseFields[3]);
+      public Check_for_android_updates map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final boolean update_available = reader.readBoolean($responseFields[1]);
+        final String update_type = reader.readString($responseFields[2]);
+        final String update_message = reader.readString($responseFields[3]);
         return new Check_for_android_updates(__typename, update_available, update_type, update_message);
       }
     }
@@ -569,11 +572,11 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
     /**
      * Positions must stay aligned with the indices used in map and marshal.
      */
-    static final q_2[] $responseFields = {
-      q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.a("update_available", "update_available", false, Collections.emptyList()),
-      q_2.f("update_type", "update_type", null, true, Collections.emptyList()),
-      q_2.f("update_message", "update_message", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("update_available", "update_available", null, false, Collections.emptyList()),
+      ResponseField.forString("update_type", "update_type", null, true, Collections.emptyList()),
+      ResponseField.forString("update_message", "update_message", null, true, Collections.emptyList())
     };
   }
 
@@ -608,12 +611,12 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
       return this.cta_text;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(l_2 writer) {
-          writer.f($responseFields[0], __typename);
-          writer.a($responseFields[1], is_eligible);
-          writer.f($responseFields[2], cta_text);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], is_eligible);
+          writer.writeString($responseFields[2], cta_text);
         }
       };
     }
@@ -666,12 +669,12 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements i_2<Onboarding> {
+    public static final class Mapper implements ResponseFieldMapper<Onboarding> {
       @Override
-      public Onboarding map(k_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final boolean is_eligible = reader.g($responseFields[1]);
-        final String cta_text = reader.c($responseFields[2]);
+      public Onboarding map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final boolean is_eligible = reader.readBoolean($responseFields[1]);
+        final String cta_text = reader.readString($responseFields[2]);
         return new Onboarding(__typename, is_eligible, cta_text);
       }
     }
@@ -680,10 +683,10 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
      * Positions must stay aligned with the indices used in map and marshal. Only cta_text is
      * marked nullable.
      */
-    static final q_2[] $responseFields = {
-      q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.a("is_eligible", "is_eligible", false, Collections.emptyList()),
-      q_2.f("cta_text", "cta_text", null, true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("is_eligible", "is_eligible", null, false, Collections.emptyList()),
+      ResponseField.forString("cta_text", "cta_text", null, true, Collections.emptyList())
     };
   }
 
@@ -719,12 +722,12 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
       return this.monthly_subscription;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(l_2 writer) {
-          writer.f($responseFields[0], __typename);
-          writer.a($responseFields[1], annual_subscription);
-          writer.a($responseFields[2], monthly_subscription);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeBoolean($responseFields[1], annual_subscription);
+          writer.writeBoolean($responseFields[2], monthly_subscription);
         }
       };
     }
@@ -777,12 +780,12 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class Mapper implements i_2<Feature_flags> {
+    public static final class Mapper implements ResponseFieldMapper<Feature_flags> {
       @Override
-      public Feature_flags map(k_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final boolean annual_subscription = reader.g($responseFields[1]);
-        final boolean monthly_subscription = reader.g($responseFields[2]);
+      public Feature_flags map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final boolean annual_subscription = reader.readBoolean($responseFields[1]);
+        final boolean monthly_subscription = reader.readBoolean($responseFields[2]);
         return new Feature_flags(__typename, annual_subscription, monthly_subscription);
       }
     }
@@ -791,10 +794,10 @@ public final class AppDataQuery implements o_2<AppDataQuery.Data, AppDataQuery.D
      * Positions must stay aligned with the indices used in map and marshal. None of these fields
      * is marked nullable.
      */
-    static final q_2[] $responseFields = {
-      q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.a("annual_subscription", "annual_subscription", false, Collections.emptyList()),
-      q_2.a("monthly_subscription", "monthly_subscription", false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("annual_subscription", "annual_subscription", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("monthly_subscription", "monthly_subscription", null, false, Collections.emptyList())
     };
   }
 }

@@ -1,7 +1,7 @@
 package com.taldemex.mc;
 
-import a0.d;
-import a0.e_2;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
@@ -28,12 +28,15 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 
 /** GraphQL query fetching the courses recommended for a category. */
 public final class CategorySuggestionsQuery implements Query<CategorySuggestionsQuery.Data, CategorySuggestionsQuery.Data, CategorySuggestionsQuery.Variables> {
 
 	/** The query document in String format */
-	public static final String QUERY_DOCUMENT = e_2.u0(
+	public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
 			"query CategorySuggestions($categoryId: ID!, $limit: Int) {\n" +
 			"  category_recommended_courses(category_id: $categoryId, limit: $limit) {\n" +
 			"    __typename\n" +
@@ -119,7 +122,7 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 
 	@Override
 	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-		return d.r(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
 	}
 
 	/**
@@ -128,30 +131,30 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 	 * scalar adapters.
 	 */
 	public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-		return d.r(this, scalarTypeAdapters, false, true);
+		return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
 	}
 
 	public ByteString composeRequestBody() {
-		return d.r(this, ScalarTypeAdapters.DEFAULT, false, true);
+		return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
 	}
 
-	public Response<CategorySuggestionsQuery.Data> parse(ByteString byteString) {
+	public Response<CategorySuggestionsQuery.Data> parse(ByteString byteString) throws IOException {
 		return parse(byteString, ScalarTypeAdapters.DEFAULT);
 	}
 
-	public Response<CategorySuggestionsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+	public Response<CategorySuggestionsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
 		// The bytes go into a Buffer so that every parse path ends in the BufferedSource overload.
 		Buffer buffer = new Buffer();
 		buffer.write(byteString);
 		return parse(buffer, scalarTypeAdapters);
 	}
 
-	public Response<CategorySuggestionsQuery.Data> parse(BufferedSource source) {
+	public Response<CategorySuggestionsQuery.Data> parse(BufferedSource source) throws IOException {
 		return parse(source, ScalarTypeAdapters.DEFAULT);
 	}
 
-	public Response<CategorySuggestionsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
-		return ka.a_2.K(source, this, scalarTypeAdapters);
+	public Response<CategorySuggestionsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+		return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
 	}
 
 	@Override
@@ -178,7 +181,7 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 		}
 
 		public Builder limit(Integer limit) {
-			this.limit = Input.b(limit);
+			this.limit = Input.fromNullable(limit);
 			return this;
 		}
 
@@ -194,7 +197,7 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 		public CategorySuggestionsQuery build() {
 			// The constructor also throws NullPointerException for a null categoryId, so build()
 			// never returns a query without one.
-			uc.a_2.i(categoryId, "categoryId == null");
+			Utils.checkNotNull(categoryId, "categoryId == null");
 			return new CategorySuggestionsQuery(categoryId, limit);
 		}
 	}
@@ -234,7 +237,7 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 		public InputFieldMarshaller marshaller() {
 			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(InputFieldWriter writer) {
+				public void marshal(InputFieldWriter writer) throws IOException {
 					writer.writeCustom("categoryId", CustomType.ID, categoryId);
 					// This check must stay the same as the one in the constructor, so the written
 					// variables and valueMap() always hold the same keys.
@@ -264,12 +267,12 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 			// Each argument is recorded as kind "Variable" plus a variable name. These names must
 			// match $categoryId and $limit in QUERY_DOCUMENT, and the keys must match the argument
 			// names category_id and limit.
-			UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2, 0);
-			UnmodifiableMapBuilder categoryIdArgument = new UnmodifiableMapBuilder(2, 0);
+			UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
+			UnmodifiableMapBuilder categoryIdArgument = new UnmodifiableMapBuilder(2);
 			categoryIdArgument.put("kind", "Variable");
 			categoryIdArgument.put("variableName", "categoryId");
 			arguments.put("category_id", categoryIdArgument.build());
-			UnmodifiableMapBuilder limitArgument = new UnmodifiableMapBuilder(2, 0);
+			UnmodifiableMapBuilder limitArgument = new UnmodifiableMapBuilder(2);
 			limitArgument.put("kind", "Variable");
 			limitArgument.put("variableName", "limit");
 			arguments.put("limit", limitArgument.build());
@@ -388,17 +391,17 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 		 */
 		static final ResponseField[] $responseFields = {
 				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-				ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList()),
+				ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
 				ResponseField.forString("slug", "slug", null, false, Collections.emptyList()),
 				ResponseField.forString("title", "title", null, false, Collections.emptyList()),
-				ResponseField.a("mature_content", "mature_content", false, Collections.emptyList()),
+				ResponseField.forBoolean("mature_content", "mature_content", null, false, Collections.emptyList()),
 				ResponseField.forString("native_portrait_mobile_image_url", "native_portrait_mobile_image_url", null, true, Collections.emptyList()),
 				ResponseField.forObject("instructor", "instructor", null, false, Collections.emptyList()),
 				ResponseField.forString("skill", "skill", null, false, Collections.emptyList()),
 				ResponseField.forString("multi_instructor_name", "multi_instructor_name", null, true, Collections.emptyList()),
-				ResponseField.a("is_multi_instructor", "is_multi_instructor", false, Collections.emptyList()),
+				ResponseField.forBoolean("is_multi_instructor", "is_multi_instructor", null, false, Collections.emptyList()),
 				ResponseField.forList("multi_instructors", "instructors", null, false, Collections.emptyList()),
-				ResponseField.c("num_chapters", "num_chapters", Collections.emptyList())
+				ResponseField.forInt("num_chapters", "num_chapters", null, false, Collections.emptyList())
 		};
 
 		final String __typename;
@@ -828,7 +831,7 @@ public final class CategorySuggestionsQuery implements Query<CategorySuggestions
 		 */
 		static final ResponseField[] $responseFields = {
 				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-				ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList()),
+				ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
 				ResponseField.forString("name", "name", null, false, Collections.emptyList()),
 				ResponseField.forString("headshot_url", "headshot_url", null, true, Collections.emptyList()),
 				ResponseField.forString("bio", "bio", null, true, Collections.emptyList())

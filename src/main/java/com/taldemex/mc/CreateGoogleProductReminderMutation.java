@@ -1,36 +1,37 @@
 package com.taldemex.mc;
 
-import a0.RequestComposer;
-import a0.Strings;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
-import bm.Buffer;
-import bm.BufferedSource;
-import bm.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import com.taldemex.mc.type.GoogleProductReminderMutationInput;
 
-import f5.Mutation;
-import f5.Operation;
-import f5.OperationName;
-import f5.Response;
-import f5.ResponseField;
-import f5.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import session.InputFieldMarshaller;
-import session.InputFieldWriter;
-import session.ResponseFieldMapper;
-import session.ResponseFieldMarshaller;
-import session.ResponseReader;
-import session.ResponseWriter;
-import session.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
-import ka.OperationParser;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-import uc.Assertions;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.io.IOException;
 
 /**
  * A Class that wraps the full String representation of the CreateGoogleProductReminder mutation and other information required to make and parse the query.
@@ -49,7 +50,7 @@ public final class CreateGoogleProductReminderMutation implements Mutation<Creat
     * The names $input and createGoogleProductReminder are repeated as plain strings in Variables,
     * its marshaller and Data.$responseFields. A rename here must be made in all of them.
     */
-   public static final String QUERY_DOCUMENT = Strings.document("mutation CreateGoogleProductReminder($input: GoogleProductReminderMutationInput!) {\n"
+   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation CreateGoogleProductReminder($input: GoogleProductReminderMutationInput!) {\n"
            + "  createGoogleProductReminder(input: $input) {\n"
            + "    __typename\n"
            + "    completed\n"
@@ -86,21 +87,21 @@ public final class CreateGoogleProductReminderMutation implements Mutation<Creat
    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
       // Passes autoPersistQueries false and withQueryDocument true, following the parameter order
       // of the three-argument overload below.
-      return RequestComposer.compose(this, scalarTypeAdapters, false, true);
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
    }
 
 
-   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
-      return OperationParser.parse(source, this, scalarTypeAdapters);
+   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
    }
 
 
    public ByteString composeRequestBody() {
-      return RequestComposer.compose(this, ScalarTypeAdapters.DEFAULT, false, true);
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
    }
 
 
-   public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+   public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
       // Copies the bytes into a fresh Buffer so they can be handed to the BufferedSource overload.
       Buffer buffer = new Buffer();
 
@@ -121,16 +122,16 @@ public final class CreateGoogleProductReminderMutation implements Mutation<Creat
    @Override
    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                                         ScalarTypeAdapters scalarTypeAdapters) {
-      return RequestComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
    }
 
 
-   public Response<Data> parse(BufferedSource source) {
+   public Response<Data> parse(BufferedSource source) throws IOException {
       return parse(source, ScalarTypeAdapters.DEFAULT);
    }
 
 
-   public Response<Data> parse(ByteString byteString) {
+   public Response<Data> parse(ByteString byteString) throws IOException {
       return parse(byteString, ScalarTypeAdapters.DEFAULT);
    }
 
@@ -203,7 +204,7 @@ public final class CreateGoogleProductReminderMutation implements Mutation<Creat
       public InputFieldMarshaller marshaller() {
          return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
 
 
                // Uses the same key as valueMap. Input is dereferenced here, so a Variables made
@@ -236,8 +237,8 @@ public final class CreateGoogleProductReminderMutation implements Mutation<Creat
          // variable named input, matching createGoogleProductReminder(input: $input) in the
          // document.
          ResponseField[] fields = new ResponseField[1];
-         UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1, 0);
-         UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder(2, 0);
+         UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+         UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder(2);
          variable.put("kind", "Variable");
          variable.put("variableName", "input");
          arguments.put("input", variable.build());
@@ -358,7 +359,7 @@ public final class CreateGoogleProductReminderMutation implements Mutation<Creat
        */
       static final ResponseField[] $responseFields = {
               ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
-              ResponseField.a("completed", "completed", true, Collections.emptyList())
+              ResponseField.forBoolean("completed", "completed", null, true, Collections.emptyList())
       };
 
 
@@ -494,7 +495,7 @@ public final class CreateGoogleProductReminderMutation implements Mutation<Creat
 
          // The constructor repeats the null check, so a builder without input never yields an
          // instance.
-         Assertions.checkNotNull(input, "input == null");
+         Utils.checkNotNull(input, "input == null");
 
 
          return new CreateGoogleProductReminderMutation(input);

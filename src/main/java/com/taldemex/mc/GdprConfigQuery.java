@@ -1,34 +1,35 @@
 package com.taldemex.mc;
 
-import a0.RequestComposer;
-import a0.Strings;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
-import bm.Buffer;
-import bm.BufferedSource;
-import bm.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import f5.Operation;
-import f5.OperationName;
-import f5.Query;
-import f5.Response;
-import f5.ResponseField;
-import f5.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import session.InputFieldMarshaller;
-import session.InputFieldWriter;
-import session.ResponseFieldMapper;
-import session.ResponseFieldMarshaller;
-import session.ResponseReader;
-import session.ResponseWriter;
-import session.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
-import ka.OperationParser;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-import uc.Assertions;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.io.IOException;
 
 /**
  * A Class that wraps the full String representation of the GdprConfig query and other information required to make and parse the query.
@@ -47,7 +48,7 @@ public final class GdprConfigQuery implements Query<GdprConfigQuery.Data, GdprCo
     * $country_code is a non-null String variable. Its name is repeated as plain strings in
     * Variables, its marshaller and Data.$responseFields, and all of them must agree.
     */
-   public static final String QUERY_DOCUMENT = Strings.document("query gdprConfig($country_code:String!) {\n"
+   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query gdprConfig($country_code:String!) {\n"
            + "  gdpr_config(country_code:$country_code)\n"
            + "}");
 
@@ -79,21 +80,21 @@ public final class GdprConfigQuery implements Query<GdprConfigQuery.Data, GdprCo
 
 
    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-      return RequestComposer.compose(this, scalarTypeAdapters, false, true);
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
    }
 
 
-   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) {
-      return OperationParser.parse(source, this, scalarTypeAdapters);
+   public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
    }
 
 
    public ByteString composeRequestBody() {
-      return RequestComposer.compose(this, ScalarTypeAdapters.DEFAULT, false, true);
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
    }
 
 
-   public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) {
+   public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
       // Copies the bytes into a fresh Buffer so they can be handed to the BufferedSource overload.
       Buffer buffer = new Buffer();
 
@@ -114,16 +115,16 @@ public final class GdprConfigQuery implements Query<GdprConfigQuery.Data, GdprCo
    @Override
    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                                         ScalarTypeAdapters scalarTypeAdapters) {
-      return RequestComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
    }
 
 
-   public Response<Data> parse(BufferedSource source) {
+   public Response<Data> parse(BufferedSource source) throws IOException {
       return parse(source, ScalarTypeAdapters.DEFAULT);
    }
 
 
-   public Response<Data> parse(ByteString byteString) {
+   public Response<Data> parse(ByteString byteString) throws IOException {
       return parse(byteString, ScalarTypeAdapters.DEFAULT);
    }
 
@@ -196,7 +197,7 @@ public final class GdprConfigQuery implements Query<GdprConfigQuery.Data, GdprCo
       public InputFieldMarshaller marshaller() {
          return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
 
 
                writer.writeString("country_code", country_code);
@@ -226,8 +227,8 @@ public final class GdprConfigQuery implements Query<GdprConfigQuery.Data, GdprCo
          // Binds the field's country_code argument to the operation variable of the same name.
          // gdpr_config is a plain String result, so there is no nested type or mapper.
          ResponseField[] fields = new ResponseField[1];
-         UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1, 0);
-         UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder(2, 0);
+         UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+         UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder(2);
          variable.put("kind", "Variable");
          variable.put("variableName", "country_code");
          arguments.put("country_code", variable.build());
@@ -346,7 +347,7 @@ public final class GdprConfigQuery implements Query<GdprConfigQuery.Data, GdprCo
 
          // The constructor repeats the null check, so a builder without country_code never yields
          // a query.
-         Assertions.checkNotNull(country_code, "country_code == null");
+         Utils.checkNotNull(country_code, "country_code == null");
 
 
          return new GdprConfigQuery(country_code);

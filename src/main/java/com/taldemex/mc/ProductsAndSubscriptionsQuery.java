@@ -1,33 +1,36 @@
 package com.taldemex.mc;
 
-import a0.d;
-import a0.e_2;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
-import bm.f_2;
-import bm.g_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import com.taldemex.mc.type.CustomType;
 
-import f5.m_2;
-import f5.n;
-import f5.o_2;
-import f5.p_2;
-import f5.q_2;
-import f5.s_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import session.i_2;
-import session.j_2;
-import session.k_2;
-import session.l_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.Collections;
 import java.util.List;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import java.io.IOException;
 
 /**
  * This is the productsAndSubscriptions query. It defines the document, the request-body builders,
  * the response parsers and the nested result types with their field tables.
  */
-public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubscriptionsQuery.Data, ProductsAndSubscriptionsQuery.Data, m_2.b_2> {
+public final class ProductsAndSubscriptionsQuery implements Query<ProductsAndSubscriptionsQuery.Data, ProductsAndSubscriptionsQuery.Data, Operation.Variables> {
     /**
      * This value is a fixed constant returned by operationId(). Nothing in this class derives it
      * from QUERY_DOCUMENT, so editing one does not update the other.
@@ -37,7 +40,7 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * The fields selected at each level here must stay in step with that level's $responseFields
      * array, because the marshallers and Mappers read and write only the entries listed there.
      */
-    public static final String QUERY_DOCUMENT = e_2.u0("query productsAndSubscriptions {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query productsAndSubscriptions {\n" +
             "  me {\n" +
             "    __typename\n" +
             "    subscription {\n" +
@@ -90,7 +93,7 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
     /**
      * The name returned here matches the operation name written in QUERY_DOCUMENT.
      */
-    public static final n OPERATION_NAME = new n() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "productsAndSubscriptions";
@@ -101,48 +104,48 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * The operation text is `query productsAndSubscriptions {` and declares no variables, so the
      * shared m_2.a value is returned for every instance.
      */
-    private final m_2.b_2 variables = m_2.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-    public g_2 composeRequestBody() {
+    public ByteString composeRequestBody() {
         // With no arguments this uses s_2.c_4 as the adapters, false for autoPersistQueries and
         // true for withQueryDocument.
-        return d.r(this, s_2.c_4, false, true);
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
-    public g_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, s_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // The parameters are passed to d.r in a different order from their declaration here:
         // adapters first, then autoPersistQueries, then withQueryDocument. Keep that order if the
         // signature changes.
-        return d.r(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public g_2 composeRequestBody(s_2 scalarTypeAdapters) {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
         // This uses the same flags as the no-argument overload, false and true, but with the
         // caller's adapters.
-        return d.r(this, scalarTypeAdapters, false, true);
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
     }
 
-    public p_2<Data> parse(g_2 body) {
+    public Response<Data> parse(ByteString body) throws IOException {
         // When no adapters are given, s_2.c_4 is used, as in composeRequestBody().
-        return parse(body, s_2.c_4);
+        return parse(body, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(g_2 body, s_2 scalarTypeAdapters) {
-        bm.d source = new bm.d();
+    public Response<Data> parse(ByteString body, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        Buffer source = new Buffer();
         // A new bm.d is made on every call and passed to the f_2 overload, so no source is shared
         // between calls.
-        source.f0(body);
+        source.write(body);
         return parse(source, scalarTypeAdapters);
     }
 
-    public p_2<Data> parse(f_2 source) {
-        return parse(source, s_2.c_4);
+    public Response<Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
     }
 
-    public p_2<Data> parse(f_2 source, s_2 scalarTypeAdapters) {
+    public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // Parsing of the source is delegated here with this operation as the field-mapping owner.
-        return ka.a_2.K(source, this, scalarTypeAdapters);
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
     }
 
     @Override
@@ -163,17 +166,17 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
     }
 
     @Override
-    public m_2.b_2 variables() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public n name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public i_2<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // A new Data.Mapper is returned on each call, and it creates fresh child mappers, so no
         // mapper is shared between calls.
         return new Data.Mapper();
@@ -197,16 +200,16 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * This is the root result. google_products is required, while me and android_products may be
      * null.
      */
-    public static class Data implements m_2.a_2 {
+    public static class Data implements Operation.Data {
         /**
          * The fourth argument of each entry matches the constructor's null checks. Only
          * google_products has false here, and only google_products is rejected when null. Change
          * both together.
          */
-        static final q_2[] $responseFields = {
-                q_2.e("me", "me", null, true, Collections.emptyList()),
-                q_2.e("google_products", "google_products", null, false, Collections.emptyList()),
-                q_2.e("android_products", "android_products", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forObject("me", "me", null, true, Collections.emptyList()),
+                ResponseField.forObject("google_products", "google_products", null, false, Collections.emptyList()),
+                ResponseField.forObject("android_products", "android_products", null, true, Collections.emptyList())
         };
         /**
          * These fields are transient, so they are left out of Java serialization and start unset
@@ -240,18 +243,18 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return android_products;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // The indices 0, 1 and 2 point into $responseFields. Reordering that array
                     // without updating this method and the Mapper writes or reads fields under the
                     // wrong entry.
-                    writer.b(Data.$responseFields[0], Data.this.me != null ? Data.this.me.marshaller() : null);
+                    writer.writeObject(Data.$responseFields[0], Data.this.me != null ? Data.this.me.marshaller() : null);
                     // There is no null guard here because the constructor never admits a null
                     // google_products.
-                    writer.b(Data.$responseFields[1], Data.this.google_products.marshaller());
-                    writer.b(Data.$responseFields[2], Data.this.android_products != null ? Data.this.android_products.marshaller() : null);
+                    writer.writeObject(Data.$responseFields[1], Data.this.google_products.marshaller());
+                    writer.writeObject(Data.$responseFields[2], Data.this.android_products != null ? Data.this.android_products.marshaller() : null);
                 }
             };
         }
@@ -313,7 +316,7 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             /**
              * The child mappers are created once per Mapper and reused for every nested object it
              * reads.
@@ -323,22 +326,22 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             final Android_products.Mapper android_productsFieldMapper = new Android_products.Mapper();
 
             @Override
-            public Data map(k_2 reader) {
-                final Me me = reader.d($responseFields[0], new k_2.c_2<Me>() {
+            public Data map(ResponseReader reader) {
+                final Me me = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<Me>() {
                     @Override
-                    public Me read(k_2 reader) {
+                    public Me read(ResponseReader reader) {
                         return meFieldMapper.map(reader);
                     }
                 });
-                final Google_products google_products = reader.d($responseFields[1], new k_2.c_2<Google_products>() {
+                final Google_products google_products = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Google_products>() {
                     @Override
-                    public Google_products read(k_2 reader) {
+                    public Google_products read(ResponseReader reader) {
                         return google_productsFieldMapper.map(reader);
                     }
                 });
-                final Android_products android_products = reader.d($responseFields[2], new k_2.c_2<Android_products>() {
+                final Android_products android_products = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Android_products>() {
                     @Override
-                    public Android_products read(k_2 reader) {
+                    public Android_products read(ResponseReader reader) {
                         return android_productsFieldMapper.map(reader);
                     }
                 });
@@ -353,10 +356,10 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * This holds the two optional subscription objects. Only __typename must be present.
      */
     public static class Me {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.e("subscription", "subscription", null, true, Collections.emptyList()),
-                q_2.e("last_active_subscription", "last_active_subscription", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("subscription", "subscription", null, true, Collections.emptyList()),
+                ResponseField.forObject("last_active_subscription", "last_active_subscription", null, true, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -386,13 +389,13 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return last_active_subscription;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
-                    writer.b($responseFields[1], subscription != null ? subscription.marshaller() : null);
-                    writer.b($responseFields[2], last_active_subscription != null ? last_active_subscription.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeObject($responseFields[1], subscription != null ? subscription.marshaller() : null);
+                    writer.writeObject($responseFields[2], last_active_subscription != null ? last_active_subscription.marshaller() : null);
                 }
             };
         }
@@ -441,7 +444,7 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Me> {
+        public static final class Mapper implements ResponseFieldMapper<Me> {
             /**
              * These child mappers are reused for every read made by this Mapper instance.
              */
@@ -449,17 +452,17 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             final Last_active_subscription.Mapper last_active_subscriptionFieldMapper = new Last_active_subscription.Mapper();
 
             @Override
-            public Me map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
-                final Subscription subscription = reader.d($responseFields[1], new k_2.c_2<Subscription>() {
+            public Me map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final Subscription subscription = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Subscription>() {
                     @Override
-                    public Subscription read(k_2 reader) {
+                    public Subscription read(ResponseReader reader) {
                         return subscriptionFieldMapper.map(reader);
                     }
                 });
-                final Last_active_subscription last_active_subscription = reader.d($responseFields[2], new k_2.c_2<Last_active_subscription>() {
+                final Last_active_subscription last_active_subscription = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Last_active_subscription>() {
                     @Override
-                    public Last_active_subscription read(k_2 reader) {
+                    public Last_active_subscription read(ResponseReader reader) {
                         return last_active_subscriptionFieldMapper.map(reader);
                     }
                 });
@@ -475,15 +478,15 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * checked in the constructor.
      */
     public static class Subscription {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.b(CustomType.ID, "id", "id", Collections.emptyList()),
-                q_2.a("is_active", "is_active", false, Collections.emptyList()),
-                q_2.f("provider", "provider", null, true, Collections.emptyList()),
-                q_2.b(CustomType.DATETIMETYPE, "starts_at", "starts_at", Collections.emptyList()),
-                q_2.b(CustomType.DATETIMETYPE, "ends_at", "ends_at", Collections.emptyList()),
-                q_2.f("status", "status", null, false, Collections.emptyList()),
-                q_2.f("subscription_type", "subscription_type", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forBoolean("is_active", "is_active", null, false, Collections.emptyList()),
+                ResponseField.forString("provider", "provider", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("starts_at", "starts_at", null, false, CustomType.DATETIMETYPE, Collections.emptyList()),
+                ResponseField.forCustomType("ends_at", "ends_at", null, false, CustomType.DATETIMETYPE, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("subscription_type", "subscription_type", null, false, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -565,21 +568,21 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return subscription_type;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
                     // Only indices 1, 4 and 5 are built with q_2.b and a CustomType, and only
                     // those are cast to q_2.c_2. Putting a different entry at these positions
                     // makes the cast throw ClassCastException.
-                    writer.g((q_2.c_2) $responseFields[1], id);
-                    writer.a($responseFields[2], is_active);
-                    writer.f($responseFields[3], provider);
-                    writer.g((q_2.c_2) $responseFields[4], starts_at);
-                    writer.g((q_2.c_2) $responseFields[5], ends_at);
-                    writer.f($responseFields[6], status);
-                    writer.f($responseFields[7], subscription_type);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeBoolean($responseFields[2], is_active);
+                    writer.writeString($responseFields[3], provider);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], starts_at);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], ends_at);
+                    writer.writeString($responseFields[6], status);
+                    writer.writeString($responseFields[7], subscription_type);
                 }
             };
         }
@@ -650,19 +653,19 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Subscription> {
+        public static final class Mapper implements ResponseFieldMapper<Subscription> {
             @Override
-            public Subscription map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
+            public Subscription map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
                 // The same casts as in the marshaller apply here. Positions 1, 4 and 5 must stay
                 // the CustomType entries.
-                final String id = reader.b((q_2.c_2) $responseFields[1]);
-                final boolean is_active = reader.g($responseFields[2]);
-                final String provider = reader.c($responseFields[3]);
-                final String starts_at = reader.b((q_2.c_2) $responseFields[4]);
-                final String ends_at = reader.b((q_2.c_2) $responseFields[5]);
-                final String status = reader.c($responseFields[6]);
-                final String subscription_type = reader.c($responseFields[7]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final boolean is_active = reader.readBoolean($responseFields[2]);
+                final String provider = reader.readString($responseFields[3]);
+                final String starts_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+                final String ends_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+                final String status = reader.readString($responseFields[6]);
+                final String subscription_type = reader.readString($responseFields[7]);
                 // Any required field that reads back as null makes this constructor throw
                 // NullPointerException, naming that field.
                 return new Subscription(__typename, id, is_active, provider, starts_at, ends_at, status, subscription_type);
@@ -676,15 +679,15 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * matches.
      */
     public static class Last_active_subscription {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.b(CustomType.ID, "id", "id", Collections.emptyList()),
-                q_2.a("is_active", "is_active", false, Collections.emptyList()),
-                q_2.f("provider", "provider", null, true, Collections.emptyList()),
-                q_2.b(CustomType.DATETIMETYPE, "starts_at", "starts_at", Collections.emptyList()),
-                q_2.b(CustomType.DATETIMETYPE, "ends_at", "ends_at", Collections.emptyList()),
-                q_2.f("status", "status", null, false, Collections.emptyList()),
-                q_2.f("subscription_type", "subscription_type", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forBoolean("is_active", "is_active", null, false, Collections.emptyList()),
+                ResponseField.forString("provider", "provider", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("starts_at", "starts_at", null, false, CustomType.DATETIMETYPE, Collections.emptyList()),
+                ResponseField.forCustomType("ends_at", "ends_at", null, false, CustomType.DATETIMETYPE, Collections.emptyList()),
+                ResponseField.forString("status", "status", null, false, Collections.emptyList()),
+                ResponseField.forString("subscription_type", "subscription_type", null, false, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -759,18 +762,18 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return subscription_type;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
-                    writer.g((q_2.c_2) $responseFields[1], id);
-                    writer.a($responseFields[2], is_active);
-                    writer.f($responseFields[3], provider);
-                    writer.g((q_2.c_2) $responseFields[4], starts_at);
-                    writer.g((q_2.c_2) $responseFields[5], ends_at);
-                    writer.f($responseFields[6], status);
-                    writer.f($responseFields[7], subscription_type);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
+                    writer.writeBoolean($responseFields[2], is_active);
+                    writer.writeString($responseFields[3], provider);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[4], starts_at);
+                    writer.writeCustom((ResponseField.CustomTypeField) $responseFields[5], ends_at);
+                    writer.writeString($responseFields[6], status);
+                    writer.writeString($responseFields[7], subscription_type);
                 }
             };
         }
@@ -838,17 +841,17 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Last_active_subscription> {
+        public static final class Mapper implements ResponseFieldMapper<Last_active_subscription> {
             @Override
-            public Last_active_subscription map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
-                final String id = reader.b((q_2.c_2) $responseFields[1]);
-                final boolean is_active = reader.g($responseFields[2]);
-                final String provider = reader.c($responseFields[3]);
-                final String starts_at = reader.b((q_2.c_2) $responseFields[4]);
-                final String ends_at = reader.b((q_2.c_2) $responseFields[5]);
-                final String status = reader.c($responseFields[6]);
-                final String subscription_type = reader.c($responseFields[7]);
+            public Last_active_subscription map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String id = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[1]);
+                final boolean is_active = reader.readBoolean($responseFields[2]);
+                final String provider = reader.readString($responseFields[3]);
+                final String starts_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[4]);
+                final String ends_at = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[5]);
+                final String status = reader.readString($responseFields[6]);
+                final String subscription_type = reader.readString($responseFields[7]);
                 // The same null rules as Subscription apply: provider alone may be null.
                 return new Last_active_subscription(__typename, id, is_active, provider, starts_at, ends_at, status, subscription_type);
             }
@@ -860,10 +863,10 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * or __typename throws at construction.
      */
     public static class Google_products {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.f("subscription_product_for_purchase", "subscription_product_for_purchase", null, true, Collections.emptyList()),
-                q_2.d("subscription_products", "subscription_products", null, false, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("subscription_product_for_purchase", "subscription_product_for_purchase", null, true, Collections.emptyList()),
+                ResponseField.forList("subscription_products", "subscription_products", null, false, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -899,21 +902,21 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return subscription_products;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
-                    writer.f($responseFields[1], subscription_product_for_purchase);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], subscription_product_for_purchase);
                     // The list goes to the writer through l_2.b_2, which receives a raw List.
                     // Hence the unchecked cast to List<Subscription_product> below.
-                    writer.c($responseFields[2], subscription_products, new l_2.b_2() {
+                    writer.writeList($responseFields[2], subscription_products, new ResponseWriter.ListWriter() {
                         @Override
-                        public void write(List list, l_2.a_2 listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each element must be non-null. A null item throws
                             // NullPointerException at $item.marshaller().
                             for (Subscription_product $item : (List<Subscription_product>) list) {
-                                listItemWriter.b($item.marshaller());
+                                listItemWriter.writeObject($item.marshaller());
                             }
                         }
                     });
@@ -966,24 +969,24 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Google_products> {
+        public static final class Mapper implements ResponseFieldMapper<Google_products> {
             final Subscription_product.Mapper subscription_productFieldMapper = new Subscription_product.Mapper();
 
             @Override
-            public Google_products map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
+            public Google_products map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
                 // subscription_product_for_purchase has true as its nullable flag and may be null.
                 // The other two fields are required.
-                final String subscription_product_for_purchase = reader.c($responseFields[1]);
+                final String subscription_product_for_purchase = reader.readString($responseFields[1]);
                 // Each list element is read through listItemReader.b and mapped by the one shared
                 // subscription_productFieldMapper. The list comes back in the order the reader
                 // yields it.
-                final List<Subscription_product> subscription_products = reader.e($responseFields[2], new k_2.b_2<Subscription_product>() {
+                final List<Subscription_product> subscription_products = reader.readList($responseFields[2], new ResponseReader.ListReader<Subscription_product>() {
                     @Override
-                    public Subscription_product read(k_2.a_2 listItemReader) {
-                        return listItemReader.b(new k_2.c_2<Subscription_product>() {
+                    public Subscription_product read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Subscription_product>() {
                             @Override
-                            public Subscription_product read(k_2 reader) {
+                            public Subscription_product read(ResponseReader reader) {
                                 return subscription_productFieldMapper.map(reader);
                             }
                         });
@@ -1000,11 +1003,11 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * This is one element of google_products.subscription_products. Every field is required.
      */
     public static class Subscription_product {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.f("product_id", "product_id", null, false, Collections.emptyList()),
-                q_2.f("type", "type", null, false, Collections.emptyList()),
-                q_2.c("duration_in_days", "duration_in_days", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("product_id", "product_id", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forInt("duration_in_days", "duration_in_days", null, false, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -1048,14 +1051,14 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return duration_in_days;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
-                    writer.f($responseFields[1], product_id);
-                    writer.f($responseFields[2], type);
-                    writer.d($responseFields[3], duration_in_days);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], product_id);
+                    writer.writeString($responseFields[2], type);
+                    writer.writeInt($responseFields[3], duration_in_days);
                 }
             };
         }
@@ -1108,15 +1111,15 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Subscription_product> {
+        public static final class Mapper implements ResponseFieldMapper<Subscription_product> {
             @Override
-            public Subscription_product map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
-                final String product_id = reader.c($responseFields[1]);
-                final String type = reader.c($responseFields[2]);
+            public Subscription_product map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String product_id = reader.readString($responseFields[1]);
+                final String type = reader.readString($responseFields[2]);
                 // The int is read as-is. No range is enforced, so 0 or a negative count passes
                 // through.
-                final int duration_in_days = reader.a($responseFields[3]);
+                final int duration_in_days = reader.readInt($responseFields[3]);
                 return new Subscription_product(__typename, product_id, type, duration_in_days);
             }
         }
@@ -1127,10 +1130,10 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * absent.
      */
     public static class Android_products {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.e("annual_subscription", "annual_subscription", null, true, Collections.emptyList()),
-                q_2.e("monthly_subscription", "monthly_subscription", null, true, Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("annual_subscription", "annual_subscription", null, true, Collections.emptyList()),
+                ResponseField.forObject("monthly_subscription", "monthly_subscription", null, true, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -1160,13 +1163,13 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return monthly_subscription;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
-                    writer.b($responseFields[1], annual_subscription != null ? annual_subscription.marshaller() : null);
-                    writer.b($responseFields[2], monthly_subscription != null ? monthly_subscription.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeObject($responseFields[1], annual_subscription != null ? annual_subscription.marshaller() : null);
+                    writer.writeObject($responseFields[2], monthly_subscription != null ? monthly_subscription.marshaller() : null);
                 }
             };
         }
@@ -1215,7 +1218,7 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Android_products> {
+        public static final class Mapper implements ResponseFieldMapper<Android_products> {
             /**
              * The two plan mappers are built once and reused for each read.
              */
@@ -1223,17 +1226,17 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             final Monthly_subscription.Mapper monthly_subscriptionFieldMapper = new Monthly_subscription.Mapper();
 
             @Override
-            public Android_products map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
-                final Annual_subscription annual_subscription = reader.d($responseFields[1], new k_2.c_2<Annual_subscription>() {
+            public Android_products map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final Annual_subscription annual_subscription = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<Annual_subscription>() {
                     @Override
-                    public Annual_subscription read(k_2 reader) {
+                    public Annual_subscription read(ResponseReader reader) {
                         return annual_subscriptionFieldMapper.map(reader);
                     }
                 });
-                final Monthly_subscription monthly_subscription = reader.d($responseFields[2], new k_2.c_2<Monthly_subscription>() {
+                final Monthly_subscription monthly_subscription = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Monthly_subscription>() {
                     @Override
-                    public Monthly_subscription read(k_2 reader) {
+                    public Monthly_subscription read(ResponseReader reader) {
                         return monthly_subscriptionFieldMapper.map(reader);
                     }
                 });
@@ -1248,11 +1251,11 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * required, and free_trial_duration_in_days is a plain int.
      */
     public static class Annual_subscription {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.f("product_id", "product_id", null, false, Collections.emptyList()),
-                q_2.f("type", "type", null, false, Collections.emptyList()),
-                q_2.c("free_trial_duration_in_days", "free_trial_duration_in_days", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("product_id", "product_id", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forInt("free_trial_duration_in_days", "free_trial_duration_in_days", null, false, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -1294,14 +1297,14 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return free_trial_duration_in_days;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
-                    writer.f($responseFields[1], product_id);
-                    writer.f($responseFields[2], type);
-                    writer.d($responseFields[3], free_trial_duration_in_days);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], product_id);
+                    writer.writeString($responseFields[2], type);
+                    writer.writeInt($responseFields[3], free_trial_duration_in_days);
                 }
             };
         }
@@ -1354,14 +1357,14 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Annual_subscription> {
+        public static final class Mapper implements ResponseFieldMapper<Annual_subscription> {
             @Override
-            public Annual_subscription map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
-                final String product_id = reader.c($responseFields[1]);
-                final String type = reader.c($responseFields[2]);
+            public Annual_subscription map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String product_id = reader.readString($responseFields[1]);
+                final String type = reader.readString($responseFields[2]);
                 // There is no range check on the trial length, so 0 is kept as 0.
-                final int free_trial_duration_in_days = reader.a($responseFields[3]);
+                final int free_trial_duration_in_days = reader.readInt($responseFields[3]);
                 return new Annual_subscription(__typename, product_id, type, free_trial_duration_in_days);
             }
         }
@@ -1372,11 +1375,11 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
      * never compare equal to each other.
      */
     public static class Monthly_subscription {
-        static final q_2[] $responseFields = {
-                q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-                q_2.f("product_id", "product_id", null, false, Collections.emptyList()),
-                q_2.f("type", "type", null, false, Collections.emptyList()),
-                q_2.c("free_trial_duration_in_days", "free_trial_duration_in_days", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("product_id", "product_id", null, false, Collections.emptyList()),
+                ResponseField.forString("type", "type", null, false, Collections.emptyList()),
+                ResponseField.forInt("free_trial_duration_in_days", "free_trial_duration_in_days", null, false, Collections.emptyList())
         };
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
@@ -1418,14 +1421,14 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return free_trial_duration_in_days;
         }
 
-        public j_2 marshaller() {
-            return new j_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(l_2 writer) {
-                    writer.f($responseFields[0], __typename);
-                    writer.f($responseFields[1], product_id);
-                    writer.f($responseFields[2], type);
-                    writer.d($responseFields[3], free_trial_duration_in_days);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString($responseFields[0], __typename);
+                    writer.writeString($responseFields[1], product_id);
+                    writer.writeString($responseFields[2], type);
+                    writer.writeInt($responseFields[3], free_trial_duration_in_days);
                 }
             };
         }
@@ -1476,13 +1479,13 @@ public final class ProductsAndSubscriptionsQuery implements o_2<ProductsAndSubsc
             return $hashCode;
         }
 
-        public static final class Mapper implements i_2<Monthly_subscription> {
+        public static final class Mapper implements ResponseFieldMapper<Monthly_subscription> {
             @Override
-            public Monthly_subscription map(k_2 reader) {
-                final String __typename = reader.c($responseFields[0]);
-                final String product_id = reader.c($responseFields[1]);
-                final String type = reader.c($responseFields[2]);
-                final int free_trial_duration_in_days = reader.a($responseFields[3]);
+            public Monthly_subscription map(ResponseReader reader) {
+                final String __typename = reader.readString($responseFields[0]);
+                final String product_id = reader.readString($responseFields[1]);
+                final String type = reader.readString($responseFields[2]);
+                final int free_trial_duration_in_days = reader.readInt($responseFields[3]);
                 return new Monthly_subscription(__typename, product_id, type, free_trial_duration_in_days);
             }
         }

@@ -1,30 +1,31 @@
 package com.taldemex.mc;
 
-import a0.RequestBodies;
-import a0.Strings;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
-import bm.Buffer;
-import bm.BufferedSource;
-import bm.ByteString;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import com.taldemex.mc.type.CustomType;
 
-import f5.Operation;
-import f5.OperationName;
-import f5.Query;
-import f5.Response;
-import f5.ResponseField;
-import f5.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import ka.ResponseParser;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-import session.ResponseFieldMarshaller;
-import session.ResponseFieldMapper;
-import session.ResponseReader;
-import session.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.Collections;
 import java.util.List;
+import java.io.IOException;
 
 /**
  * GraphQL request for RecommendedCards
@@ -43,7 +44,7 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
    * entries in Chapter and Course are keyed by that alias, not by instructors. The selection sets
    * must match the $responseFields tables field for field.
    */
-  public static final String QUERY_DOCUMENT = Strings.plain(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query RecommendedCards {\n"
           + "  recommended_cards {\n"
           + "    __typename\n"
@@ -156,7 +157,7 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
    * Defaults are no automatic persisted-query handling and the full query document in the body.
    */
   public ByteString composeRequestBody() {
-    return RequestBodies.compose(this, ScalarTypeAdapters.DEFAULT, false, true);
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -166,7 +167,7 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                                        ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodies.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
@@ -174,20 +175,20 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
    * custom ID type.
    */
   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
-    return RequestBodies.compose(this, scalarTypeAdapters, false, true);
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public Response<Data> parse(final BufferedSource source) {
+  public Response<Data> parse(final BufferedSource source) throws IOException {
     return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public Response<Data> parse(final ByteString byteString) {
+  public Response<Data> parse(final ByteString byteString) throws IOException {
     return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public Response<Data> parse(final BufferedSource source,
-                              final ScalarTypeAdapters scalarTypeAdapters) {
-    return ResponseParser.parse(source, this, scalarTypeAdapters);
+                              final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
@@ -195,7 +196,7 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
    * path.
    */
   public Response<Data> parse(final ByteString byteString,
-                              final ScalarTypeAdapters scalarTypeAdapters) {
+                              final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
     Buffer buffer = new Buffer();
     buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
@@ -339,13 +340,13 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
      */
     static final ResponseField[] $responseFields = {
             ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("slug", "slug", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("video_id", "video_id", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("thumb_url", "thumb_url", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forInt("duration_secs", "duration_secs", Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forBoolean("members_only", "members_only", false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forInt("duration_secs", "duration_secs", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forBoolean("members_only", "members_only", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forObject("chapter", "chapter", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forObject("course", "course", null, false, Collections.<ResponseField.Condition>emptyList())
     };
@@ -612,15 +613,15 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
      */
     static final ResponseField[] $responseFields = {
             ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forInt("number", "number", Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forInt("number", "number", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("duration", "duration", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("slug", "slug", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("video_id", "video_id", null, true, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("thumb_url", "thumb_url", null, true, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forList("multi_instructors", "instructors", null, true, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forBoolean("offline_enabled", "offline_enabled", false, Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forBoolean("offline_enabled", "offline_enabled", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String __typename;
@@ -876,17 +877,17 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
      */
     static final ResponseField[] $responseFields = {
             ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("slug", "slug", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("native_hero_mobile_image_url", "native_hero_mobile_image_url", null, true, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forObject("instructor", "instructor", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("instructor_bio", "instructor_bio", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("instructor_tagline", "instructor_tagline", null, true, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forBoolean("mature_content", "mature_content", false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forBoolean("mature_content", "mature_content", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("skill", "skill", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("multi_instructor_name", "multi_instructor_name", null, true, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forBoolean("is_multi_instructor", "is_multi_instructor", false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forBoolean("is_multi_instructor", "is_multi_instructor", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forList("multi_instructors", "instructors", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
@@ -1295,7 +1296,7 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
      */
     static final ResponseField[] $responseFields = {
             ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("headshot_url", "headshot_url", null, true, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("bio", "bio", null, true, Collections.<ResponseField.Condition>emptyList())
@@ -1446,7 +1447,7 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
      */
     static final ResponseField[] $responseFields = {
             ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("headshot_url", "headshot_url", null, true, Collections.<ResponseField.Condition>emptyList()),
             ResponseField.forString("bio", "bio", null, true, Collections.<ResponseField.Condition>emptyList())

@@ -1,44 +1,50 @@
 package com.taldemex.mc;
 
-import a0.d;
-import a0.e_2;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
-import bi.x_2;
-import bi.y_2;
 
-import bm.f_2;
-import bm.g_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import com.taldemex.mc.type.CustomType;
 import com.taldemex.mc.type.FinishGoogleCheckoutMutationInput;
 
-import f5.l_2;
-import f5.m_2;
-import f5.n;
-import f5.p_2;
-import f5.q_2;
-import f5.s_2;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import session.i_2;
-import session.j_2;
-import session.k_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import okio.Buffer;
+import java.io.IOException;
 
 /**
  * Data is both the raw and the wrapped result type, so wrapData returns its argument unchanged.
  */
-public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data, SendPurchaseMutation.Data, SendPurchaseMutation.Variables> {
+public final class SendPurchaseMutation implements Mutation<SendPurchaseMutation.Data, SendPurchaseMutation.Data, SendPurchaseMutation.Variables> {
   public static final String OPERATION_ID = "2b7366a08c6d740548f9853e58b70cb931af034e3af41e1f462a7d4d2a4ae906";
 
   /**
    * Field names requested here must match the responseFields arrays of Data, FinishGoogleCheckout
    * and Order, which the mappers read by.
    */
-  public static final String QUERY_DOCUMENT = e_2.u0(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation sendPurchase($purchase: FinishGoogleCheckoutMutationInput!) {\n"
     + "  finishGoogleCheckout(input: $purchase) {\n"
     + "    __typename\n"
@@ -51,7 +57,7 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
     + "}"
   );
 
-  public static final n OPERATION_NAME = new n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "sendPurchase";
@@ -72,42 +78,42 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
   /**
    * Same as the three-argument overload with autoPersistQueries false and withQueryDocument true.
    */
-  public g_2 composeRequestBody(s_2 scalarTypeAdapters) {
-    return d.r(this, scalarTypeAdapters, false, true);
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public p_2<Data> parse(f_2 source, s_2 scalarTypeAdapters) {
-    return ka.a_2.K(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
   /**
    * Uses s_2.c_4 as scalar adapters; the parse overloads without adapters use the same value.
    */
-  public g_2 composeRequestBody() {
-    return d.r(this, s_2.c_4, false, true);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Copies the bytes into a fresh buffer and reads it through the f_2 overload, so both inputs
    * parse the same way.
    */
-  public p_2<Data> parse(g_2 byteString, s_2 scalarTypeAdapters) {
-    bm.d buffer = new bm.d();
-    buffer.f0(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   @Override
-  public g_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, s_2 scalarTypeAdapters) {
-    return d.r(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public p_2<Data> parse(f_2 source) {
-    return parse(source, s_2.c_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(g_2 byteString) {
-    return parse(byteString, s_2.c_4);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -131,12 +137,12 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
   }
 
   @Override
-  public i_2<SendPurchaseMutation.Data> responseFieldMapper() {
+  public ResponseFieldMapper<SendPurchaseMutation.Data> responseFieldMapper() {
     return new SendPurchaseMutation.Data.Mapper();
   }
 
   @Override
-  public n name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -153,7 +159,7 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
     }
 
     public SendPurchaseMutation build() {
-      uc.a_2.i(purchase, "purchase == null");
+      Utils.checkNotNull(purchase, "purchase == null");
       return new SendPurchaseMutation(purchase);
     }
   }
@@ -161,7 +167,7 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
   /**
    * Holds the single operation variable; its key must match $purchase in QUERY_DOCUMENT.
    */
-  public static final class Variables extends m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final FinishGoogleCheckoutMutationInput purchase;
 
     /**
@@ -185,31 +191,31 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
     }
 
     @Override
-    public h5.d marshaller() {
-      return new h5.d() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(h5.e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // A Variables created directly with a null purchase throws NullPointerException here.
           // The SendPurchaseMutation constructor prevents that path.
-          writer.b("purchase", purchase.marshaller());
+          writer.writeObject("purchase", purchase.marshaller());
         }
       };
     }
   }
 
-  public static class Data implements m_2.a_2 {
-    static final q_2[] responseFields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] responseFields;
 
     static {
       // Builds the argument input -> {kind: Variable, variableName: purchase}, mirroring
       // finishGoogleCheckout(input: $purchase) in the document.
-      h5.n arguments = new h5.n(1, 0);
-      h5.n purchaseVariable = new h5.n(2, 0);
-      purchaseVariable.f("kind", "Variable");
-      purchaseVariable.f("variableName", "purchase");
-      arguments.f("input", purchaseVariable.c());
-      responseFields = new q_2[] {
-        q_2.e("finishGoogleCheckout", "finishGoogleCheckout", arguments.c(), true, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder purchaseVariable = new UnmodifiableMapBuilder(2);
+      purchaseVariable.put("kind", "Variable");
+      purchaseVariable.put("variableName", "purchase");
+      arguments.put("input", purchaseVariable.build());
+      responseFields = new ResponseField[] {
+        ResponseField.forObject("finishGoogleCheckout", "finishGoogleCheckout", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -237,10 +243,10 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
       return this.finishGoogleCheckout;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(h5.l_2 writer) {
-          writer.b(responseFields[0], finishGoogleCheckout != null ? finishGoogleCheckout.marshaller() : null);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(responseFields[0], finishGoogleCheckout != null ? finishGoogleCheckout.marshaller() : null);
         }
       };
     }
@@ -283,15 +289,15 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements i_2<SendPurchaseMutation.Data> {
+    public static final class Mapper implements ResponseFieldMapper<SendPurchaseMutation.Data> {
       final SendPurchaseMutation.FinishGoogleCheckout.Mapper finishGoogleCheckoutFieldMapper = new SendPurchaseMutation.FinishGoogleCheckout.Mapper();
 
       @Override
-      public SendPurchaseMutation.Data map(k_2 reader) {
+      public SendPurchaseMutation.Data map(ResponseReader reader) {
         // Reads index 0, so responseFields must keep finishGoogleCheckout first.
-        final SendPurchaseMutation.FinishGoogleCheckout finishGoogleCheckout = reader.d(responseFields[0], new k_2.c_2<SendPurchaseMutation.FinishGoogleCheckout>() {
+        final SendPurchaseMutation.FinishGoogleCheckout finishGoogleCheckout = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<SendPurchaseMutation.FinishGoogleCheckout>() {
           @Override
-          public SendPurchaseMutation.FinishGoogleCheckout read(k_2 reader) {
+          public SendPurchaseMutation.FinishGoogleCheckout read(ResponseReader reader) {
             return finishGoogleCheckoutFieldMapper.map(reader);
           }
         });
@@ -301,16 +307,16 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
   }
 
   public static class FinishGoogleCheckout {
-    static final q_2[] responseFields;
+    static final ResponseField[] responseFields;
 
     static {
       List conditions = Collections.emptyList();
       // Marshaller and Mapper address these entries by index 0, 1 and 2. Reordering the array
       // pairs names with the wrong values.
-      responseFields = new q_2[] {
-        q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-        q_2.e("order", "order", null, true, Collections.emptyList()),
-        new q_2(4, "ltv_in_usd", "ltv_in_usd", y_2.v, false, conditions == null ? x_2.v : conditions)
+      responseFields = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("order", "order", null, true, Collections.emptyList()),
+        new ResponseField(ResponseField.Type.DOUBLE, "ltv_in_usd", "ltv_in_usd", Collections.emptyMap(), false, conditions == null ? Collections.emptyList() : conditions)
       };
     }
 
@@ -348,12 +354,12 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
       return this.ltv_in_usd;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(h5.l_2 writer) {
-          writer.f(responseFields[0], __typename);
-          writer.b(responseFields[1], order != null ? order.marshaller() : null);
-          writer.e(responseFields[2], ltv_in_usd);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], __typename);
+          writer.writeObject(responseFields[1], order != null ? order.marshaller() : null);
+          writer.writeDouble(responseFields[2], ltv_in_usd);
         }
       };
     }
@@ -402,29 +408,29 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements i_2<SendPurchaseMutation.FinishGoogleCheckout> {
+    public static final class Mapper implements ResponseFieldMapper<SendPurchaseMutation.FinishGoogleCheckout> {
       final SendPurchaseMutation.Order.Mapper orderFieldMapper = new SendPurchaseMutation.Order.Mapper();
 
       @Override
-      public SendPurchaseMutation.FinishGoogleCheckout map(k_2 reader) {
+      public SendPurchaseMutation.FinishGoogleCheckout map(ResponseReader reader) {
         // Fields are read in array order: __typename, then order, then ltv_in_usd.
-        final String __typename = reader.c(responseFields[0]);
-        final SendPurchaseMutation.Order order = reader.d(responseFields[1], new k_2.c_2<SendPurchaseMutation.Order>() {
+        final String __typename = reader.readString(responseFields[0]);
+        final SendPurchaseMutation.Order order = reader.readObject(responseFields[1], new ResponseReader.ObjectReader<SendPurchaseMutation.Order>() {
           @Override
-          public SendPurchaseMutation.Order read(k_2 reader) {
+          public SendPurchaseMutation.Order read(ResponseReader reader) {
             return orderFieldMapper.map(reader);
           }
         });
-        final double ltv_in_usd = reader.f(responseFields[2]);
+        final double ltv_in_usd = reader.readDouble(responseFields[2]);
         return new SendPurchaseMutation.FinishGoogleCheckout(__typename, order, ltv_in_usd);
       }
     }
   }
 
   public static class Order {
-    static final q_2[] responseFields = new q_2[] {
-      q_2.f("__typename", "__typename", null, false, Collections.emptyList()),
-      q_2.b(CustomType.ID, "id", "id", Collections.emptyList())
+    static final ResponseField[] responseFields = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())
     };
 
     final String __typename;
@@ -456,11 +462,11 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
       return this.id;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(h5.l_2 writer) {
-          writer.f(responseFields[0], __typename);
-          writer.g((q_2.c_2) responseFields[1], id);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField) responseFields[1], id);
         }
       };
     }
@@ -503,13 +509,13 @@ public final class SendPurchaseMutation implements l_2<SendPurchaseMutation.Data
       return $hashCode;
     }
 
-    public static final class Mapper implements i_2<SendPurchaseMutation.Order> {
+    public static final class Mapper implements ResponseFieldMapper<SendPurchaseMutation.Order> {
       @Override
-      public SendPurchaseMutation.Order map(k_2 reader) {
-        final String __typename = reader.c(responseFields[0]);
+      public SendPurchaseMutation.Order map(ResponseReader reader) {
+        final String __typename = reader.readString(responseFields[0]);
         // The cast of responseFields[1] relies on the entry built with CustomType.ID. The value is
         // cast to String, so an adapter returning another type throws ClassCastException.
-        final String id = (String) reader.b((q_2.c_2) responseFields[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) responseFields[1]);
         return new SendPurchaseMutation.Order(__typename, id);
       }
     }

@@ -1,41 +1,48 @@
 package com.taldemex.mc;
 
-import a0.d;
-import a0.e_2;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 
-import bm.f_2;
-import bm.g_2;
+import okio.BufferedSource;
+import okio.ByteString;
 
-import f5.m_2;
-import f5.n;
-import f5.o_2;
-import f5.p_2;
-import f5.q_2;
-import f5.s_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
-import session.i_2;
-import session.j_2;
-import session.k_2;
-import session.l_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import okio.Buffer;
+import java.io.IOException;
 
 /**
  * Sends a list of texts as $input and reads text_to_speech back as a list of strings.
  */
-public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, TextToSpeechQuery.Data, TextToSpeechQuery.Variables> {
+public final class TextToSpeechQuery implements Query<TextToSpeechQuery.Data, TextToSpeechQuery.Data, TextToSpeechQuery.Variables> {
   public static final String OPERATION_ID = "fe1468bd9952e96026a888bbbe73aa55313cff34863a81d2385f2f558c5b64b1";
 
-  public static final String QUERY_DOCUMENT = e_2.u0(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query textToSpeech($input: [String!]!) {\n"
     + "  text_to_speech(texts: $input)\n"
     + "}"
   );
 
-  public static final n OPERATION_NAME = new n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "textToSpeech";
@@ -53,35 +60,35 @@ public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, Text
     variables = new TextToSpeechQuery.Variables(input);
   }
 
-  public g_2 composeRequestBody(s_2 scalarTypeAdapters) {
-    return d.r(this, scalarTypeAdapters, false, true);
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
   }
 
-  public p_2<Data> parse(f_2 source, s_2 scalarTypeAdapters) {
-    return ka.a_2.K(source, this, scalarTypeAdapters);
+  public Response<Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
   }
 
-  public g_2 composeRequestBody() {
-    return d.r(this, s_2.c_4, false, true);
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(g_2 byteString, s_2 scalarTypeAdapters) {
-    bm.d buffer = new bm.d();
-    buffer.f0(byteString);
+  public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    Buffer buffer = new Buffer();
+    buffer.write(byteString);
     return parse(buffer, scalarTypeAdapters);
   }
 
   @Override
-  public g_2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, s_2 scalarTypeAdapters) {
-    return d.r(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
-  public p_2<Data> parse(f_2 source) {
-    return parse(source, s_2.c_4);
+  public Response<Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
   }
 
-  public p_2<Data> parse(g_2 byteString) {
-    return parse(byteString, s_2.c_4);
+  public Response<Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -105,12 +112,12 @@ public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, Text
   }
 
   @Override
-  public i_2<TextToSpeechQuery.Data> responseFieldMapper() {
+  public ResponseFieldMapper<TextToSpeechQuery.Data> responseFieldMapper() {
     return new TextToSpeechQuery.Data.Mapper();
   }
 
   @Override
-  public n name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -127,12 +134,12 @@ public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, Text
     }
 
     public TextToSpeechQuery build() {
-      uc.a_2.i(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new TextToSpeechQuery(input);
     }
   }
 
-  public static final class Variables extends m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final List<String> input;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -155,18 +162,18 @@ public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, Text
     }
 
     @Override
-    public h5.d marshaller() {
-      return new h5.d() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void marshal(h5.e_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
 
-          writer.c(new h5.e_2.b_2() {
+          writer.writeList("input", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(h5.e_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // An empty list writes no items. The document declares [String!]!, so each element
               // is expected to be non-null.
               for (final String $item : input) {
-                listItemWriter.a($item);
+                listItemWriter.writeString($item);
               }
             }
           });
@@ -175,19 +182,19 @@ public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, Text
     }
   }
 
-  public static class Data implements m_2.a_2 {
-    static final q_2[] responseFields;
+  public static class Data implements Operation.Data {
+    static final ResponseField[] responseFields;
 
     static {
       // Maps the field argument texts to the variable input, mirroring text_to_speech(texts:
       // $input) in the document.
-      h5.n arguments = new h5.n(1, 0);
-      h5.n inputVariable = new h5.n(2, 0);
-      inputVariable.f("kind", "Variable");
-      inputVariable.f("variableName", "input");
-      arguments.f("texts", inputVariable.c());
-      responseFields = new q_2[] {
-        q_2.d("text_to_speech", "text_to_speech", arguments.c(), false, Collections.emptyList())
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      UnmodifiableMapBuilder inputVariable = new UnmodifiableMapBuilder(2);
+      inputVariable.put("kind", "Variable");
+      inputVariable.put("variableName", "input");
+      arguments.put("texts", inputVariable.build());
+      responseFields = new ResponseField[] {
+        ResponseField.forList("text_to_speech", "text_to_speech", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -212,15 +219,15 @@ public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, Text
       return this.text_to_speech;
     }
 
-    public j_2 marshaller() {
-      return new j_2() {
-        public void marshal(l_2 writer) {
-          writer.c(responseFields[0], text_to_speech, new l_2.b_2() {
-            public void write(List items, l_2.a_2 listItemWriter) {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeList(responseFields[0], text_to_speech, new ResponseWriter.ListWriter() {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object $item : items) {
                 // Items are cast to String, so a list holding another type throws
                 // ClassCastException.
-                listItemWriter.a((String) $item);
+                listItemWriter.writeString((String) $item);
               }
             }
           });
@@ -264,16 +271,16 @@ public final class TextToSpeechQuery implements o_2<TextToSpeechQuery.Data, Text
       return $hashCode;
     }
 
-    public static final class Mapper implements i_2<TextToSpeechQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<TextToSpeechQuery.Data> {
       @Override
-      public TextToSpeechQuery.Data map(k_2 reader) {
+      public TextToSpeechQuery.Data map(ResponseReader reader) {
         // If the reader yields null for the list, the Data constructor throws
         // NullPointerException.
-        final List<String> text_to_speech = reader.e(responseFields[0], new k_2.b_2<String>() {
+        final List<String> text_to_speech = reader.readList(responseFields[0], new ResponseReader.ListReader<String>() {
           @Override
-          public String read(k_2.a_2 listItemReader) {
+          public String read(ResponseReader.ListItemReader listItemReader) {
 
-              return listItemReader.a();
+              return listItemReader.readString();
           }
         });
         return new TextToSpeechQuery.Data(text_to_speech);

@@ -15,7 +15,7 @@ data class ChapterProgressModel(
     /**
      * Based on cursorSecs, truncated: 45 of 60 seconds gives 75.
      */
-    fun getProgressInPercentage(): Int {
+    val progressInPercentage: Int get() {
         return when {
             // Zero duration returns 0 rather than dividing by zero.
             durationSecs == 0L -> 0

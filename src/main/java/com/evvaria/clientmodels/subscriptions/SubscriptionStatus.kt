@@ -1,7 +1,5 @@
 package com.evvaria.clientmodels.subscriptions
 
-import zk.m_2
-
 enum class SubscriptionStatus(val statusText: String) {
     INACTIVE("inactive"),
     TRIALING("trialing"),
@@ -14,6 +12,6 @@ enum class SubscriptionStatus(val statusText: String) {
          * Unknown or null text falls back to INACTIVE rather than throwing.
          */
         fun fromString(statusText: String?): SubscriptionStatus =
-            values().firstOrNull { m_2.x1(it.statusText, statusText) } ?: INACTIVE
+            values().firstOrNull { it.statusText.equals(statusText, ignoreCase = true) } ?: INACTIVE
     }
 }

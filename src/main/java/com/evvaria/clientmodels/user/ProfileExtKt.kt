@@ -2,9 +2,6 @@
 
 package com.evvaria.clientmodels.user
 
-import ai.j_2
-import zk.q_2
-
 private val whitespaceRegex: Regex = "\\s+".toRegex()
 
 /**
@@ -13,15 +10,15 @@ private val whitespaceRegex: Regex = "\\s+".toRegex()
 fun String?.filterDefaultProfileImage(): String? =
     takeUnless { it?.contains("default-avatar") == true }
 
-fun j_2<String?, String?>.initials(): String {
-    val firstInitial = v?.firstOrNull()?.toString() ?: ""
-    val secondInitial = w?.firstOrNull()?.toString() ?: ""
+fun Pair<String?, String?>.initials(): String {
+    val firstInitial = first?.firstOrNull()?.toString() ?: ""
+    val secondInitial = second?.firstOrNull()?.toString() ?: ""
     return "$firstInitial$secondInitial".uppercase()
 }
 
-fun String?.splitName(): j_2<String, String> {
+fun String?.splitName(): Pair<String, String> {
     // Trimmed name with runs of whitespace collapsed to single spaces
-    val normalizedName = (this ?: return j_2("", ""))
+    val normalizedName = (this ?: return Pair("", ""))
         .trim()
         .replace(whitespaceRegex, " ")
     val nameParts = normalizedName.split(" ")
@@ -29,10 +26,10 @@ fun String?.splitName(): j_2<String, String> {
     return when {
         nameParts.size > 1 -> {
             val lastName = nameParts.last()
-            val firstName = q_2.X1(lastName, normalizedName).trim().toString()
-            j_2(firstName, lastName)
+            val firstName = normalizedName.removeSuffix(lastName).trim().toString()
+            Pair(firstName, lastName)
         }
-        else -> j_2(normalizedName, "")
+        else -> Pair(normalizedName, "")
     }
 }
 

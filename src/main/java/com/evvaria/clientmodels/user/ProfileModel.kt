@@ -1,7 +1,5 @@
 package com.evvaria.clientmodels.user
 
-import zk.r_2
-
 data class ProfileModel(
     val uuid: String,
     val id: String,
@@ -29,7 +27,7 @@ data class ProfileModel(
         }
 
     val displayNameFirstLetter: String
-        get() = r_2.m2(1, formattedDisplayName)
+        get() = formattedDisplayName.take(1)
 
     /**
      * The default image is shown only when there is neither an image URL nor a first letter.

@@ -1,6 +1,6 @@
 package com.evvaria.contracts.api
 
-import ol.Interceptor
+import okhttp3.Interceptor
 
 /**
  * Both interceptor lists and the common-headers interceptor depend on the API type, so callers
@@ -8,7 +8,7 @@ import ol.Interceptor
  */
 interface InterceptorsFactory {
 
-    val nonReleaseInterceptors: List<Interceptor>
+    fun getNonReleaseInterceptors(): List<Interceptor>
 
     fun getInterceptorsForApi(apiType: MasterClassApiType): List<Interceptor>
 

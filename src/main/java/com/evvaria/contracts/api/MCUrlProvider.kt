@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MCUrlProvider {
 
-    val envChangesFlow: Flow<String>
+    val envChangesFlow: Flow<String?>
 
-    suspend fun setEnvUrl(envUrl: String)
+    suspend fun setEnvUrl(envUrl: String?)
 
-    val envUrl: String
+    fun getEnvUrl(): String
 
-    val envClientId: String
+    fun getEnvClientId(): String?
 
-    val envClientSecret: String
+    fun getEnvClientSecret(): String?
 }

@@ -1,12 +1,11 @@
 package com.evvaria.contracts.auth
 
-import ch.Observable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import nh.ObservableWrapper
-import yh.Publisher
 
 /**
  * Each event goes to two channels. The StateFlow keeps only the latest value and skips one equal
@@ -17,8 +16,8 @@ class AuthMessenger {
     private val _authEventState: MutableStateFlow<AuthEvent?> = MutableStateFlow(null)
     val authEventState: StateFlow<AuthEvent?> = _authEventState
 
-    private val authPublisher: Publisher<AuthEvent> = Publisher()
-    val authEventsObservable: Observable<AuthEvent> = ObservableWrapper(authPublisher)
+    private val authPublisher: PublishSubject<AuthEvent> = PublishSubject.create()
+    val authEventsObservable: Observable<AuthEvent> = authPublisher.hide()
 
     /**
      * The state update is launched asynchronously but the publisher fires at once, so Observable

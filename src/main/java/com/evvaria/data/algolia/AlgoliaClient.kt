@@ -1,7 +1,14 @@
 package com.evvaria.data.algolia
 
+import com.algolia.instantsearch.searcher.SearchForQuery
+import com.algolia.instantsearch.searcher.SearcherScope
+import com.algolia.instantsearch.searcher.defaultDispatcher
+import com.algolia.instantsearch.searcher.hits.HitsSearchService
+import com.algolia.instantsearch.searcher.hits.HitsSearcher
 import com.algolia.search.client.ClientSearch
+import com.algolia.search.configuration.CallType
 import com.algolia.search.configuration.ConfigurationSearch
+import com.algolia.search.configuration.RetryableHost
 import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
@@ -54,22 +61,22 @@ class AlgoliaClient(
                 30000L,
                 5000L,
                 hosts = mutableListOf(
-                    j4.d("${it.appId}-1.algolianet.com", null),
-                    j4.d("${it.appId}-2.algolianet.com", null),
-                    j4.d("${it.appId}-3.algolianet.com", null)
+                    RetryableHost("${it.appId}-1.algolianet.com", null),
+                    RetryableHost("${it.appId}-2.algolianet.com", null),
+                    RetryableHost("${it.appId}-3.algolianet.com", null)
                 ).apply {
                     // Only the three numbered hosts are shuffled. The read and write hosts
                     // appended below always come after them.
                     shuffle() // fallback hosts are tried in random order
                 } + listOf(
-                    j4.d("${it.appId}-dsn.algolia.net", j4.a_2.Read),
-                    j4.d("${it.appId}.algolia.net", j4.a_2.Write)
+                    RetryableHost("${it.appId}-dsn.algolia.net", CallType.Read),
+                    RetryableHost("${it.appId}.algolia.net", CallType.Write)
                 )))
             searchClient[mode]
         }
     }
 
-    suspend fun getLibraryIndex(mode: SearchMode): d4.b_2? {
+    suspend fun getLibraryIndex(mode: SearchMode): HitsSearcher? {
         val searchConfig = getSearchConfig(mode)
         if (searchConfig != null) {
             val indexName = IndexName(searchConfig.index)
@@ -79,15 +86,15 @@ class AlgoliaClient(
             )
             val client = getClient(mode)
             if (client != null) {
-                return d4.b_2(
-                    d4.a_2(client),
+                return HitsSearcher(
+                    HitsSearchService(client),
                     indexName,
                     defaultQuery,
                     null,
                     true,
-                    b4.a_2(),
-                    e4.a_2.a,
-                    c4.b_2.a_2.a
+                    SearcherScope(),
+                    defaultDispatcher,
+                    SearchForQuery.All
                 )
             }
         }

@@ -28,7 +28,7 @@ class BrightcoveRepositoryImpl(
     override suspend fun getVideo(videoId: String): DataResult<Video> {
         // Blank ids fail here without touching the cache or the network.
         return if (videoId.isBlank()) {
-            DataResult.Error(ApiException("Video id must not be blank", cause = NullPointerException()))
+            DataResult.Error(ApiException("Video id must not be blank", throwable = NullPointerException()))
         } else {
             val cachedVideo = cache.getVideo(videoId)
 

@@ -22,10 +22,10 @@ const val ALGOLIA_FILTER_DATE_FORMAT = "yyyy-MM-dd"
  * slug.
  */
 fun FilterSearchResultDTO.toModel() = FilterResultModel(
-  contentObjectID = objectID,
+  id = objectID,
   indexIdentifier = index_identifier,
-  headlineText = headline_text?.text.orEmpty(),
-  supportingHeadlineText = supporting_headline_text?.text.orEmpty(),
+  title = headline_text?.text.orEmpty(),
+  subtitle = supporting_headline_text?.text.orEmpty(),
   bodyText = body_text?.text.orEmpty(),
   thumbnailUrl = thumbnail_url,
   releaseDate = release_date?.run { SimpleDateFormat(ALGOLIA_FILTER_DATE_FORMAT, Locale.US).parse(this) },
@@ -34,11 +34,11 @@ fun FilterSearchResultDTO.toModel() = FilterResultModel(
   contentLength = content_length,
   contentId = content_id,
   parentContentIndexIdentifier = parent_content_index_identifier,
-  categoryDetail = categories?.map { it.toModel() },
-  primaryCategoryName = categories?.firstOrNull { it.slug == primary_category }?.name?.text,
-  primarySkillsList = skills?.primarySkills?.map { it.toModel() },
-  secondarySkillsList = skills?.secondarySkills?.map { it.toModel() },
-  primarySkillName = skills?.primarySkills?.firstOrNull { it.slug == this.primary_skill?.primarySkillSlug }?.name?.text
+  categories = categories?.map { it.toModel() },
+  parentCategoryName = categories?.firstOrNull { it.slug == primary_category }?.name?.text,
+  primarySkills = skills?.primarySkills?.map { it.toModel() },
+  secondarySkills = skills?.secondarySkills?.map { it.toModel() },
+  parentSkillName = skills?.primarySkills?.firstOrNull { it.slug == this.primary_skill?.primarySkillSlug }?.name?.text
 )
 
 
@@ -73,10 +73,10 @@ fun UserProgressDTO.toModel() =
   UserProgressModel(
     indexIdentifier = index_identifier,
     contentType = content_type,
-    contentId = content_id.toString(),
-    cursorPercent = cursor_percentage,
-    recentlyPlayed = is_recently_played,
-    completed = is_completed,
+    contentID = content_id.toString(),
+    progressPercentage = cursor_percentage,
+    isRecentlyPlayed = is_recently_played,
+    isCompleted = is_completed,
     redirectPath = redirect_path
   )
 

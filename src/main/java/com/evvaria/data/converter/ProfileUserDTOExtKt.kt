@@ -14,9 +14,9 @@ fun UpdateProfileDTO.toModel() = ProfileModel(
   location = location,
   imageUrl = profile_photo_url,
   userId = userIdDTO.id,
-  avatarColour = avatar_color,
-  defaultProfile = default_profile,
-  matureContentEnabled = mature_content_enabled,
+  profileBackgroundColor = avatar_color,
+  isDefaultProfile = default_profile,
+  isMatureContentEnabled = mature_content_enabled,
   skills = skills.map { it.id },
 )
 
@@ -30,8 +30,8 @@ fun ProfileDTO.toModel() = ProfileModel(
   location = location,
   imageUrl = profile_image,
   userId = userIdDTO.id,
-  avatarColour = avatar_color,
-  defaultProfile = default_profile,
-  matureContentEnabled = mature_content_enabled ?: false,
+  profileBackgroundColor = avatar_color,
+  isDefaultProfile = default_profile,
+  isMatureContentEnabled = mature_content_enabled ?: false,
   skills = skills.map { it.id },
 )

@@ -62,36 +62,36 @@ fun SessionDTO.toModel(): SessionModel {
     // A null, blank or unparsed color falls back to Color.WHITE. The blank check keeps an empty
     // string away from toColorIntOrNull.
     return SessionModel(
-        sessionId = this.id.toString(),
+        id = this.id.toString(),
         slug = this.slug,
         isLive = this.is_live ?: false,
-        color = this.color?.takeIf(String::isNotBlank)?.toColorIntOrNull() ?: Color.WHITE,
+        backgroundColorInt = this.color?.takeIf(String::isNotBlank)?.toColorIntOrNull() ?: Color.WHITE,
         isAutoEnrollable = this.is_auto_enrollable ?: false,
         headline = this.headline ?: "",
         supportingHeadline = this.supporting_headline ?: "",
         title = this.title,
-        namePlate = this.nameplate_title ?: "",
-        namePlateImage = this.nameplate_image ?: "",
-        primaryImage = this.primary_2x3 ?: "",
-        squareImage = this.primary_1x1 ?: "",
-        primaryHorizontal = this.primary_16x9 ?: "",
-        secondaryHorizontal = this.secondary_16x9 ?: "",
-        primaryInstructor = this.instructors.first().toModel(),
+        nameplateTitle = this.nameplate_title ?: "",
+        nameplateUrl = this.nameplate_image ?: "",
+        instructorImageUrl2x3 = this.primary_2x3 ?: "",
+        instructorImageUrl1x1 = this.primary_1x1 ?: "",
+        instructorImageUrl16x9 = this.primary_16x9 ?: "",
+        instructorImageUrlSecondary16x9 = this.secondary_16x9 ?: "",
+        instructor = this.instructors.first().toModel(),
         launchDate = this.launch_date,
-        expected = this.projects_output_description ?: "",
-        profileEnabled = this.is_customizable ?: false,
+        outputDescription = this.projects_output_description ?: "",
+        isCustomizable = this.is_customizable ?: false,
         profileQuestion = this.camp_profile_questions?.firstOrNull()?.toModel(),
         sections = this.camp_modules?.mapSortedToModel(),
         fullDescription = this.full_description ?: "",
-        featuredProjects = this.camp_featured_projects?.sortedBy { featuredProjectsDTO ->
+        featuredProjectsList = this.camp_featured_projects?.sortedBy { featuredProjectsDTO ->
             featuredProjectsDTO.position
         }?.map { featuredProjectsDTO ->
             featuredProjectsDTO.toModel()
         } ?: emptyList(),
         instructorBio = instructor_bio?.toModel(),
-        trailer = trailer?.toModel()?.copy(cinematicUrl = cinematic_16x9),
+        trailerVideo = trailer?.toModel()?.copy(cinematicUrl = cinematic_16x9),
         isFixedEnrollment = is_fixed_enrollment ?: false,
-        currentEnrollmentWindow = current_enrollment_window?.toModel(),
+        enrollmentWindow = current_enrollment_window?.toModel(),
         outcomesTitle = outcomes_title,
     )
 }
@@ -103,8 +103,8 @@ fun SessionDTO.toModel(): SessionModel {
 fun SessionEnrollmentWindowDTO.toModel(): SessionEnrollmentWindowModel? {
     return if (opens_at != null && closes_at != null) {
         SessionEnrollmentWindowModel(
-            opensAt = opens_at,
-            closesAt = closes_at,
+            openDate = opens_at,
+            closeDate = closes_at,
             isOpen = is_open ?: false,
         )
     } else {
@@ -118,8 +118,8 @@ fun SessionEnrollmentWindowDTO.toModel(): SessionEnrollmentWindowModel? {
 fun SessionVideoDTO.toModel(): SessionsVideoModel {
     return SessionsVideoModel(
         id = this.id.toString(),
-        brightcoveReference = this.brightcove_video_id ?: "",
-        thumbnail = this.thumb_url
+        brightcoveId = this.brightcove_video_id ?: "",
+        thumbnailUrl = this.thumb_url
     )
 }
 
@@ -134,12 +134,12 @@ fun SessionModuleDTO.toModel(): SessionSectionModel {
         slug = this.slug,
         activities = this.camp_tasks.sortedBy { it.position }
             .mapNotNull(SessionTaskDTO::toModel), // tasks with unsupported submission media map to null
-        position = this.position,
-        longDescription = this.description ?: "",
+        number = this.position,
+        description = this.description ?: "",
         shortDescription = this.short_description ?: "",
-        dueFromCampStartDays = this.due_from_camp_start_days ?: 0,
-        marketing = this.marketing_3x2,
-        video = this.completion_video?.toModel(),
+        dueFromSessionStartDays = this.due_from_camp_start_days ?: 0,
+        imageUrl = this.marketing_3x2,
+        completionVideo = this.completion_video?.toModel(),
     )
 }
 
@@ -175,12 +175,12 @@ fun SessionTaskDTO.toModel(): SessionActivityModel? {
                 slug = taskSlug,
                 uuid = taskUuid,
                 title = taskTitle,
-                instructions = taskDescription,
-                thumbnail = thumbnail,
-                duration = durationSecs,
+                description = taskDescription,
+                thumbUrl = thumbnail,
+                durationSeconds = durationSecs,
                 videoId = videoId,
-                dueFromCampStartDays = dueFromCampStartDays,
-                brightcoveReferenceId = brightcoveReferenceId,
+                dueFromSessionStartDays = dueFromCampStartDays,
+                videoCdnId = brightcoveReferenceId,
             )
         }
 
@@ -190,9 +190,9 @@ fun SessionTaskDTO.toModel(): SessionActivityModel? {
                 slug = taskSlug,
                 uuid = taskUuid,
                 title = taskTitle,
-                instructions = taskDescription,
-                thumbnail = thumbnail,
-                dueFromCampStartDays = dueFromCampStartDays,
+                description = taskDescription,
+                thumbUrl = thumbnail,
+                dueFromSessionStartDays = dueFromCampStartDays,
             )
         }
 
@@ -202,9 +202,9 @@ fun SessionTaskDTO.toModel(): SessionActivityModel? {
                 slug = taskSlug,
                 uuid = taskUuid,
                 title = taskTitle,
-                instructions = taskDescription,
-                thumbnail = thumbnail,
-                dueFromCampStartDays = dueFromCampStartDays,
+                description = taskDescription,
+                thumbUrl = thumbnail,
+                dueFromSessionStartDays = dueFromCampStartDays,
             )
         }
 
@@ -219,9 +219,9 @@ fun SessionTaskDTO.toModel(): SessionActivityModel? {
                         slug = taskSlug,
                         uuid = taskUuid,
                         title = taskTitle,
-                        instructions = taskDescription,
-                        thumbnail = thumbnail,
-                        dueFromCampStartDays = dueFromCampStartDays,
+                        description = taskDescription,
+                        thumbUrl = thumbnail,
+                        dueFromSessionStartDays = dueFromCampStartDays,
                     )
                 }
 
@@ -231,9 +231,9 @@ fun SessionTaskDTO.toModel(): SessionActivityModel? {
                         slug = taskSlug,
                         uuid = taskUuid,
                         title = taskTitle,
-                        instructions = taskDescription,
-                        thumbnail = thumbnail,
-                        dueFromCampStartDays = dueFromCampStartDays,
+                        description = taskDescription,
+                        thumbUrl = thumbnail,
+                        dueFromSessionStartDays = dueFromCampStartDays,
                     )
                 }
                 else -> {
@@ -248,9 +248,9 @@ fun SessionTaskDTO.toModel(): SessionActivityModel? {
                 slug = taskSlug,
                 uuid = taskUuid,
                 title = taskTitle,
-                instructions = taskDescription,
-                thumbnail = thumbnail,
-                dueFromCampStartDays = dueFromCampStartDays,
+                description = taskDescription,
+                thumbUrl = thumbnail,
+                dueFromSessionStartDays = dueFromCampStartDays,
             )
         }
     }
@@ -264,14 +264,14 @@ fun UserSessionDTO.toModel(): UserSessionModel {
     // on whether a completion timestamp exists.
     return UserSessionModel(
         id = this.id.toString(),
-        sections = this.user_modules
+        userSections = this.user_modules
             ?.sortedBy { it.position }
-            ?.map { moduleDTO -> moduleDTO.toModel() } ?: emptyList(),
+            ?.map { moduleDTO -> moduleDTO.toModel() }?.toMutableList() ?: mutableListOf(),
         currentSectionId = this.current_camp_module_id?.toString() ?: "",
-        readinessAnswers = this.user_camp_profile_questions
-            ?.map(UserSessionProfileQuestionDTO::toModel) ?: emptyList(),
-        onboarded = this.onboarding_completed_at != null,
-        startedAt = this.started_at,
+        profileQuestions = this.user_camp_profile_questions
+            ?.map(UserSessionProfileQuestionDTO::toModel)?.toMutableList() ?: mutableListOf(),
+        isOnboardingComplete = this.onboarding_completed_at != null,
+        startDate = this.started_at,
     )
 }
 
@@ -283,12 +283,12 @@ fun UserSessionModuleDTO.toModel(): UserSessionSectionModel {
     return UserSessionSectionModel(
         id = this.id.toString(),
         sessionSectionId = this.camp_module_id.toString(),
-        startedAt = this.unlocked_at,
-        completedAt = this.completed_at,
+        unlockedDate = this.unlocked_at,
+        completedDate = this.completed_at,
         progress = this.progress ?: 0f,
-        position = this.position,
-        enabled = this.enabled ?: true,
-        activities = this.user_tasks?.map(UserSessionTaskShallowDTO::toModel) ?: emptyList()
+        number = this.position,
+        isEnabled = this.enabled ?: true,
+        userSectionActivities = this.user_tasks?.map(UserSessionTaskShallowDTO::toModel) ?: emptyList()
     )
 }
 
@@ -297,9 +297,9 @@ fun UserSessionModuleDTO.toModel(): UserSessionSectionModel {
  */
 fun UserSessionTaskShallowDTO.toModel(): UserSessionSectionActivitiesModel {
     return UserSessionSectionActivitiesModel(
-        id = this.camp_task_id.toString(),
-        dueAt = this.due_at,
-        completedAt = this.completed_at,
+        sessionActivityId = this.camp_task_id.toString(),
+        dueDate = this.due_at,
+        completedDate = this.completed_at,
     )
 }
 
@@ -316,15 +316,15 @@ fun UserSessionTaskDTO.toModel(domainAllowlist: List<String>): UserSessionActivi
         id = this.id.toString(),
         activityId = this.camp_task_id.toString(),
         isCompleted = this.completed_at != null,
-        markdownSubmission = this.submission_text?.let { submission ->
+        submissionText = this.submission_text?.let { submission ->
             MarkdownUrlPatterns.linkify(submission, domainAllowlist)
         },
-        mediaSubmission = this.media_sequence
+        submissionMedia = this.media_sequence
             ?.sortedBy { it.position ?: Int.MAX_VALUE }
             ?.map(UserSessionMediaDTO::toModel),
-        projectId = this.private_social_post_id ?: this.social_post_id,
-        isProject = this.private_social_post_id != null,
-        feedbackRequestStatuses = feedbackRequests,
+        postId = this.private_social_post_id ?: this.social_post_id,
+        isPrivate = this.private_social_post_id != null,
+        feedbackRequests = feedbackRequests,
     )
 }
 
@@ -336,7 +336,7 @@ fun UserSessionFeedbackRequestDTO.toModel(): UserSessionFeedbackRequestModel? {
         UserSessionFeedbackRequestModel(
             id = id.toString(),
             postId = socialPostId,
-            isFulfilled = completed_at != null,
+            isCompleted = completed_at != null,
         )
     }
 }
@@ -377,23 +377,23 @@ fun SessionHyperElementDTO.toModel(): SessionHyperElementModel? {
             SessionHyperElementModel.ItemModel(
                 id = id.toString(),
                 text = text,
-                subtext = subtext,
-                url = image_url,
-                caption = link,
+                subText = subtext,
+                imageUrl = image_url,
+                linkUrl = link,
             )
         }
         SessionHyperElementDTO.Type.Header -> {
             SessionHyperElementModel.HeaderTextModel(
                 id = id.toString(),
                 text = text,
-                subtext = subtext,
+                subText = subtext,
             )
         }
         SessionHyperElementDTO.Type.Paragraph -> {
             SessionHyperElementModel.ParagraphModel(
                 id = id.toString(),
                 text = text,
-                subtext = subtext,
+                subText = subtext,
             )
         }
         // visible_index is parsed as an Int, and 1 is used when it is null or not a plain integer.
@@ -402,7 +402,7 @@ fun SessionHyperElementDTO.toModel(): SessionHyperElementModel? {
             SessionHyperElementModel.NumberedItemModel(
                 id = id.toString(),
                 text = text,
-                subtext = subtext,
+                subText = subtext,
                 number = visible_index?.toIntOrNull() ?: 1,
             )
         }
@@ -410,7 +410,7 @@ fun SessionHyperElementDTO.toModel(): SessionHyperElementModel? {
             SessionHyperElementModel.UnorderedItemModel(
                 id = id.toString(),
                 text = text,
-                subtext = subtext,
+                subText = subtext,
             )
         }
         SessionHyperElementDTO.Type.LargeImage -> {
@@ -418,8 +418,8 @@ fun SessionHyperElementDTO.toModel(): SessionHyperElementModel? {
                 SessionHyperElementModel.LargeImageModel(
                     id = id.toString(),
                     text = text,
-                    subtext = subtext,
-                    url = it,
+                    subText = subtext,
+                    imageUrl = it,
                 )
             }
         }
@@ -428,8 +428,8 @@ fun SessionHyperElementDTO.toModel(): SessionHyperElementModel? {
                 SessionHyperElementModel.PdfLinkModel(
                     id = id.toString(),
                     text = text,
-                    subtext = subtext,
-                    url = it,
+                    subText = subtext,
+                    linkUrl = it,
                 )
             }
         }
@@ -437,9 +437,9 @@ fun SessionHyperElementDTO.toModel(): SessionHyperElementModel? {
             SessionHyperElementModel.ChecklistItemModel(
                 id = id.toString(),
                 text = text,
-                subtext = subtext,
-                url = image_url,
-                caption = link,
+                subText = subtext,
+                imageUrl = image_url,
+                linkUrl = link,
             )
         }
         // Nested items reuse this mapping, and only ChecklistItemModel results are kept. Nested
@@ -449,7 +449,7 @@ fun SessionHyperElementDTO.toModel(): SessionHyperElementModel? {
                 SessionHyperElementModel.ChecklistGroupModel(
                     id = id.toString(),
                     text = text,
-                    subtext = subtext,
+                    subText = subtext,
                     items = it.sortedBy { item -> item.position }
                         .map { item -> item.toModel() }
                         .filterIsInstance<SessionHyperElementModel.ChecklistItemModel>(),
@@ -477,8 +477,8 @@ fun SessionsSocialNotificationsDTO.toModel(): SessionSocialNotificationsModel {
     return SessionSocialNotificationsModel(
         results = this.results.map { notificationDTO -> notificationDTO.toModel() },
         cursor = this.cursor,
-        unseenNotifications = this.unseen_notifications,
-        refreshSecs = this.refresh_secs
+        hasUnseenNotifications = this.unseen_notifications,
+        refreshIntervalInSeconds = this.refresh_secs
     )
 }
 
@@ -498,7 +498,7 @@ fun SessionsSocialNotificationDTO.toModel(): SessionsSocialNotificationModel {
         kind = this.kind.toModel(),
         notificationType = this.notification_type.toModel(),
         reactions = this.reactions.map { reactionDTO -> reactionDTO.toModel() },
-        reaction = this.reactions.firstOrNull()?.toModel(),
+        firstReaction = this.reactions.firstOrNull()?.toModel(),
         postId = this.social_post_id,
         parentId = this.parent_id,
         parentType = this.parent_type.toModel(),

@@ -21,10 +21,10 @@ import com.evvaria.data.rest.response.sessions.user.UserSessionProfileQuestionDT
 fun SessionsSocialUserDTO.toModel() = SessionsUserModel(
   id = id,
   slug = slug,
-  displayName = display_name ?: "",
+  name = display_name ?: "",
   communityName = community?.name?.takeIf { it.isNotBlank() },
-  imageUrl = profile_img_url,
-  userCampProfileQuestions = user_camp_profile_questions?.map { it.toModel() } ?: listOf()
+  profileImageUrl = profile_img_url,
+  profileQuestions = user_camp_profile_questions?.map { it.toModel() } ?: listOf()
 )
 
 /**
@@ -43,10 +43,10 @@ fun SessionsSocialFeedDTO.toModel(domainAllowList: List<String> = listOf()) = Se
 fun SessionsSocialPostDTO.toModel(domainAllowlist: List<String> = listOf()) =
   SessionsSocialPostModel(
     id = id,
-    user = user.slug,
+    userSlug = user.slug,
     text = MarkdownUrlPatterns.linkify(text.orEmpty(), domainAllowlist),
-    commentsCount = num_comments,
-    mediaSequence = media_sequence
+    commentCount = num_comments,
+    media = media_sequence
       ?.sortedBy { it.position ?: Int.MAX_VALUE }
       ?.map { it.toModel() }
       .orEmpty(),
@@ -56,9 +56,9 @@ fun SessionsSocialPostDTO.toModel(domainAllowlist: List<String> = listOf()) =
       SessionsSocialPostDTO.GroupType.CampTask -> SessionsSocialPostModel.PostGroup.ActivityPostGroup(id = post_group_id.toString())
     },
     createdAt = created_at,
-    commentsData = comments.sortedBy { it.created_at }.map { it.toModel(domainAllowlist) },
-    likesData = likes.map { it.toModel() },
-    userData = user.toModel(),
+    comments = comments.sortedBy { it.created_at }.map { it.toModel(domainAllowlist) },
+    likes = likes.map { it.toModel() },
+    sessionsUserModel = user.toModel(),
     currentUserLikeId = current_user_like_id
   )
 
@@ -66,16 +66,16 @@ fun SessionsSocialPostDTO.toModel(domainAllowlist: List<String> = listOf()) =
 fun SessionsSocialPostReactionDTO.toModel(domainAllowlist: List<String> = listOf()) =
   SessionsSocialPostReactionModel(
     id = id,
-    likeCount = num_likes ?: 0,
+    likesCount = num_likes ?: 0,
     createdAt = created_at,
     text = MarkdownUrlPatterns.linkify(text.orEmpty(), domainAllowlist),
-    userData = user.toModel(),
+    user = user.toModel(),
     currentUserLikeId = current_user_like_id
   )
 
 fun UserSessionProfileQuestionDTO.toModel() = SessionProfileQuestionModel(
-  campProfileQuestionId = camp_profile_question_id.toString(),
-  answerTitle = answer.orEmpty(),
+  id = camp_profile_question_id.toString(),
+  question = answer.orEmpty(),
 )
 
 /**
@@ -87,12 +87,12 @@ fun UserSessionMediaDTO.toModel() = when (media_type) {
     id = id.toString(),
     uuid = uuid,
     url = url,
-    available = status == UserSessionMediaDTO.Status.Available
+    isAvailable = status == UserSessionMediaDTO.Status.Available
   )
   UGCMediaType.video -> SessionsUserMediaModel.SessionsUserVideoModel(
     id = id.toString(),
     uuid = uuid,
     url = url,
-    available = status == UserSessionMediaDTO.Status.Available
+    isAvailable = status == UserSessionMediaDTO.Status.Available
   )
 }

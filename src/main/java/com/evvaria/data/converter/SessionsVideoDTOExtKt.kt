@@ -8,7 +8,7 @@ fun VideoProgressEntryDTO.toModel() =
   SessionsVideoProgressModel(
     id = id.toString(),
     videoId = video_id.toString(),
-    duration = duration.toInt(),
-    cursor = cursor.toInt(),
-    completed = completed
+    durationSeconds = duration.toInt(),
+    positionSeconds = cursor.toInt(),
+    isCompleted = completed
   )

@@ -13,6 +13,7 @@ fun UGCMediaDTO.toModel(): UGCMedia = when (media_type) {
         UGCMedia.UGCImageMedia(
             id = id.toString(),
             uuid = uuid,
+            url = url ?: "",
             cdnContentUrl = url ?: "",
             apiKey = credentials?.api_key,
             policy = credentials?.policy,
@@ -25,6 +26,7 @@ fun UGCMediaDTO.toModel(): UGCMedia = when (media_type) {
         UGCMedia.UGCVideoMedia(
             id = id.toString(),
             uuid = uuid,
+            url = url ?: "",
             cdnContentUrl = url ?: "",
             apiKey = credentials?.api_key,
             policy = credentials?.policy,
@@ -45,9 +47,9 @@ fun UGCMedia.toMediaSequenceRequest(): SessionsMediaSequenceRequest? {
     val cdnContentUrl = cdnContentUrl
     return if (parsedId != null && cdnContentUrl != null) {
         SessionsMediaSequenceRequest(
-            privateMediaId = parsedId,
-            cdnContentUrl = cdnContentUrl,
-            uuid = uuid
+            id = parsedId,
+            filestack_cdn_url = cdnContentUrl,
+            job_id = uuid
         )
     } else {
         null

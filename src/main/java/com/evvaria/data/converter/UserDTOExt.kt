@@ -13,21 +13,21 @@ fun UserDTO.toModel() = UserModel(
     id = id.toString(),
     email = email,
     profileId = profile_id.toString(),
-    profilePictureUrl = profile_photo_url,
+    profilePhotoUrl = profile_photo_url,
     locale = locale,
-    isSubtitlesEnabled = subtitle_enabled ?: false,
+    isSubtitleEnable = subtitle_enabled ?: false,
     isMatureContentEnabled = mature_content_enabled ?: false,
     firstName = first_name,
     lastName = last_name,
-    hasActiveAnnualPass = active_annual_pass ?: false,
-    hasAcceptedGdprTerms = gdpr_opt_in ?: false,
+    isActiveAnnualPass = active_annual_pass ?: false,
+    isGdprOptIn = gdpr_opt_in ?: false,
     slug = slug,
     entitlement = entitlement?.toModel(),
-    enrolledCourses = enrolled_courses ?: emptySet()
+    enrolledCourseSlugs = enrolled_courses ?: emptySet()
 )
 
 fun UserBenefitsDTO.toModel() = UserBenefitsModel(
-    name = name,
+    id = name,
     displayName = display_name,
     value = value
 )

@@ -11,30 +11,27 @@ import com.evvaria.data.rest.response.contentrow.ContentRowSessionProgressItemDT
 import com.evvaria.data.rest.response.contentrow.UnknownContentRowItem
 import com.mc.data.openapi.watchbundle.interactions.NpsSurveyStepDTO
 
-import qf.b_2
-import qf.c_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 
-fun contentRowItemPolymorphicAdapter(): c_2<BaseContentRowItemDTO> {
+fun contentRowItemPolymorphicAdapter(): PolymorphicJsonAdapterFactory<BaseContentRowItemDTO> {
     // Subtypes are picked by the "entity_type" field. Changing a typeKey in ContentRowItemType
     // changes which JSON maps to which DTO.
-    val factory = c_2.a(BaseContentRowItemDTO::class.java, "entity_type")
-        .b(ContentRowSessionProgressItemDTO::class.java, ContentRowItemType.SESSION_PROGRESS.typeKey)
-        .b(ContentRowCourseProgressItemDTO::class.java, ContentRowItemType.COURSE_PROGRESS.typeKey)
-        .b(ContentRowCourseItemDTO::class.java, ContentRowItemType.COURSE.typeKey)
-        .b(ContentRowSessionItemDTO::class.java, ContentRowItemType.SESSION.typeKey)
-        .b(ContentRowCustomItemDTO::class.java, ContentRowItemType.CUSTOM.typeKey)
-        .b(ContentRowLessonItemDTO::class.java, ContentRowItemType.LESSON.typeKey)
+    val factory = PolymorphicJsonAdapterFactory.of(BaseContentRowItemDTO::class.java, "entity_type")
+        .withSubtype(ContentRowSessionProgressItemDTO::class.java, ContentRowItemType.SESSION_PROGRESS.typeKey)
+        .withSubtype(ContentRowCourseProgressItemDTO::class.java, ContentRowItemType.COURSE_PROGRESS.typeKey)
+        .withSubtype(ContentRowCourseItemDTO::class.java, ContentRowItemType.COURSE.typeKey)
+        .withSubtype(ContentRowSessionItemDTO::class.java, ContentRowItemType.SESSION.typeKey)
+        .withSubtype(ContentRowCustomItemDTO::class.java, ContentRowItemType.CUSTOM.typeKey)
+        .withSubtype(ContentRowLessonItemDTO::class.java, ContentRowItemType.LESSON.typeKey)
     // Unknown entity types decode to UnknownContentRowItem
-    val fallbackAdapter = b_2(factory, UnknownContentRowItem)
-    // Built from factory's four fields plus fallbackAdapter, so every subtype must be registered
+    // Built from factory's subtypes plus the default value, so every subtype must be registered
     // on factory before this line.
-    return c_2(factory.a, factory.b, factory.c, factory.d, fallbackAdapter)
+    return factory.withDefaultValue(UnknownContentRowItem)
 }
 
-fun npsSurveyStepPolymorphicAdapter(): c_2<NpsSurveyStepDTO> {
+fun npsSurveyStepPolymorphicAdapter(): PolymorphicJsonAdapterFactory<NpsSurveyStepDTO> {
     // No subtypes are registered here, only the fallback.
-    val factory = c_2.a(NpsSurveyStepDTO::class.java, "step_type")
+    val factory = PolymorphicJsonAdapterFactory.of(NpsSurveyStepDTO::class.java, "step_type")
     // Unknown step types decode to null
-    val fallbackAdapter = b_2(factory, null)
-    return c_2(factory.a, factory.b, factory.c, factory.d, fallbackAdapter)
+    return factory.withDefaultValue(null)
 }

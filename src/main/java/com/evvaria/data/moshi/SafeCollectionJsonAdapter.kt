@@ -2,53 +2,53 @@ package com.evvaria.data.moshi
 
 import java.lang.reflect.Type
 
-import nm.a_2
+import timber.log.Timber
 
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.s_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
 
 /**
  * A failsafe to catch any json type mismatches.
  * We're not interested in the specifics, but rather simply "fail silently" and skip the problematic nodes when we parse, so we don't throw and terminate our parsing completely.
  */
 abstract class SafeCollectionJsonAdapter<C : MutableCollection<T>, T> private constructor(
-  private val elementAdapter: q_2<T>
-) : q_2<C>() {
+  private val elementAdapter: JsonAdapter<T>
+) : JsonAdapter<C>() {
 
   /**
-   * Each element is decoded inside its own try, so one s_2 is logged and the rest of the
+   * Each element is decoded inside its own try, so one JsonDataException is logged and the rest of the
    * collection is still read.
    */
-  override fun fromJson(reader: v_2): C {
+  override fun fromJson(reader: JsonReader): C {
     val result = newCollection()
-    reader.a()
+    reader.beginArray()
     while (reader.hasNext()) {
       try {
         result.add(elementAdapter.fromJson(reader))
-      } catch (e: s_2) {
-        a_2.e(e) // log the type mismatch
+      } catch (e: JsonDataException) {
+        Timber.e(e) // log the type mismatch
         // Reads off the tokens left over from the failed element before the outer loop continues.
         while (reader.hasNext()) {
-          reader.s()
+          reader.skipValue()
         }
-        if (reader.q() == v_2.b_2.END_OBJECT) {
-          reader.e()
+        if (reader.peek() == JsonReader.Token.END_OBJECT) {
+          reader.endObject()
         }
       }
     }
-    reader.c()
+    reader.endArray()
     return result
   }
 
-  override fun toJson(writer: a0_2, value: C?) {
-    writer.a()
+  override fun toJson(writer: JsonWriter, value: C?) {
+    writer.beginArray()
     // A null value writes nothing between the two writer calls.
     value?.forEach { elementAdapter.toJson(writer, it) }
-    writer.e()
+    writer.endArray()
   }
 
   abstract fun newCollection(): C
@@ -57,12 +57,12 @@ abstract class SafeCollectionJsonAdapter<C : MutableCollection<T>, T> private co
     return "${elementAdapter}.collection()"
   }
 
-  companion object Factory : q_2.e_2 {
+  companion object Factory : JsonAdapter.Factory {
 
-    override fun create(type: Type, annotations: Set<Annotation>, moshi: e0_2): q_2<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
       // Returns null for annotated types and for anything but List, Collection or Set.
       if (!annotations.isEmpty()) return null
-      val rawType = i0.c(type)
+      val rawType = Types.getRawType(type)
       return when {
         // List and Collection both get an ArrayList. Set gets a LinkedHashSet, which keeps JSON
         // order and drops duplicate elements.
@@ -77,10 +77,10 @@ abstract class SafeCollectionJsonAdapter<C : MutableCollection<T>, T> private co
 
     private fun <T> newArrayListAdapter(
       type: Type,
-      moshi: e0_2
-    ): q_2<MutableCollection<T>> {
-      val elementType = i0.a(type)
-      val elementAdapter = moshi.b<T>(elementType)
+      moshi: Moshi
+    ): JsonAdapter<MutableCollection<T>> {
+      val elementType = Types.collectionElementType(type, Collection::class.java)
+      val elementAdapter = moshi.adapter<T>(elementType)
       return object : SafeCollectionJsonAdapter<MutableCollection<T>, T>(elementAdapter) {
         override fun newCollection(): MutableCollection<T> = ArrayList<T>()
       }
@@ -88,10 +88,10 @@ abstract class SafeCollectionJsonAdapter<C : MutableCollection<T>, T> private co
 
     private fun <T> newLinkedHashSetAdapter(
       type: Type,
-      moshi: e0_2
-    ): q_2<MutableSet<T>> {
-      val elementType = i0.a(type)
-      val elementAdapter = moshi.b<T>(elementType)
+      moshi: Moshi
+    ): JsonAdapter<MutableSet<T>> {
+      val elementType = Types.collectionElementType(type, Collection::class.java)
+      val elementAdapter = moshi.adapter<T>(elementType)
       return object : SafeCollectionJsonAdapter<MutableSet<T>, T>(elementAdapter) {
         override fun newCollection(): MutableSet<T> = LinkedHashSet<T>()
       }

@@ -39,7 +39,7 @@ class UserTraitsLogger(
         }
         // Checked again after the suspending fetch, because the app may have stopped while it ran.
         if (isAppActive) {
-            identifyViaSegment(analytics, traits, user, subProducts.subscription?.id)
+            analytics.identifyViaSegment(traits, user, subProducts.subscription?.id)
         }
     }
 
@@ -59,7 +59,7 @@ class UserTraitsLogger(
             put("subscription_id", "")
         }
 
-        identifyViaSegment(analytics, traits)
+        analytics.identifyViaSegment(traits)
     }
 
     @VisibleForTesting

@@ -3,7 +3,7 @@ package com.mc.core.api
 import android.util.Base64
 import com.evvaria.contracts.api.AppAuthorizer
 import java.io.UnsupportedEncodingException
-import logging.Logger
+import timber.log.Timber
 
 class AppAuthorizerImpl :
     AppAuthorizer {
@@ -20,7 +20,7 @@ class AppAuthorizerImpl :
                 Base64.encodeToString(encodedString, Base64.NO_WRAP).trim { it <= ' ' }
             "Basic $value"
         } catch (e: UnsupportedEncodingException) {
-            Logger.e(e, "UnsupportedEncodingException while getting encoded string")
+            Timber.e(e, "UnsupportedEncodingException while getting encoded string")
             null
         }
 

@@ -110,7 +110,7 @@ class UserManager(
      * Built from the stored first and last names, so it reflects the last successful
      * setUserAndSubscription.
      */
-    fun getUserInitials() = initials(Pair(getUserFirstName(), getUserLastName()))
+    fun getUserInitials() = Pair(getUserFirstName(), getUserLastName()).initials()
 
     fun getSubscriptionId() = prefs.getString(SUBSCRIPTION_ID, null)
 

@@ -42,3 +42,13 @@ fun BookmarkModel.SubChapterBookmarkModel.toSubChapterBookmark():SubChapterBookm
         subchapter = this.subchapter,
         instructorName = ""
     )
+
+/**
+ * A bookmarked chapter, subchapter or recipe, as the bookmark list shows it.
+ */
+sealed interface Bookmark {
+    val id: String
+    val type: BookmarkType
+    val bookmarkeeId: String
+    val instructorName: String
+}

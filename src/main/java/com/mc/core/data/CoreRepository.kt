@@ -56,7 +56,7 @@ class CoreRepository(
     private val authMessenger: AuthMessenger
 ) {
 
-    private val scope = dispatcherProvider.io.let { io -> CoroutineScope(io + io) }
+    private val scope = CoroutineScope(dispatcherProvider.io)
     /**
      * One cache shared by all keys of this class: app data, courses and categories, and the
      * chapter-to-course map.

@@ -3,7 +3,7 @@ package com.mc.core.di
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioManager
-import com.bumptech.glide.m_2
+import com.bumptech.glide.RequestManager
 import com.evvaria.contracts.DeviceInfo
 import com.evvaria.contracts.api.InterceptorsFactory
 import com.evvaria.contracts.api.MCUrlProvider
@@ -67,10 +67,10 @@ interface CoreComponent {
     fun provideCustomLocale(): CustomLocale
     fun provideInterceptorsFactory(): InterceptorsFactory
     /**
-     * The return type is m_2 exactly as declared, so every caller of this accessor depends on that
+     * The return type is RequestManager exactly as declared, so every caller of this accessor depends on that
      * type name.
      */
-    fun provideGlide(): m_2
+    fun provideGlide(): RequestManager
     fun provideUserManager(): UserManager
     fun providesUserAndSubscriptionProductsUseCase(): UserAndSubscriptionProductsUseCase
     fun providesGetCoursesIndexUseCase(): GetCoursesIndexUseCase

@@ -134,14 +134,14 @@ class CoreModule(
         return DeviceInfo(
             deviceId = deviceId,
             platform = platform,
-            sdkVersion = Build.VERSION.SDK_INT,
-            osVersion = Build.VERSION.RELEASE,
+            osVersionNumber = Build.VERSION.SDK_INT,
+            osVersionName = Build.VERSION.RELEASE,
             manufacturer = Build.MANUFACTURER,
-            model = Build.MODEL,
+            deviceModel = Build.MODEL,
             deviceName = Build.PRODUCT,
-            versionCode = versionCode,
-            versionName = versionName,
-            appId = "com.mc.core"
+            appVersionNumber = versionCode,
+            appVersionName = versionName,
+            libraryPackageName = "com.mc.core"
         )
     }
 
@@ -246,10 +246,10 @@ class CoreModule(
         errorTracker: ErrorTracker
     ): BrightcoveRepository {
         return BrightcoveRepositoryImpl(
-            coroutinesDispatchers = dispatcherProvider,
-            brightcoveApiFactory = brightcoveApiFactory,
+            dispatchers = dispatcherProvider,
+            apiFactory = brightcoveApiFactory,
             errorTracker = errorTracker,
-            brightcoveCache = BrightcoveCacheImpl()
+            cache = BrightcoveCacheImpl()
         )
     }
 
@@ -275,8 +275,8 @@ class CoreModule(
         authMessenger: AuthMessenger
     ): CoreRepository {
         return CoreRepository(
-            coroutinesDispatchers = dispatcherProvider,
-            api = mcApi,
+            dispatcherProvider = dispatcherProvider,
+            mcApi = mcApi,
             responseHandler = responseHandler,
             authMessenger = authMessenger
         )
@@ -290,9 +290,9 @@ class CoreModule(
         responseHandler: ResponseHandler
     ): MCCoroutinesApiFactory {
         return MCCoroutinesApiFactory(
-            mcUrlProvider = urlProvider,
+            urlProvider = urlProvider,
             moshi = moshi,
-            coroutinesDispatchers = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             interceptorsFactory = interceptorsFactory,
             responseHandler = responseHandler
         )
@@ -378,17 +378,17 @@ class CoreModule(
         profilesDataStore: ProfilesDataStore
     ): InterceptorsFactory {
         // Network logging is the inverse of the release flag from resources. Release builds pass
-        // shouldLogNetworkCalls = false; all other builds log.
+        // areDebugInterceptorsAllowed = false; all other builds log.
         val isReleaseBuild = context.getBoolean(R.bool.mc_contracts_is_release_build)
         return InterceptorsFactoryImpl(
-            context = context,
+            applicationContext = context,
             deviceInfo = deviceInfo,
             appAuthorizer = appAuthorizer,
             customLocale = customLocale,
             experimentationIdManager = experimentationIdManager,
             authDataManager = authDataManager,
             profilesDataStore = profilesDataStore,
-            shouldLogNetworkCalls = !isReleaseBuild
+            areDebugInterceptorsAllowed = !isReleaseBuild
         )
     }
 
@@ -401,7 +401,7 @@ class CoreModule(
     ): MasterClassApi = MasterClassApi(
         GraphqlApiFactory(
             deviceInfo = deviceInfo,
-            dispatchers = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             urlProvider = urlProvider,
             authDataManager = authDataManager,
             interceptorsFactory = interceptorsFactory,
@@ -419,10 +419,10 @@ class CoreModule(
         // devAnalyticsTracker may be the dummy tracker on "fire" platforms. Segment analytics is
         // passed in regardless of platform.
         return McAnalytics(
-            segmentAnalytics = segmentAnalytics,
-            devAnalyticsTracker = firebaseAnalytics,
+            segment = segmentAnalytics,
+            firebase = firebaseAnalytics,
             customLocale = customLocale,
-            mcAnalyticsSessionConfigurator = sessionConfigurator,
+            sessionConfig = sessionConfigurator,
             profileMessenger = profileMessenger
         )
     }
@@ -491,9 +491,9 @@ class CoreModule(
         interceptorsFactory: InterceptorsFactory
     ): MCRxJavaApiFactory {
         return MCRxJavaApiFactory(
-            mcUrlProvider = urlProvider,
+            urlProvider = urlProvider,
             moshi = moshi,
-            coroutinesDispatchers = dispatcherProvider,
+            dispatcherProvider = dispatcherProvider,
             interceptorsFactory = interceptorsFactory
         )
     }
@@ -586,9 +586,9 @@ class CoreModule(
         // that method returns.
         return ApiResolverImpl(
             MCCoroutinesApiFactory(
-                mcUrlProvider = urlProvider,
+                urlProvider = urlProvider,
                 moshi = moshi,
-                coroutinesDispatchers = dispatcherProvider,
+                dispatcherProvider = dispatcherProvider,
                 interceptorsFactory = interceptorsFactory,
                 responseHandler = responseHandler
             )

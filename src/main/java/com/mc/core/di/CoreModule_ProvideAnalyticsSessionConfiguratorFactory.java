@@ -1,16 +1,17 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.mc.analytics.AnalyticsSessionConfigurator;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only the module and caches nothing. Each get() calls the module again, so whether the
  * configurator is shared is decided outside this class.
  */
-public final class CoreModule_ProvideAnalyticsSessionConfiguratorFactory implements a_2 {
+public final class CoreModule_ProvideAnalyticsSessionConfiguratorFactory implements Factory<AnalyticsSessionConfigurator> {
     private final CoreModule module;
 
     public CoreModule_ProvideAnalyticsSessionConfiguratorFactory(CoreModule module) {
@@ -32,7 +33,7 @@ public final class CoreModule_ProvideAnalyticsSessionConfiguratorFactory impleme
     public static AnalyticsSessionConfigurator provideAnalyticsSessionConfigurator(CoreModule instance) {
         AnalyticsSessionConfigurator configurator;
         configurator = instance.provideAnalyticsSessionConfigurator();
-        e_2.u(configurator);
+        Preconditions.checkNotNullFromProvides(configurator);
         return configurator;
     }
 }

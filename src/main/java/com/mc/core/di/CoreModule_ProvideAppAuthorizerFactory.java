@@ -1,16 +1,17 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.api.AppAuthorizer;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Keeps no authorizer of its own. Every get() asks the module again, so whether one instance is
  * reused is decided outside this class.
  */
-public final class CoreModule_ProvideAppAuthorizerFactory implements a_2 {
+public final class CoreModule_ProvideAppAuthorizerFactory implements Factory<AppAuthorizer> {
     private final CoreModule module;
 
     public CoreModule_ProvideAppAuthorizerFactory(CoreModule module) {
@@ -29,7 +30,7 @@ public final class CoreModule_ProvideAppAuthorizerFactory implements a_2 {
     public static AppAuthorizer provideAppAuthorizer(CoreModule instance) {
         AppAuthorizer authorizer;
         authorizer = instance.provideAppAuthorizer();
-        e_2.u(authorizer);
+        Preconditions.checkNotNullFromProvides(authorizer);
         return authorizer;
     }
 }

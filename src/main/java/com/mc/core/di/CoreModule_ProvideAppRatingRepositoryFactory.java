@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.DeviceInfo;
 import com.evvaria.contracts.auth.AuthDataManager;
@@ -9,27 +9,28 @@ import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.core.apprating.AppRatingRepository;
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds five dependency providers plus the module. All five are resolved on every get(), so each
  * call can get fresh dependencies and a new repository unless the module or the providers hand
  * back shared ones.
  */
-public final class CoreModule_ProvideAppRatingRepositoryFactory implements a_2 {
-    private final a_2<DeviceInfo> deviceInfoProvider;
+public final class CoreModule_ProvideAppRatingRepositoryFactory implements Factory<AppRatingRepository> {
+    private final Provider<DeviceInfo> deviceInfoProvider;
     private final CoreModule module;
-    private final a_2<MCPreferenceManager> mcPreferenceManagerProvider;
-    private final a_2<DispatcherProvider> dispatchersProvider;
-    private final a_2<AuthMessenger> authMessengerProvider;
-    private final a_2<AuthDataManager> authDataManagerProvider;
+    private final Provider<MCPreferenceManager> mcPreferenceManagerProvider;
+    private final Provider<DispatcherProvider> dispatchersProvider;
+    private final Provider<AuthMessenger> authMessengerProvider;
+    private final Provider<AuthDataManager> authDataManagerProvider;
 
     /**
      * The fields are declared in a different order from the parameters. The constructor and
      * create() both take dispatchers, preferences, device info, auth messenger, then auth data
      * manager, and callers must follow that order.
      */
-    public CoreModule_ProvideAppRatingRepositoryFactory(CoreModule module, a_2<DispatcherProvider> dispatchersProvider, a_2<MCPreferenceManager> mcPreferenceManagerProvider, a_2<DeviceInfo> deviceInfoProvider, a_2<AuthMessenger> authMessengerProvider, a_2<AuthDataManager> authDataManagerProvider) {
+    public CoreModule_ProvideAppRatingRepositoryFactory(CoreModule module, Provider<DispatcherProvider> dispatchersProvider, Provider<MCPreferenceManager> mcPreferenceManagerProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<AuthMessenger> authMessengerProvider, Provider<AuthDataManager> authDataManagerProvider) {
         this.module = module;
         this.dispatchersProvider = dispatchersProvider;
         this.mcPreferenceManagerProvider = mcPreferenceManagerProvider;
@@ -45,14 +46,14 @@ public final class CoreModule_ProvideAppRatingRepositoryFactory implements a_2 {
         return provideAppRatingRepository(this.module, this.dispatchersProvider.get(), this.mcPreferenceManagerProvider.get(), this.deviceInfoProvider.get(), this.authMessengerProvider.get(), this.authDataManagerProvider.get());
     }
 
-    public static CoreModule_ProvideAppRatingRepositoryFactory create(CoreModule module, a_2<DispatcherProvider> dispatchersProvider, a_2<MCPreferenceManager> mcPreferenceManagerProvider, a_2<DeviceInfo> deviceInfoProvider, a_2<AuthMessenger> authMessengerProvider, a_2<AuthDataManager> authDataManagerProvider) {
+    public static CoreModule_ProvideAppRatingRepositoryFactory create(CoreModule module, Provider<DispatcherProvider> dispatchersProvider, Provider<MCPreferenceManager> mcPreferenceManagerProvider, Provider<DeviceInfo> deviceInfoProvider, Provider<AuthMessenger> authMessengerProvider, Provider<AuthDataManager> authDataManagerProvider) {
         return new CoreModule_ProvideAppRatingRepositoryFactory(module, dispatchersProvider, mcPreferenceManagerProvider, deviceInfoProvider, authMessengerProvider, authDataManagerProvider);
     }
 
     public static AppRatingRepository provideAppRatingRepository(CoreModule instance, DispatcherProvider dispatcherProvider, MCPreferenceManager mcPreferenceManager, DeviceInfo deviceInfo, AuthMessenger authMessenger, AuthDataManager authDataManager) {
         AppRatingRepository repository;
         repository = instance.provideAppRatingRepository(dispatcherProvider, mcPreferenceManager, deviceInfo, authMessenger, authDataManager);
-        e_2.u(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,16 +1,17 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.media.AudioManager;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Needs no dependency providers. The module alone supplies the AudioManager, and it is fetched
  * again on every get().
  */
-public final class CoreModule_ProvideAudioManagerFactory implements a_2 {
+public final class CoreModule_ProvideAudioManagerFactory implements Factory<AudioManager> {
     private final CoreModule module;
 
     public CoreModule_ProvideAudioManagerFactory(CoreModule module) {
@@ -29,7 +30,7 @@ public final class CoreModule_ProvideAudioManagerFactory implements a_2 {
     public static AudioManager provideAudioManager(CoreModule instance) {
         AudioManager manager;
         manager = instance.provideAudioManager();
-        e_2.u(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 }

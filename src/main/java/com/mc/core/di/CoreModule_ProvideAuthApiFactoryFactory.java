@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.DeviceInfo;
 import com.evvaria.contracts.api.InterceptorsFactory;
@@ -8,20 +8,21 @@ import com.evvaria.contracts.api.MCUrlProvider;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.auth.api.AuthApiFactory;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The parameter order is device info, dispatcher, URL provider, then interceptors factory, which
  * differs from the field order. The constructor and create() must keep the same sequence.
  */
-public final class CoreModule_ProvideAuthApiFactoryFactory implements a_2 {
-    private final a_2<InterceptorsFactory> interceptorsFactoryProvider;
+public final class CoreModule_ProvideAuthApiFactoryFactory implements Factory<AuthApiFactory> {
+    private final Provider<InterceptorsFactory> interceptorsFactoryProvider;
     private final CoreModule module;
-    private final a_2<DeviceInfo> deviceInfoProvider;
-    private final a_2<DispatcherProvider> dispatcherProvider;
-    private final a_2<MCUrlProvider> urlProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
+    private final Provider<DispatcherProvider> dispatcherProvider;
+    private final Provider<MCUrlProvider> urlProvider;
 
-    public CoreModule_ProvideAuthApiFactoryFactory(CoreModule module, a_2<DeviceInfo> deviceInfoProvider, a_2<DispatcherProvider> dispatcherProvider, a_2<MCUrlProvider> urlProvider, a_2<InterceptorsFactory> interceptorsFactoryProvider) {
+    public CoreModule_ProvideAuthApiFactoryFactory(CoreModule module, Provider<DeviceInfo> deviceInfoProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<MCUrlProvider> urlProvider, Provider<InterceptorsFactory> interceptorsFactoryProvider) {
         this.module = module;
         this.deviceInfoProvider = deviceInfoProvider;
         this.dispatcherProvider = dispatcherProvider;
@@ -36,7 +37,7 @@ public final class CoreModule_ProvideAuthApiFactoryFactory implements a_2 {
         return provideAuthApiFactory(this.module, this.deviceInfoProvider.get(), this.dispatcherProvider.get(), this.urlProvider.get(), this.interceptorsFactoryProvider.get());
     }
 
-    public static CoreModule_ProvideAuthApiFactoryFactory create(CoreModule module, a_2<DeviceInfo> deviceInfoProvider, a_2<DispatcherProvider> dispatcherProvider, a_2<MCUrlProvider> urlProvider, a_2<InterceptorsFactory> interceptorsFactoryProvider) {
+    public static CoreModule_ProvideAuthApiFactoryFactory create(CoreModule module, Provider<DeviceInfo> deviceInfoProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<MCUrlProvider> urlProvider, Provider<InterceptorsFactory> interceptorsFactoryProvider) {
         return new CoreModule_ProvideAuthApiFactoryFactory(module, deviceInfoProvider, dispatcherProvider, urlProvider, interceptorsFactoryProvider);
     }
 
@@ -47,7 +48,7 @@ public final class CoreModule_ProvideAuthApiFactoryFactory implements a_2 {
     public static AuthApiFactory provideAuthApiFactory(CoreModule instance, DeviceInfo deviceInfo, DispatcherProvider dispatcherProvider, MCUrlProvider mcUrlProvider, InterceptorsFactory interceptorsFactory) {
         AuthApiFactory factory;
         factory = instance.provideAuthApiFactory(deviceInfo, dispatcherProvider, mcUrlProvider, interceptorsFactory);
-        e_2.u(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

@@ -1,16 +1,17 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds only the module. Each get() calls provideAuthMessenger afresh, so any sharing of the
  * messenger depends on the module or an outer scope.
  */
-public final class CoreModule_ProvideAuthMessengerFactory implements a_2 {
+public final class CoreModule_ProvideAuthMessengerFactory implements Factory<AuthMessenger> {
     private final CoreModule module;
 
     public CoreModule_ProvideAuthMessengerFactory(CoreModule module) {
@@ -29,7 +30,7 @@ public final class CoreModule_ProvideAuthMessengerFactory implements a_2 {
     public static AuthMessenger provideAuthMessenger(CoreModule instance) {
         AuthMessenger messenger;
         messenger = instance.provideAuthMessenger();
-        e_2.u(messenger);
+        Preconditions.checkNotNullFromProvides(messenger);
         return messenger;
     }
 }

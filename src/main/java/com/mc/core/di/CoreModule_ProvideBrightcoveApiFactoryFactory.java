@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,19 +8,20 @@ import com.evvaria.contracts.api.InterceptorsFactory;
 import com.evvaria.data.brightcove.BrightcoveApiFactory;
 import com.mc.utils.api.ResponseHandler;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor and create() take the context, the interceptors factory, then the response
  * handler, which differs from the field order. Keep both signatures in that same order.
  */
-public final class CoreModule_ProvideBrightcoveApiFactoryFactory implements a_2 {
-    private final a_2<Context> applicationContextProvider;
+public final class CoreModule_ProvideBrightcoveApiFactoryFactory implements Factory<BrightcoveApiFactory> {
+    private final Provider<Context> applicationContextProvider;
     private final CoreModule module;
-    private final a_2<ResponseHandler> responseHandlerProvider;
-    private final a_2<InterceptorsFactory> interceptorsFactoryProvider;
+    private final Provider<ResponseHandler> responseHandlerProvider;
+    private final Provider<InterceptorsFactory> interceptorsFactoryProvider;
 
-    public CoreModule_ProvideBrightcoveApiFactoryFactory(CoreModule module, a_2<Context> applicationContextProvider, a_2<InterceptorsFactory> interceptorsFactoryProvider, a_2<ResponseHandler> responseHandlerProvider) {
+    public CoreModule_ProvideBrightcoveApiFactoryFactory(CoreModule module, Provider<Context> applicationContextProvider, Provider<InterceptorsFactory> interceptorsFactoryProvider, Provider<ResponseHandler> responseHandlerProvider) {
         this.module = module;
         this.applicationContextProvider = applicationContextProvider;
         this.interceptorsFactoryProvider = interceptorsFactoryProvider;
@@ -34,14 +35,14 @@ public final class CoreModule_ProvideBrightcoveApiFactoryFactory implements a_2 
         return provideBrightcoveApiFactory(this.module, this.applicationContextProvider.get(), this.interceptorsFactoryProvider.get(), this.responseHandlerProvider.get());
     }
 
-    public static CoreModule_ProvideBrightcoveApiFactoryFactory create(CoreModule module, a_2<Context> applicationContextProvider, a_2<InterceptorsFactory> interceptorsFactoryProvider, a_2<ResponseHandler> responseHandlerProvider) {
+    public static CoreModule_ProvideBrightcoveApiFactoryFactory create(CoreModule module, Provider<Context> applicationContextProvider, Provider<InterceptorsFactory> interceptorsFactoryProvider, Provider<ResponseHandler> responseHandlerProvider) {
         return new CoreModule_ProvideBrightcoveApiFactoryFactory(module, applicationContextProvider, interceptorsFactoryProvider, responseHandlerProvider);
     }
 
     public static BrightcoveApiFactory provideBrightcoveApiFactory(CoreModule instance, Context context, InterceptorsFactory interceptorsFactory, ResponseHandler responseHandler) {
         BrightcoveApiFactory factory;
         factory = instance.provideBrightcoveApiFactory(context, interceptorsFactory, responseHandler);
-        e_2.u(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 }

@@ -1,22 +1,23 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.chapters.ChaptersCache;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The scope is resolved on every get(), so each cache receives whatever scope the provider hands
  * out at that moment.
  */
-public final class CoreModule_ProvideChaptersCacheFactory implements a_2 {
-    private final a_2<CoroutineScope> coroutineScopeProvider;
+public final class CoreModule_ProvideChaptersCacheFactory implements Factory<ChaptersCache> {
+    private final Provider<CoroutineScope> coroutineScopeProvider;
     private final CoreModule module;
 
-    public CoreModule_ProvideChaptersCacheFactory(CoreModule module, a_2<CoroutineScope> coroutineScopeProvider) {
+    public CoreModule_ProvideChaptersCacheFactory(CoreModule module, Provider<CoroutineScope> coroutineScopeProvider) {
         this.module = module;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
@@ -26,7 +27,7 @@ public final class CoreModule_ProvideChaptersCacheFactory implements a_2 {
         return provideChaptersCache(this.module, this.coroutineScopeProvider.get());
     }
 
-    public static CoreModule_ProvideChaptersCacheFactory create(CoreModule module, a_2<CoroutineScope> coroutineScopeProvider) {
+    public static CoreModule_ProvideChaptersCacheFactory create(CoreModule module, Provider<CoroutineScope> coroutineScopeProvider) {
         return new CoreModule_ProvideChaptersCacheFactory(module, coroutineScopeProvider);
     }
 
@@ -37,7 +38,7 @@ public final class CoreModule_ProvideChaptersCacheFactory implements a_2 {
     public static ChaptersCache provideChaptersCache(CoreModule instance, CoroutineScope coroutineScope) {
         ChaptersCache cache;
         cache = instance.provideChaptersCache(coroutineScope);
-        e_2.u(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 }

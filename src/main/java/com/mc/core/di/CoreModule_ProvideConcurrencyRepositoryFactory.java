@@ -1,23 +1,24 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.concurrency.PlaybackConcurrencyRepository;
 import com.evvaria.data.rest.ApiResolver;
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The API resolver is resolved before the preference manager, matching the argument order of the
  * module method. Nothing here caches the repository.
  */
-public final class CoreModule_ProvideConcurrencyRepositoryFactory implements a_2 {
-    private final a_2<ApiResolver> apiResolverProvider;
-    private final a_2<MCPreferenceManager> prefManagerProvider;
+public final class CoreModule_ProvideConcurrencyRepositoryFactory implements Factory<PlaybackConcurrencyRepository> {
+    private final Provider<ApiResolver> apiResolverProvider;
+    private final Provider<MCPreferenceManager> prefManagerProvider;
     private final CoreModule module;
 
-    public CoreModule_ProvideConcurrencyRepositoryFactory(CoreModule module, a_2<ApiResolver> apiResolverProvider, a_2<MCPreferenceManager> prefManagerProvider) {
+    public CoreModule_ProvideConcurrencyRepositoryFactory(CoreModule module, Provider<ApiResolver> apiResolverProvider, Provider<MCPreferenceManager> prefManagerProvider) {
         this.module = module;
         this.apiResolverProvider = apiResolverProvider;
         this.prefManagerProvider = prefManagerProvider;
@@ -28,7 +29,7 @@ public final class CoreModule_ProvideConcurrencyRepositoryFactory implements a_2
         return provideConcurrencyRepository(this.module, this.apiResolverProvider.get(), this.prefManagerProvider.get());
     }
 
-    public static CoreModule_ProvideConcurrencyRepositoryFactory create(CoreModule module, a_2<ApiResolver> apiResolverProvider, a_2<MCPreferenceManager> prefManagerProvider) {
+    public static CoreModule_ProvideConcurrencyRepositoryFactory create(CoreModule module, Provider<ApiResolver> apiResolverProvider, Provider<MCPreferenceManager> prefManagerProvider) {
         return new CoreModule_ProvideConcurrencyRepositoryFactory(module, apiResolverProvider, prefManagerProvider);
     }
 
@@ -39,7 +40,7 @@ public final class CoreModule_ProvideConcurrencyRepositoryFactory implements a_2
     public static PlaybackConcurrencyRepository provideConcurrencyRepository(CoreModule instance, ApiResolver apiResolver, MCPreferenceManager mcPreferenceManager) {
         PlaybackConcurrencyRepository repository;
         repository = instance.provideConcurrencyRepository(apiResolver, mcPreferenceManager);
-        e_2.u(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -8,20 +8,21 @@ import com.mc.core.data.CoreRepository;
 import com.mc.graphql.api.MasterClassApi;
 import com.mc.utils.api.ResponseHandler;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The constructor and create() take the dispatcher, the GraphQL API, the response handler, then
  * the auth messenger. That order differs from the field declarations, and callers must keep to it.
  */
-public final class CoreModule_ProvideCoreRepositoryFactory implements a_2 {
-    private final a_2<DispatcherProvider> dispatcherProvider;
-    private final a_2<AuthMessenger> authMessengerProvider;
-    private final a_2<MasterClassApi> mcApiProvider;
-    private final a_2<ResponseHandler> responseHandlerProvider;
+public final class CoreModule_ProvideCoreRepositoryFactory implements Factory<CoreRepository> {
+    private final Provider<DispatcherProvider> dispatcherProvider;
+    private final Provider<AuthMessenger> authMessengerProvider;
+    private final Provider<MasterClassApi> mcApiProvider;
+    private final Provider<ResponseHandler> responseHandlerProvider;
     private final CoreModule module;
 
-    public CoreModule_ProvideCoreRepositoryFactory(CoreModule module, a_2<DispatcherProvider> dispatcherProvider, a_2<MasterClassApi> mcApiProvider, a_2<ResponseHandler> responseHandlerProvider, a_2<AuthMessenger> authMessengerProvider) {
+    public CoreModule_ProvideCoreRepositoryFactory(CoreModule module, Provider<DispatcherProvider> dispatcherProvider, Provider<MasterClassApi> mcApiProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<AuthMessenger> authMessengerProvider) {
         this.module = module;
         this.dispatcherProvider = dispatcherProvider;
         this.mcApiProvider = mcApiProvider;
@@ -36,14 +37,14 @@ public final class CoreModule_ProvideCoreRepositoryFactory implements a_2 {
         return provideCoreRepository(this.module, this.dispatcherProvider.get(), this.mcApiProvider.get(), this.responseHandlerProvider.get(), this.authMessengerProvider.get());
     }
 
-    public static CoreModule_ProvideCoreRepositoryFactory create(CoreModule module, a_2<DispatcherProvider> dispatcherProvider, a_2<MasterClassApi> mcApiProvider, a_2<ResponseHandler> responseHandlerProvider, a_2<AuthMessenger> authMessengerProvider) {
+    public static CoreModule_ProvideCoreRepositoryFactory create(CoreModule module, Provider<DispatcherProvider> dispatcherProvider, Provider<MasterClassApi> mcApiProvider, Provider<ResponseHandler> responseHandlerProvider, Provider<AuthMessenger> authMessengerProvider) {
         return new CoreModule_ProvideCoreRepositoryFactory(module, dispatcherProvider, mcApiProvider, responseHandlerProvider, authMessengerProvider);
     }
 
     public static CoreRepository provideCoreRepository(CoreModule instance, DispatcherProvider dispatcherprovider, MasterClassApi masterclassapi, ResponseHandler responseHandler, AuthMessenger authmessenger) {
         CoreRepository repository;
         repository = instance.provideCoreRepository(dispatcherprovider, masterclassapi, responseHandler, authmessenger);
-        e_2.u(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.api.InterceptorsFactory;
 import com.evvaria.contracts.api.MCUrlProvider;
@@ -8,9 +8,9 @@ import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.utils.api.MCCoroutinesApiFactory;
 import com.mc.utils.api.ResponseHandler;
 
-import pf.Moshi;
+import com.squareup.moshi.Moshi;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies MCCoroutinesApiFactory by delegating to CoreModule. This class keeps no instance, so
@@ -66,7 +66,7 @@ public final class CoreModule_ProvideCoroutinesApiFactoryFactory implements Prov
       InterceptorsFactory interceptorsFactory, ResponseHandler responseHandler) {
     MCCoroutinesApiFactory apiFactory = instance.provideCoroutinesApiFactory(urlProvider, moshi, dispatcherProvider, interceptorsFactory, responseHandler);
     // The module's result passes through NullChecks.checkNotNull before it reaches the caller.
-    NullChecks.checkNotNull(apiFactory);
+    Preconditions.checkNotNull(apiFactory);
     return apiFactory;
   }
 }

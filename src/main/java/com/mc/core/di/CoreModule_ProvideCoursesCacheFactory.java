@@ -1,12 +1,12 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.courses.CoursesCache;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides CoursesCache from CoreModule. Nothing is cached here, so each get() asks for a scope
@@ -40,7 +40,7 @@ public final class CoreModule_ProvideCoursesCacheFactory implements Provider<Cou
   public static CoursesCache provideCoursesCache(CoreModule instance,
       CoroutineScope coroutineScope) {
     CoursesCache cache = instance.provideCoursesCache(coroutineScope);
-    NullChecks.checkNotNull(cache);
+    Preconditions.checkNotNull(cache);
     return cache;
   }
 }

@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.error.ErrorTracker;
 import com.evvaria.data.repository.chapters.ChaptersCache;
@@ -8,7 +8,7 @@ import com.evvaria.data.repository.courses.CoursesCache;
 import com.evvaria.data.repository.courses.CoursesRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides CoursesRepository through CoreModule from four providers. Nothing is stored, so each
@@ -56,7 +56,7 @@ public final class CoreModule_ProvideCoursesRepositoryFactory implements Provide
       ApiResolver apiResolver, ErrorTracker errorTracker, CoursesCache coursesCache,
       ChaptersCache chaptersCache) {
     CoursesRepository repository = instance.provideCoursesRepository(apiResolver, errorTracker, coursesCache, chaptersCache);
-    NullChecks.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 }

@@ -1,13 +1,13 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
 import com.mc.utils.i18n.CustomLocale;
 import com.mc.utils.i18n.store.PreferenceLocaleStore;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides CustomLocale from a PreferenceLocaleStore and a SharedPreferences, both fetched on
@@ -44,7 +44,7 @@ public final class CoreModule_ProvideCustomLocaleFactory implements Provider<Cus
   public static CustomLocale provideCustomLocale(CoreModule instance, PreferenceLocaleStore store,
       SharedPreferences userPreferences) {
     CustomLocale locale = instance.provideCustomLocale(store, userPreferences);
-    NullChecks.checkNotNull(locale);
+    Preconditions.checkNotNull(locale);
     return locale;
   }
 }

@@ -1,12 +1,12 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
 import com.evvaria.contracts.DeviceInfo;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides DeviceInfo from CoreModule and a SharedPreferences fetched on each get(). This class
@@ -39,7 +39,7 @@ public final class CoreModule_ProvideDeviceInfoFactory implements Provider<Devic
    */
   public static DeviceInfo provideDeviceInfo(CoreModule instance, SharedPreferences prefs) {
     DeviceInfo info = instance.provideDeviceInfo(prefs);
-    NullChecks.checkNotNull(info);
+    Preconditions.checkNotNull(info);
     return info;
   }
 }

@@ -1,10 +1,10 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides DispatcherProvider with no dependency but the module. Each get() calls the module
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideDispatchersFactory implements Provider<Disp
 
   public static DispatcherProvider provideDispatchers(CoreModule instance) {
     DispatcherProvider dispatchers = instance.provideDispatchers();
-    NullChecks.checkNotNull(dispatchers);
+    Preconditions.checkNotNull(dispatchers);
     return dispatchers;
   }
 }

@@ -1,11 +1,11 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.error.ErrorTracker;
 import com.mc.analytics.firebase.DevAnalyticsTracker;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ErrorTracker backed by a DevAnalyticsTracker. The tracker provider is queried on every
@@ -39,7 +39,7 @@ public final class CoreModule_ProvideErrorTrackerFactory implements Provider<Err
   public static ErrorTracker provideErrorTracker(CoreModule instance,
       DevAnalyticsTracker devAnalyticsTracker) {
     ErrorTracker errorTracker = instance.provideErrorTracker(devAnalyticsTracker);
-    NullChecks.checkNotNull(errorTracker);
+    Preconditions.checkNotNull(errorTracker);
     return errorTracker;
   }
 }

@@ -1,10 +1,10 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.mc.core.experience.ExperienceMessenger;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ExperienceMessenger straight from the module with no inputs. Each get() calls the
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideExperienceMessengerFactory implements Provi
 
   public static ExperienceMessenger provideExperienceMessenger(CoreModule instance) {
     ExperienceMessenger messenger = instance.provideExperienceMessenger();
-    NullChecks.checkNotNull(messenger);
+    Preconditions.checkNotNull(messenger);
     return messenger;
   }
 }

@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.core.experience.ExperiencePreferenceManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ExperiencePreferenceManager from a Context, dispatchers and an AuthMessenger. The three
@@ -52,7 +52,7 @@ public final class CoreModule_ProvideExperiencePreferenceManagerFactory implemen
   public static ExperiencePreferenceManager provideExperiencePreferenceManager(CoreModule instance,
       Context context, DispatcherProvider dispatchers, AuthMessenger authMessenger) {
     ExperiencePreferenceManager manager = instance.provideExperiencePreferenceManager(context, dispatchers, authMessenger);
-    NullChecks.checkNotNull(manager);
+    Preconditions.checkNotNull(manager);
     return manager;
   }
 }

@@ -1,11 +1,11 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.experiments.ExperimentResolver;
 import com.evvaria.data.repository.experiments.ExperimentsRepository;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ExperimentResolver on top of ExperimentsRepository. Each get() fetches the repository
@@ -39,7 +39,7 @@ public final class CoreModule_ProvideExperimentResolverFactory implements Provid
   public static ExperimentResolver provideExperimentResolver(CoreModule instance,
       ExperimentsRepository experimentsRepository) {
     ExperimentResolver resolver = instance.provideExperimentResolver(experimentsRepository);
-    NullChecks.checkNotNull(resolver);
+    Preconditions.checkNotNull(resolver);
     return resolver;
   }
 }

@@ -1,13 +1,13 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.utils.experiments.ExperimentationIdManager;
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ExperimentationIdManager from dispatchers, MCPreferenceManager and AuthMessenger. No
@@ -54,7 +54,7 @@ public final class CoreModule_ProvideExperimentationIdManagerFactory implements 
       DispatcherProvider dispatcherProvider, MCPreferenceManager prefManager,
       AuthMessenger authMessenger) {
     ExperimentationIdManager idManager = instance.provideExperimentationIdManager(dispatcherProvider, prefManager, authMessenger);
-    NullChecks.checkNotNull(idManager);
+    Preconditions.checkNotNull(idManager);
     return idManager;
   }
 }

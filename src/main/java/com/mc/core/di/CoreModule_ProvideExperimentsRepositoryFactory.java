@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -9,7 +9,7 @@ import com.evvaria.data.repository.experiments.ExperimentsRepository;
 import com.evvaria.data.rest.ApiResolver;
 import com.mc.analytics.McAnalytics;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ExperimentsRepository from five providers. This class keeps no instance, so every get()
@@ -63,7 +63,7 @@ public final class CoreModule_ProvideExperimentsRepositoryFactory implements Pro
       DispatcherProvider dispatcherProvider, AuthMessenger authMessenger, ApiResolver apiResolver,
       McAnalytics mcAnalytics, ErrorTracker errorTracker) {
     ExperimentsRepository repository = instance.provideExperimentsRepository(dispatcherProvider, authMessenger, apiResolver, mcAnalytics, errorTracker);
-    NullChecks.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 }

@@ -1,10 +1,10 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.mc.core.data.ExternalAppsManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ExternalAppsManager from the module alone. Nothing is cached here, so whether callers
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideExternalAppsManagerFactory implements Provi
 
   public static ExternalAppsManager provideExternalAppsManager(CoreModule instance) {
     ExternalAppsManager manager = instance.provideExternalAppsManager();
-    NullChecks.checkNotNull(manager);
+    Preconditions.checkNotNull(manager);
     return manager;
   }
 }

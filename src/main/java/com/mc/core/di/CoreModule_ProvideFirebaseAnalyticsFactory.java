@@ -1,11 +1,11 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.DeviceInfo;
 import com.mc.analytics.firebase.DevAnalyticsTracker;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the DevAnalyticsTracker type through the module method provideFirebaseAnalytics,
@@ -39,7 +39,7 @@ public final class CoreModule_ProvideFirebaseAnalyticsFactory implements Provide
   public static DevAnalyticsTracker provideFirebaseAnalytics(CoreModule instance,
       DeviceInfo deviceInfo) {
     DevAnalyticsTracker tracker = instance.provideFirebaseAnalytics(deviceInfo);
-    NullChecks.checkNotNull(tracker);
+    Preconditions.checkNotNull(tracker);
     return tracker;
   }
 }

@@ -1,16 +1,16 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides Glide through the module with no inputs. Each get() calls the module again rather than
  * holding an instance.
  */
-public final class CoreModule_ProvideGlideFactory implements Provider<Glide> {
+public final class CoreModule_ProvideGlideFactory implements Provider<RequestManager> {
   private final CoreModule module;
 
   public CoreModule_ProvideGlideFactory(CoreModule module) {
@@ -18,7 +18,7 @@ public final class CoreModule_ProvideGlideFactory implements Provider<Glide> {
   }
 
   @Override
-  public Glide get() {
+  public RequestManager get() {
     return provideGlide(module);
   }
 
@@ -26,9 +26,9 @@ public final class CoreModule_ProvideGlideFactory implements Provider<Glide> {
     return new CoreModule_ProvideGlideFactory(module);
   }
 
-  public static Glide provideGlide(CoreModule instance) {
-    Glide glide = instance.provideGlide();
-    NullChecks.checkNotNull(glide);
+  public static RequestManager provideGlide(CoreModule instance) {
+    RequestManager glide = instance.provideGlide();
+    Preconditions.checkNotNull(glide);
     return glide;
   }
 }

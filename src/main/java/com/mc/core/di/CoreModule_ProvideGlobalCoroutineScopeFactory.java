@@ -1,10 +1,10 @@
 package com.mc.core.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the CoroutineScope from provideGlobalCoroutineScope. This class stores none, so any
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideGlobalCoroutineScopeFactory implements Prov
 
   public static CoroutineScope provideGlobalCoroutineScope(CoreModule instance) {
     CoroutineScope scope = instance.provideGlobalCoroutineScope();
-    NullChecks.checkNotNull(scope);
+    Preconditions.checkNotNull(scope);
     return scope;
   }
 }

@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import com.evvaria.data.repository.profile.ProfilesDataStore;
 import com.mc.utils.experiments.ExperimentationIdManager;
 import com.mc.utils.i18n.CustomLocale;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the InterceptorsFactory by delegating to CoreModule. This class keeps no built

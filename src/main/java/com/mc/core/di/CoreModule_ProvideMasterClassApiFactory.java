@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.DeviceInfo;
 import com.evvaria.contracts.api.InterceptorsFactory;
@@ -9,7 +9,7 @@ import com.evvaria.contracts.auth.AuthDataManager;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.graphql.api.MasterClassApi;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds MasterClassApi through CoreModule. It takes an InterceptorsFactory provider, so asking

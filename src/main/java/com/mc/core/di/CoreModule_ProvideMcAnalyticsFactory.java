@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.user.ProfileMessenger;
 import com.mc.analytics.AnalyticsSessionConfigurator;
@@ -9,7 +9,7 @@ import com.mc.analytics.SegmentAnalytics;
 import com.mc.analytics.firebase.DevAnalyticsTracker;
 import com.mc.utils.i18n.CustomLocale;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Assembles McAnalytics from CoreModule. The DevAnalyticsTracker dependency is kept in the field

@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides MCPreferenceManager via CoreModule. The media preferences and profile data store

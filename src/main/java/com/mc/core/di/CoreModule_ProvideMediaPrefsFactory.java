@@ -1,11 +1,11 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.mc.core.model.video.MediaPreferences;
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Derives MediaPreferences from the preference manager. The manager provider is resolved on each

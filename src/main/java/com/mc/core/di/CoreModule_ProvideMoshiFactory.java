@@ -1,10 +1,10 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
-import pf.Moshi;
+import com.squareup.moshi.Moshi;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies Moshi from CoreModule with no inputs. Each get() asks the module again rather than

@@ -1,12 +1,12 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.error.ErrorTracker;
 import com.evvaria.data.repository.playback.PlaybackRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PlaybackRepository from the API resolver and the error tracker via CoreModule.

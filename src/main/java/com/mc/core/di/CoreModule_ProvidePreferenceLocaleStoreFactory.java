@@ -1,10 +1,10 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.mc.utils.i18n.store.PreferenceLocaleStore;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies PreferenceLocaleStore from CoreModule with no dependencies. Nothing is cached here, so

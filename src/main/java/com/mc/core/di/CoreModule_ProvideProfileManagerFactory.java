@@ -1,11 +1,11 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.account.UserRepository;
 import com.evvaria.data.repository.profile.ProfileManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ProfileManager from the user repository through CoreModule. No instance is kept between

@@ -1,11 +1,11 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.user.ProfileMessenger;
 import com.evvaria.data.repository.profile.ProfilesRepository;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ProfileMessenger built on ProfilesRepository. McAnalytics in this package takes a

@@ -1,12 +1,12 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.profile.ProfilePreferencesManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides ProfilePreferencesManager from the dispatcher and the auth messenger. The profile data

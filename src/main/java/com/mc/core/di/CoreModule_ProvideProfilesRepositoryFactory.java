@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -8,7 +8,7 @@ import com.evvaria.data.repository.profile.ProfilesDataStore;
 import com.evvaria.data.repository.profile.ProfilesRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProfilesRepository from the dispatchers, the auth messenger, the API resolver and the

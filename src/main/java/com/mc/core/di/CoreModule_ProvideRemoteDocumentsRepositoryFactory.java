@@ -1,23 +1,24 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.file.RemoteDocumentRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RemoteDocumentRepository from the module. The ApiResolver is fetched from its provider
  * again on every get(), and this class keeps nothing between calls.
  */
-public final class CoreModule_ProvideRemoteDocumentsRepositoryFactory implements a_2 {
+public final class CoreModule_ProvideRemoteDocumentsRepositoryFactory implements Factory<RemoteDocumentRepository> {
   private final CoreModule module;
 
-  private final a_2<ApiResolver> apiResolverProvider;
+  private final Provider<ApiResolver> apiResolverProvider;
 
   public CoreModule_ProvideRemoteDocumentsRepositoryFactory(CoreModule module,
-      a_2<ApiResolver> apiResolverProvider) {
+      Provider<ApiResolver> apiResolverProvider) {
     this.module = module;
     this.apiResolverProvider = apiResolverProvider;
   }
@@ -28,7 +29,7 @@ public RemoteDocumentRepository get() {
   }
 
   public static CoreModule_ProvideRemoteDocumentsRepositoryFactory create(CoreModule module,
-      a_2<ApiResolver> apiResolverProvider) {
+      Provider<ApiResolver> apiResolverProvider) {
     return new CoreModule_ProvideRemoteDocumentsRepositoryFactory(module, apiResolverProvider);
   }
 
@@ -39,7 +40,7 @@ public RemoteDocumentRepository get() {
   public static RemoteDocumentRepository provideRemoteDocumentsRepository(CoreModule module,
       ApiResolver apiResolver) {
     RemoteDocumentRepository repository = module.provideRemoteDocumentsRepository(apiResolver);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,27 +1,28 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.error.ErrorTracker;
 import com.mc.utils.api.ResponseHandler;
 
-import pf.e0_2;
+import com.squareup.moshi.Moshi;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ResponseHandler from the module. Nothing is cached here, so each get() asks both
  * providers again and calls the module anew.
  */
-public final class CoreModule_ProvideResponseHandlerFactory implements a_2 {
+public final class CoreModule_ProvideResponseHandlerFactory implements Factory<ResponseHandler> {
   private final CoreModule module;
 
-  private final a_2<e0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<ErrorTracker> errorTrackerProvider;
+  private final Provider<ErrorTracker> errorTrackerProvider;
 
   public CoreModule_ProvideResponseHandlerFactory(CoreModule module,
-      a_2<e0_2> moshiProvider, a_2<ErrorTracker> errorTrackerProvider) {
+      Provider<Moshi> moshiProvider, Provider<ErrorTracker> errorTrackerProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
     this.errorTrackerProvider = errorTrackerProvider;
@@ -35,14 +36,14 @@ public ResponseHandler get() {
   }
 
   public static CoreModule_ProvideResponseHandlerFactory create(CoreModule module,
-      a_2<e0_2> moshiProvider, a_2<ErrorTracker> errorTrackerProvider) {
+      Provider<Moshi> moshiProvider, Provider<ErrorTracker> errorTrackerProvider) {
     return new CoreModule_ProvideResponseHandlerFactory(module, moshiProvider, errorTrackerProvider);
   }
 
-  public static ResponseHandler provideResponseHandler(CoreModule module, e0_2 moshi,
+  public static ResponseHandler provideResponseHandler(CoreModule module, Moshi moshi,
       ErrorTracker errorTracker) {
     ResponseHandler handler = module.provideResponseHandler(moshi, errorTracker);
-    e_2.u(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

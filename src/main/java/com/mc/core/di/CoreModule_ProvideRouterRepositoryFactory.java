@@ -1,26 +1,27 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.DeviceInfo;
 import com.evvaria.contracts.api.AppAuthorizer;
 import com.evvaria.data.repository.deeplinks.RouterRepository;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the RouterRepository the module makes from DeviceInfo and AppAuthorizer. This class
  * keeps no instance between get() calls.
  */
-public final class CoreModule_ProvideRouterRepositoryFactory implements a_2 {
+public final class CoreModule_ProvideRouterRepositoryFactory implements Factory<RouterRepository> {
   private final CoreModule module;
 
-  private final a_2<DeviceInfo> deviceInfoProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final a_2<AppAuthorizer> appAuthorizerProvider;
+  private final Provider<AppAuthorizer> appAuthorizerProvider;
 
   public CoreModule_ProvideRouterRepositoryFactory(CoreModule module,
-      a_2<DeviceInfo> deviceInfoProvider, a_2<AppAuthorizer> appAuthorizerProvider) {
+      Provider<DeviceInfo> deviceInfoProvider, Provider<AppAuthorizer> appAuthorizerProvider) {
     this.module = module;
     this.deviceInfoProvider = deviceInfoProvider;
     this.appAuthorizerProvider = appAuthorizerProvider;
@@ -32,7 +33,7 @@ public RouterRepository get() {
   }
 
   public static CoreModule_ProvideRouterRepositoryFactory create(CoreModule module,
-      a_2<DeviceInfo> deviceInfoProvider, a_2<AppAuthorizer> appAuthorizerProvider) {
+      Provider<DeviceInfo> deviceInfoProvider, Provider<AppAuthorizer> appAuthorizerProvider) {
     return new CoreModule_ProvideRouterRepositoryFactory(module, deviceInfoProvider, appAuthorizerProvider);
   }
 
@@ -41,7 +42,7 @@ public RouterRepository get() {
     // Argument order must match the module method: device info first, then the authorizer. Both
     // are resolved once per get() and arrive here as plain values.
     RouterRepository repository = module.provideRouterRepository(deviceInfo, appAuthorizer);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

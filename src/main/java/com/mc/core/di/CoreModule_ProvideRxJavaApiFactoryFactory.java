@@ -1,35 +1,36 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.api.InterceptorsFactory;
 import com.evvaria.contracts.api.MCUrlProvider;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.core.api.rest.MCRxJavaApiFactory;
 
-import pf.e0_2;
+import com.squareup.moshi.Moshi;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces the MCRxJavaApiFactory from four dependencies. The doubled "Factory" in the class name
  * comes from the provided type being a factory itself; this outer class only supplies it.
  */
-public final class CoreModule_ProvideRxJavaApiFactoryFactory implements a_2 {
+public final class CoreModule_ProvideRxJavaApiFactoryFactory implements Factory<MCRxJavaApiFactory> {
   private final CoreModule module;
 
-  private final a_2<MCUrlProvider> urlProvider;
+  private final Provider<MCUrlProvider> urlProvider;
 
-  private final a_2<e0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<InterceptorsFactory> interceptorsFactoryProvider;
+  private final Provider<InterceptorsFactory> interceptorsFactoryProvider;
 
   public CoreModule_ProvideRxJavaApiFactoryFactory(CoreModule module,
-      a_2<MCUrlProvider> urlProvider, a_2<e0_2> moshiProvider,
-      a_2<DispatcherProvider> dispatcherProvider,
-      a_2<InterceptorsFactory> interceptorsFactoryProvider) {
+      Provider<MCUrlProvider> urlProvider, Provider<Moshi> moshiProvider,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<InterceptorsFactory> interceptorsFactoryProvider) {
     this.module = module;
     this.urlProvider = urlProvider;
     this.moshiProvider = moshiProvider;
@@ -45,19 +46,19 @@ public MCRxJavaApiFactory get() {
   }
 
   public static CoreModule_ProvideRxJavaApiFactoryFactory create(CoreModule module,
-      a_2<MCUrlProvider> urlProvider, a_2<e0_2> moshiProvider,
-      a_2<DispatcherProvider> dispatcherProvider,
-      a_2<InterceptorsFactory> interceptorsFactoryProvider) {
+      Provider<MCUrlProvider> urlProvider, Provider<Moshi> moshiProvider,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<InterceptorsFactory> interceptorsFactoryProvider) {
     return new CoreModule_ProvideRxJavaApiFactoryFactory(module, urlProvider, moshiProvider, dispatcherProvider, interceptorsFactoryProvider);
   }
 
   public static MCRxJavaApiFactory provideRxJavaApiFactory(CoreModule module, MCUrlProvider urlProvider,
-      e0_2 moshi, DispatcherProvider dispatcherProvider,
+      Moshi moshi, DispatcherProvider dispatcherProvider,
       InterceptorsFactory interceptorsFactory) {
     // The module receives resolved values rather than their providers, so each build uses whatever
     // the providers returned for this call.
     MCRxJavaApiFactory apiFactory = module.provideRxJavaApiFactory(urlProvider, moshi, dispatcherProvider, interceptorsFactory);
-    e_2.u(apiFactory);
+    Preconditions.checkNotNullFromProvides(apiFactory);
     return apiFactory;
   }
 }

@@ -1,31 +1,32 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.DeviceInfo;
 import com.mc.analytics.SegmentAnalytics;
 import com.mc.analytics.debugger.AnalyticsDebugger;
 import com.mc.utils.experiments.ExperimentationIdManager;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies SegmentAnalytics assembled from device info, the analytics debugger and the
  * experimentation id manager. Every get() repeats the module call rather than reusing an earlier
  * result.
  */
-public final class CoreModule_ProvideSegmentAnalyticsFactory implements a_2 {
+public final class CoreModule_ProvideSegmentAnalyticsFactory implements Factory<SegmentAnalytics> {
   private final CoreModule module;
 
-  private final a_2<DeviceInfo> deviceInfoProvider;
+  private final Provider<DeviceInfo> deviceInfoProvider;
 
-  private final a_2<AnalyticsDebugger> analyticsDebuggerProvider;
+  private final Provider<AnalyticsDebugger> analyticsDebuggerProvider;
 
-  private final a_2<ExperimentationIdManager> experimentationIdManagerProvider;
+  private final Provider<ExperimentationIdManager> experimentationIdManagerProvider;
 
   public CoreModule_ProvideSegmentAnalyticsFactory(CoreModule module,
-      a_2<DeviceInfo> deviceInfoProvider, a_2<AnalyticsDebugger> analyticsDebuggerProvider,
-      a_2<ExperimentationIdManager> experimentationIdManagerProvider) {
+      Provider<DeviceInfo> deviceInfoProvider, Provider<AnalyticsDebugger> analyticsDebuggerProvider,
+      Provider<ExperimentationIdManager> experimentationIdManagerProvider) {
     this.module = module;
     this.deviceInfoProvider = deviceInfoProvider;
     this.analyticsDebuggerProvider = analyticsDebuggerProvider;
@@ -40,15 +41,15 @@ public SegmentAnalytics get() {
   }
 
   public static CoreModule_ProvideSegmentAnalyticsFactory create(CoreModule module,
-      a_2<DeviceInfo> deviceInfoProvider, a_2<AnalyticsDebugger> analyticsDebuggerProvider,
-      a_2<ExperimentationIdManager> experimentationIdManagerProvider) {
+      Provider<DeviceInfo> deviceInfoProvider, Provider<AnalyticsDebugger> analyticsDebuggerProvider,
+      Provider<ExperimentationIdManager> experimentationIdManagerProvider) {
     return new CoreModule_ProvideSegmentAnalyticsFactory(module, deviceInfoProvider, analyticsDebuggerProvider, experimentationIdManagerProvider);
   }
 
   public static SegmentAnalytics provideSegmentAnalytics(CoreModule module, DeviceInfo deviceInfo,
       AnalyticsDebugger analyticsDebugger, ExperimentationIdManager experimentationIdManager) {
     SegmentAnalytics analytics = module.provideSegmentAnalytics(deviceInfo, analyticsDebugger, experimentationIdManager);
-    e_2.u(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 }

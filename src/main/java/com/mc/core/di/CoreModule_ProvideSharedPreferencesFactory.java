@@ -1,24 +1,25 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences derived from an MCPreferenceManager. This binding differs from
  * CoreModule_ProvideUserManagerSharedPreferencesFactory, which takes no preference manager.
  */
-public final class CoreModule_ProvideSharedPreferencesFactory implements a_2 {
+public final class CoreModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final CoreModule module;
 
-  private final a_2<MCPreferenceManager> prefManagerProvider;
+  private final Provider<MCPreferenceManager> prefManagerProvider;
 
   public CoreModule_ProvideSharedPreferencesFactory(CoreModule module,
-      a_2<MCPreferenceManager> prefManagerProvider) {
+      Provider<MCPreferenceManager> prefManagerProvider) {
     this.module = module;
     this.prefManagerProvider = prefManagerProvider;
   }
@@ -29,14 +30,14 @@ public SharedPreferences get() {
   }
 
   public static CoreModule_ProvideSharedPreferencesFactory create(CoreModule module,
-      a_2<MCPreferenceManager> prefManagerProvider) {
+      Provider<MCPreferenceManager> prefManagerProvider) {
     return new CoreModule_ProvideSharedPreferencesFactory(module, prefManagerProvider);
   }
 
   public static SharedPreferences provideSharedPreferences(CoreModule module,
       MCPreferenceManager prefManager) {
     SharedPreferences preferences = module.provideSharedPreferences(prefManager);
-    e_2.u(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -1,16 +1,17 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.subscription.SubscriptionMessenger;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the SubscriptionMessenger. It needs nothing but the module, so get() and the static
  * method make the same single module call.
  */
-public final class CoreModule_ProvideSubscriptionMessengerFactory implements a_2 {
+public final class CoreModule_ProvideSubscriptionMessengerFactory implements Factory<SubscriptionMessenger> {
   private final CoreModule module;
 
   public CoreModule_ProvideSubscriptionMessengerFactory(CoreModule module) {
@@ -28,7 +29,7 @@ public SubscriptionMessenger get() {
 
   public static SubscriptionMessenger provideSubscriptionMessenger(CoreModule module) {
     SubscriptionMessenger messenger = module.provideSubscriptionMessenger();
-    e_2.u(messenger);
+    Preconditions.checkNotNullFromProvides(messenger);
     return messenger;
   }
 }

@@ -1,23 +1,24 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.subscriptions.SubscriptionsRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the SubscriptionsRepository from the ApiResolver provider. Its one dependency is resolved
  * again on each get().
  */
-public final class CoreModule_ProvideSubscriptionsRepositoryFactory implements a_2 {
+public final class CoreModule_ProvideSubscriptionsRepositoryFactory implements Factory<SubscriptionsRepository> {
   private final CoreModule module;
 
-  private final a_2<ApiResolver> apiResolverProvider;
+  private final Provider<ApiResolver> apiResolverProvider;
 
   public CoreModule_ProvideSubscriptionsRepositoryFactory(CoreModule module,
-      a_2<ApiResolver> apiResolverProvider) {
+      Provider<ApiResolver> apiResolverProvider) {
     this.module = module;
     this.apiResolverProvider = apiResolverProvider;
   }
@@ -28,7 +29,7 @@ public SubscriptionsRepository get() {
   }
 
   public static CoreModule_ProvideSubscriptionsRepositoryFactory create(CoreModule module,
-      a_2<ApiResolver> apiResolverProvider) {
+      Provider<ApiResolver> apiResolverProvider) {
     return new CoreModule_ProvideSubscriptionsRepositoryFactory(module, apiResolverProvider);
   }
 
@@ -38,7 +39,7 @@ public SubscriptionsRepository get() {
   public static SubscriptionsRepository provideSubscriptionsRepository(CoreModule module,
       ApiResolver apiResolver) {
     SubscriptionsRepository repository = module.provideSubscriptionsRepository(apiResolver);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,23 +1,24 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.api.MCUrlProvider;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the MCUrlProvider, which needs only a DispatcherProvider. The RxJava api factory also
  * takes an MCUrlProvider provider.
  */
-public final class CoreModule_ProvideUrlProviderFactory implements a_2 {
+public final class CoreModule_ProvideUrlProviderFactory implements Factory<MCUrlProvider> {
   private final CoreModule module;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
   public CoreModule_ProvideUrlProviderFactory(CoreModule module,
-      a_2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -28,14 +29,14 @@ public MCUrlProvider get() {
   }
 
   public static CoreModule_ProvideUrlProviderFactory create(CoreModule module,
-      a_2<DispatcherProvider> dispatcherProvider) {
+      Provider<DispatcherProvider> dispatcherProvider) {
     return new CoreModule_ProvideUrlProviderFactory(module, dispatcherProvider);
   }
 
   public static MCUrlProvider provideUrlProvider(CoreModule module,
       DispatcherProvider dispatcherProvider) {
     MCUrlProvider urlProvider = module.provideUrlProvider(dispatcherProvider);
-    e_2.u(urlProvider);
+    Preconditions.checkNotNullFromProvides(urlProvider);
     return urlProvider;
   }
 }

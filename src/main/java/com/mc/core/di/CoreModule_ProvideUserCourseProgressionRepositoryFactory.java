@@ -1,23 +1,24 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.courses.progress.UserCourseProgressionRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the UserCourseProgressionRepository from the ApiResolver. Each get() resolves the
  * resolver and calls the module again, so a new repository may come back every time.
  */
-public final class CoreModule_ProvideUserCourseProgressionRepositoryFactory implements a_2 {
+public final class CoreModule_ProvideUserCourseProgressionRepositoryFactory implements Factory<UserCourseProgressionRepository> {
   private final CoreModule module;
 
-  private final a_2<ApiResolver> apiResolverProvider;
+  private final Provider<ApiResolver> apiResolverProvider;
 
   public CoreModule_ProvideUserCourseProgressionRepositoryFactory(CoreModule module,
-      a_2<ApiResolver> apiResolverProvider) {
+      Provider<ApiResolver> apiResolverProvider) {
     this.module = module;
     this.apiResolverProvider = apiResolverProvider;
   }
@@ -28,7 +29,7 @@ public UserCourseProgressionRepository get() {
   }
 
   public static CoreModule_ProvideUserCourseProgressionRepositoryFactory create(
-      CoreModule module, a_2<ApiResolver> apiResolverProvider) {
+      CoreModule module, Provider<ApiResolver> apiResolverProvider) {
     return new CoreModule_ProvideUserCourseProgressionRepositoryFactory(module, apiResolverProvider);
   }
 
@@ -38,7 +39,7 @@ public UserCourseProgressionRepository get() {
   public static UserCourseProgressionRepository provideUserCourseProgressionRepository(
       CoreModule module, ApiResolver apiResolver) {
     UserCourseProgressionRepository repository = module.provideUserCourseProgressionRepository(apiResolver);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

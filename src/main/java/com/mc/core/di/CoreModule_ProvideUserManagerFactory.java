@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -10,31 +10,32 @@ import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.core.auth.UserManager;
 import com.mc.core.domain.user.UserAndSubscriptionProductsUseCase;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the UserManager from five dependencies: SharedPreferences, AuthMessenger,
  * AuthDataManager, DispatcherProvider and the user-and-subscription-products use case. Every get()
  * resolves all five and calls the module again.
  */
-public final class CoreModule_ProvideUserManagerFactory implements a_2 {
+public final class CoreModule_ProvideUserManagerFactory implements Factory<UserManager> {
   private final CoreModule module;
 
-  private final a_2<SharedPreferences> prefsProvider;
+  private final Provider<SharedPreferences> prefsProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<AuthDataManager> authDataManagerProvider;
+  private final Provider<AuthDataManager> authDataManagerProvider;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider;
+  private final Provider<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider;
 
   public CoreModule_ProvideUserManagerFactory(CoreModule module,
-      a_2<SharedPreferences> prefsProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<AuthDataManager> authDataManagerProvider,
-      a_2<DispatcherProvider> dispatcherProvider,
-      a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
+      Provider<SharedPreferences> prefsProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<AuthDataManager> authDataManagerProvider,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
     this.module = module;
     this.prefsProvider = prefsProvider;
     this.authMessengerProvider = authMessengerProvider;
@@ -51,10 +52,10 @@ public UserManager get() {
   }
 
   public static CoreModule_ProvideUserManagerFactory create(CoreModule module,
-      a_2<SharedPreferences> prefsProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<AuthDataManager> authDataManagerProvider,
-      a_2<DispatcherProvider> dispatcherProvider,
-      a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
+      Provider<SharedPreferences> prefsProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<AuthDataManager> authDataManagerProvider,
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
     return new CoreModule_ProvideUserManagerFactory(module, prefsProvider, authMessengerProvider, authDataManagerProvider, dispatcherProvider, userAndSubUseCaseProvider);
   }
 
@@ -63,7 +64,7 @@ public UserManager get() {
       DispatcherProvider dispatcherProvider, UserAndSubscriptionProductsUseCase uaspuc) {
     // The module gets resolved values, not providers, so it cannot defer any of them.
     UserManager userManager = module.provideUserManager(prefs, authMessenger, authDataManager, dispatcherProvider, uaspuc);
-    e_2.u(userManager);
+    Preconditions.checkNotNullFromProvides(userManager);
     return userManager;
   }
 }

@@ -1,16 +1,17 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the SharedPreferences for the user manager. Unlike the general SharedPreferences
  * factory, it takes no dependency besides the module.
  */
-public final class CoreModule_ProvideUserManagerSharedPreferencesFactory implements a_2 {
+public final class CoreModule_ProvideUserManagerSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final CoreModule module;
 
   public CoreModule_ProvideUserManagerSharedPreferencesFactory(CoreModule module) {
@@ -29,7 +30,7 @@ public SharedPreferences get() {
 
   public static SharedPreferences provideUserManagerSharedPreferences(CoreModule module) {
     SharedPreferences preferences = module.provideUserManagerSharedPreferences();
-    e_2.u(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

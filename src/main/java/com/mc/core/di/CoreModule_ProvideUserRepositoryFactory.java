@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -8,28 +8,29 @@ import com.evvaria.data.repository.account.UserRepository;
 import com.evvaria.data.repository.profile.ProfilesRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the UserRepository built from a DispatcherProvider, ApiResolver, AuthMessenger and
  * ProfilesRepository. The ProfilesRepository also comes through its own provider, so it too is
  * resolved on each get().
  */
-public final class CoreModule_ProvideUserRepositoryFactory implements a_2 {
+public final class CoreModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   private final CoreModule module;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<ApiResolver> apiProvider;
+  private final Provider<ApiResolver> apiProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<ProfilesRepository> profilesRepositoryProvider;
+  private final Provider<ProfilesRepository> profilesRepositoryProvider;
 
   public CoreModule_ProvideUserRepositoryFactory(CoreModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<ApiResolver> apiProvider,
-      a_2<AuthMessenger> authMessengerProvider,
-      a_2<ProfilesRepository> profilesRepositoryProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<ApiResolver> apiProvider,
+      Provider<AuthMessenger> authMessengerProvider,
+      Provider<ProfilesRepository> profilesRepositoryProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.apiProvider = apiProvider;
@@ -45,9 +46,9 @@ public UserRepository get() {
   }
 
   public static CoreModule_ProvideUserRepositoryFactory create(CoreModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<ApiResolver> apiProvider,
-      a_2<AuthMessenger> authMessengerProvider,
-      a_2<ProfilesRepository> profilesRepositoryProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<ApiResolver> apiProvider,
+      Provider<AuthMessenger> authMessengerProvider,
+      Provider<ProfilesRepository> profilesRepositoryProvider) {
     return new CoreModule_ProvideUserRepositoryFactory(module, dispatcherProvider, apiProvider, authMessengerProvider, profilesRepositoryProvider);
   }
 
@@ -59,7 +60,7 @@ public UserRepository get() {
       DispatcherProvider dispatcherProvider, ApiResolver api, AuthMessenger authMessenger,
       ProfilesRepository profilesRepository) {
     UserRepository userRepository = module.provideUserRepository(dispatcherProvider, api, authMessenger, profilesRepository);
-    e_2.u(userRepository);
+    Preconditions.checkNotNullFromProvides(userRepository);
     return userRepository;
   }
 }

@@ -1,26 +1,27 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.error.ErrorTracker;
 import com.evvaria.data.repository.watchbundle.WatchBundleRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the WatchBundleRepository from an ApiResolver and an ErrorTracker. As in the
  * ResponseHandler factory, the ErrorTracker is handed to the module and not kept here.
  */
-public final class CoreModule_ProvideWatchBundleRepositoryFactory implements a_2 {
+public final class CoreModule_ProvideWatchBundleRepositoryFactory implements Factory<WatchBundleRepository> {
   private final CoreModule module;
 
-  private final a_2<ApiResolver> apiResolverProvider;
+  private final Provider<ApiResolver> apiResolverProvider;
 
-  private final a_2<ErrorTracker> errorTrackerProvider;
+  private final Provider<ErrorTracker> errorTrackerProvider;
 
   public CoreModule_ProvideWatchBundleRepositoryFactory(CoreModule module,
-      a_2<ApiResolver> apiResolverProvider, a_2<ErrorTracker> errorTrackerProvider) {
+      Provider<ApiResolver> apiResolverProvider, Provider<ErrorTracker> errorTrackerProvider) {
     this.module = module;
     this.apiResolverProvider = apiResolverProvider;
     this.errorTrackerProvider = errorTrackerProvider;
@@ -32,7 +33,7 @@ public WatchBundleRepository get() {
   }
 
   public static CoreModule_ProvideWatchBundleRepositoryFactory create(CoreModule module,
-      a_2<ApiResolver> apiResolverProvider, a_2<ErrorTracker> errorTrackerProvider) {
+      Provider<ApiResolver> apiResolverProvider, Provider<ErrorTracker> errorTrackerProvider) {
     return new CoreModule_ProvideWatchBundleRepositoryFactory(module, apiResolverProvider, errorTrackerProvider);
   }
 
@@ -43,7 +44,7 @@ public WatchBundleRepository get() {
   public static WatchBundleRepository provideWatchBundleRepository(CoreModule module,
       ApiResolver apiResolver, ErrorTracker errorTracker) {
     WatchBundleRepository repository = module.provideWatchBundleRepository(apiResolver, errorTracker);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

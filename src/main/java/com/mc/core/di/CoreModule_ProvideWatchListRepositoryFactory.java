@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -8,26 +8,27 @@ import com.evvaria.contracts.user.ProfileMessenger;
 import com.evvaria.data.repository.watchlist.WatchListRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a WatchListRepository through CoreModule from four dependencies, each looked up only when
  * get() runs.
  */
-public final class CoreModule_ProvideWatchListRepositoryFactory implements a_2<WatchListRepository> {
+public final class CoreModule_ProvideWatchListRepositoryFactory implements Factory<WatchListRepository> {
   private final CoreModule module;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<ProfileMessenger> profileMessengerProvider;
+  private final Provider<ProfileMessenger> profileMessengerProvider;
 
-  private final a_2<ApiResolver> apiResolverProvider;
+  private final Provider<ApiResolver> apiResolverProvider;
 
   public CoreModule_ProvideWatchListRepositoryFactory(CoreModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<ProfileMessenger> profileMessengerProvider, a_2<ApiResolver> apiResolverProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<ProfileMessenger> profileMessengerProvider, Provider<ApiResolver> apiResolverProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.authMessengerProvider = authMessengerProvider;
@@ -46,8 +47,8 @@ public final class CoreModule_ProvideWatchListRepositoryFactory implements a_2<W
   }
 
   public static CoreModule_ProvideWatchListRepositoryFactory create(CoreModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<ProfileMessenger> profileMessengerProvider, a_2<ApiResolver> apiResolverProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<ProfileMessenger> profileMessengerProvider, Provider<ApiResolver> apiResolverProvider) {
     return new CoreModule_ProvideWatchListRepositoryFactory(module, dispatcherProvider, authMessengerProvider, profileMessengerProvider, apiResolverProvider);
   }
 
@@ -59,7 +60,7 @@ public final class CoreModule_ProvideWatchListRepositoryFactory implements a_2<W
       DispatcherProvider dispatcherProvider, AuthMessenger authMessenger,
       ProfileMessenger profileMessenger, ApiResolver apiResolver) {
     WatchListRepository repository = instance.provideWatchListRepository(dispatcherProvider, authMessenger, profileMessenger, apiResolver);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

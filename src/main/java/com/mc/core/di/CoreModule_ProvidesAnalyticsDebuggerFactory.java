@@ -1,23 +1,24 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.mc.analytics.debugger.AnalyticsDebugger;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AnalyticsDebugger through CoreModule from a Context that is looked up on each call.
  */
-public final class CoreModule_ProvidesAnalyticsDebuggerFactory implements a_2<AnalyticsDebugger> {
+public final class CoreModule_ProvidesAnalyticsDebuggerFactory implements Factory<AnalyticsDebugger> {
   private final CoreModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public CoreModule_ProvidesAnalyticsDebuggerFactory(CoreModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +32,7 @@ public final class CoreModule_ProvidesAnalyticsDebuggerFactory implements a_2<An
   }
 
   public static CoreModule_ProvidesAnalyticsDebuggerFactory create(CoreModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new CoreModule_ProvidesAnalyticsDebuggerFactory(module, contextProvider);
   }
 
@@ -40,7 +41,7 @@ public final class CoreModule_ProvidesAnalyticsDebuggerFactory implements a_2<An
    */
   public static AnalyticsDebugger providesAnalyticsDebugger(CoreModule instance, Context context) {
     AnalyticsDebugger debugger = instance.providesAnalyticsDebugger(context);
-    e_2.u(debugger);
+    Preconditions.checkNotNullFromProvides(debugger);
     return debugger;
   }
 }

@@ -1,15 +1,16 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a Context from CoreModule alone, with no other dependencies.
  */
-public final class CoreModule_ProvidesApplicationContextFactory implements a_2<Context> {
+public final class CoreModule_ProvidesApplicationContextFactory implements Factory<Context> {
   private final CoreModule module;
 
   public CoreModule_ProvidesApplicationContextFactory(CoreModule module) {
@@ -30,7 +31,7 @@ public final class CoreModule_ProvidesApplicationContextFactory implements a_2<C
    */
   public static Context providesApplicationContext(CoreModule instance) {
     Context context = instance.providesApplicationContext();
-    e_2.u(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

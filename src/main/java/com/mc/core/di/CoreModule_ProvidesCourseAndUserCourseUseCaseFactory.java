@@ -1,30 +1,31 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.courses.CoursesRepository;
 import com.evvaria.data.repository.courses.progress.UserCourseProgressionRepository;
 import com.mc.core.domain.courses.GetCourseAndUserCourseUseCase;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetCourseAndUserCourseUseCase through CoreModule from dispatchers, the courses
  * repository and the course progression repository.
  */
-public final class CoreModule_ProvidesCourseAndUserCourseUseCaseFactory implements a_2<GetCourseAndUserCourseUseCase> {
+public final class CoreModule_ProvidesCourseAndUserCourseUseCaseFactory implements Factory<GetCourseAndUserCourseUseCase> {
   private final CoreModule module;
 
-  private final a_2<DispatcherProvider> dispatchersProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
-  private final a_2<CoursesRepository> coursesRepoProvider;
+  private final Provider<CoursesRepository> coursesRepoProvider;
 
-  private final a_2<UserCourseProgressionRepository> userCourseRepoProvider;
+  private final Provider<UserCourseProgressionRepository> userCourseRepoProvider;
 
   public CoreModule_ProvidesCourseAndUserCourseUseCaseFactory(CoreModule module,
-      a_2<DispatcherProvider> dispatchersProvider, a_2<CoursesRepository> coursesRepoProvider,
-      a_2<UserCourseProgressionRepository> userCourseRepoProvider) {
+      Provider<DispatcherProvider> dispatchersProvider, Provider<CoursesRepository> coursesRepoProvider,
+      Provider<UserCourseProgressionRepository> userCourseRepoProvider) {
     this.module = module;
     this.dispatchersProvider = dispatchersProvider;
     this.coursesRepoProvider = coursesRepoProvider;
@@ -42,8 +43,8 @@ public final class CoreModule_ProvidesCourseAndUserCourseUseCaseFactory implemen
   }
 
   public static CoreModule_ProvidesCourseAndUserCourseUseCaseFactory create(CoreModule module,
-      a_2<DispatcherProvider> dispatchersProvider, a_2<CoursesRepository> coursesRepoProvider,
-      a_2<UserCourseProgressionRepository> userCourseRepoProvider) {
+      Provider<DispatcherProvider> dispatchersProvider, Provider<CoursesRepository> coursesRepoProvider,
+      Provider<UserCourseProgressionRepository> userCourseRepoProvider) {
     return new CoreModule_ProvidesCourseAndUserCourseUseCaseFactory(module, dispatchersProvider, coursesRepoProvider, userCourseRepoProvider);
   }
 
@@ -55,7 +56,7 @@ public final class CoreModule_ProvidesCourseAndUserCourseUseCaseFactory implemen
       DispatcherProvider dispatchers, CoursesRepository coursesRepo,
       UserCourseProgressionRepository userCourseRepo) {
     GetCourseAndUserCourseUseCase useCase = instance.providesCourseAndUserCourseUseCase(dispatchers, coursesRepo, userCourseRepo);
-    e_2.u(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

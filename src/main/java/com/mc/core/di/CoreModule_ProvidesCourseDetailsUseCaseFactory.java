@@ -1,26 +1,27 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.courses.CoursesRepository;
 import com.mc.core.domain.courses.GetCourseDetailsUseCase;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetCourseDetailsUseCase through CoreModule from dispatchers and the courses repository.
  */
-public final class CoreModule_ProvidesCourseDetailsUseCaseFactory implements a_2<GetCourseDetailsUseCase> {
+public final class CoreModule_ProvidesCourseDetailsUseCaseFactory implements Factory<GetCourseDetailsUseCase> {
   private final CoreModule module;
 
-  private final a_2<DispatcherProvider> dispatchersProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
-  private final a_2<CoursesRepository> coursesRepositoryProvider;
+  private final Provider<CoursesRepository> coursesRepositoryProvider;
 
   public CoreModule_ProvidesCourseDetailsUseCaseFactory(CoreModule module,
-      a_2<DispatcherProvider> dispatchersProvider,
-      a_2<CoursesRepository> coursesRepositoryProvider) {
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<CoursesRepository> coursesRepositoryProvider) {
     this.module = module;
     this.dispatchersProvider = dispatchersProvider;
     this.coursesRepositoryProvider = coursesRepositoryProvider;
@@ -36,8 +37,8 @@ public final class CoreModule_ProvidesCourseDetailsUseCaseFactory implements a_2
   }
 
   public static CoreModule_ProvidesCourseDetailsUseCaseFactory create(CoreModule module,
-      a_2<DispatcherProvider> dispatchersProvider,
-      a_2<CoursesRepository> coursesRepositoryProvider) {
+      Provider<DispatcherProvider> dispatchersProvider,
+      Provider<CoursesRepository> coursesRepositoryProvider) {
     return new CoreModule_ProvidesCourseDetailsUseCaseFactory(module, dispatchersProvider, coursesRepositoryProvider);
   }
 
@@ -47,7 +48,7 @@ public final class CoreModule_ProvidesCourseDetailsUseCaseFactory implements a_2
   public static GetCourseDetailsUseCase providesCourseDetailsUseCase(CoreModule instance,
       DispatcherProvider dispatchers, CoursesRepository coursesRepository) {
     GetCourseDetailsUseCase useCase = instance.providesCourseDetailsUseCase(dispatchers, coursesRepository);
-    e_2.u(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

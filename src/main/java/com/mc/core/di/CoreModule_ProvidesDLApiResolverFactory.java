@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.api.InterceptorsFactory;
 import com.evvaria.contracts.api.MCUrlProvider;
@@ -8,31 +8,32 @@ import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.rest.ApiResolver;
 import com.mc.utils.api.ResponseHandler;
 
-import pf.e0_2;
+import com.squareup.moshi.Moshi;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the ApiResolver through CoreModule.providesDLApiResolver from five dependencies,
- * including an e0_2 and a ResponseHandler.
+ * including an Moshi and a ResponseHandler.
  */
-public final class CoreModule_ProvidesDLApiResolverFactory implements a_2<ApiResolver> {
+public final class CoreModule_ProvidesDLApiResolverFactory implements Factory<ApiResolver> {
   private final CoreModule module;
 
-  private final a_2<MCUrlProvider> urlProvider;
+  private final Provider<MCUrlProvider> urlProvider;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<InterceptorsFactory> interceptorsFactoryProvider;
+  private final Provider<InterceptorsFactory> interceptorsFactoryProvider;
 
-  private final a_2<e0_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final a_2<ResponseHandler> responseHandlerProvider;
+  private final Provider<ResponseHandler> responseHandlerProvider;
 
   public CoreModule_ProvidesDLApiResolverFactory(CoreModule module,
-      a_2<MCUrlProvider> urlProvider, a_2<DispatcherProvider> dispatcherProvider,
-      a_2<InterceptorsFactory> interceptorsFactoryProvider, a_2<e0_2> moshiProvider,
-      a_2<ResponseHandler> responseHandlerProvider) {
+      Provider<MCUrlProvider> urlProvider, Provider<DispatcherProvider> dispatcherProvider,
+      Provider<InterceptorsFactory> interceptorsFactoryProvider, Provider<Moshi> moshiProvider,
+      Provider<ResponseHandler> responseHandlerProvider) {
     this.module = module;
     this.urlProvider = urlProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -42,7 +43,7 @@ public final class CoreModule_ProvidesDLApiResolverFactory implements a_2<ApiRes
   }
 
   /**
-   * Five lookups run on each call, in order: url, dispatchers, interceptors, e0_2, response
+   * Five lookups run on each call, in order: url, dispatchers, interceptors, Moshi, response
    * handler. A throw in one skips the rest and the module call. Nothing is cached, so each call
    * asks the module for a resolver again.
    */
@@ -52,9 +53,9 @@ public final class CoreModule_ProvidesDLApiResolverFactory implements a_2<ApiRes
   }
 
   public static CoreModule_ProvidesDLApiResolverFactory create(CoreModule module,
-      a_2<MCUrlProvider> urlProvider, a_2<DispatcherProvider> dispatcherProvider,
-      a_2<InterceptorsFactory> interceptorsFactoryProvider, a_2<e0_2> moshiProvider,
-      a_2<ResponseHandler> responseHandlerProvider) {
+      Provider<MCUrlProvider> urlProvider, Provider<DispatcherProvider> dispatcherProvider,
+      Provider<InterceptorsFactory> interceptorsFactoryProvider, Provider<Moshi> moshiProvider,
+      Provider<ResponseHandler> responseHandlerProvider) {
     return new CoreModule_ProvidesDLApiResolverFactory(module, urlProvider, dispatcherProvider, interceptorsFactoryProvider, moshiProvider, responseHandlerProvider);
   }
 
@@ -64,9 +65,9 @@ public final class CoreModule_ProvidesDLApiResolverFactory implements a_2<ApiRes
    */
   public static ApiResolver providesDLApiResolver(CoreModule instance, MCUrlProvider urlProvider,
       DispatcherProvider dispatcherProvider, InterceptorsFactory interceptorsFactory,
-      e0_2 moshi, ResponseHandler responseHandler) {
+      Moshi moshi, ResponseHandler responseHandler) {
     ApiResolver resolver = instance.providesDLApiResolver(urlProvider, dispatcherProvider, interceptorsFactory, moshi, responseHandler);
-    e_2.u(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 }

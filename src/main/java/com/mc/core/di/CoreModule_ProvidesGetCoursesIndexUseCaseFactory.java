@@ -1,23 +1,24 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.courses.CoursesRepository;
 import com.mc.core.domain.search.GetCoursesIndexUseCase;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetCoursesIndexUseCase through CoreModule from the courses repository only. No
  * DispatcherProvider is passed in.
  */
-public final class CoreModule_ProvidesGetCoursesIndexUseCaseFactory implements a_2<GetCoursesIndexUseCase> {
+public final class CoreModule_ProvidesGetCoursesIndexUseCaseFactory implements Factory<GetCoursesIndexUseCase> {
   private final CoreModule module;
 
-  private final a_2<CoursesRepository> coursesRepositoryProvider;
+  private final Provider<CoursesRepository> coursesRepositoryProvider;
 
   public CoreModule_ProvidesGetCoursesIndexUseCaseFactory(CoreModule module,
-      a_2<CoursesRepository> coursesRepositoryProvider) {
+      Provider<CoursesRepository> coursesRepositoryProvider) {
     this.module = module;
     this.coursesRepositoryProvider = coursesRepositoryProvider;
   }
@@ -31,7 +32,7 @@ public final class CoreModule_ProvidesGetCoursesIndexUseCaseFactory implements a
   }
 
   public static CoreModule_ProvidesGetCoursesIndexUseCaseFactory create(CoreModule module,
-      a_2<CoursesRepository> coursesRepositoryProvider) {
+      Provider<CoursesRepository> coursesRepositoryProvider) {
     return new CoreModule_ProvidesGetCoursesIndexUseCaseFactory(module, coursesRepositoryProvider);
   }
 
@@ -41,7 +42,7 @@ public final class CoreModule_ProvidesGetCoursesIndexUseCaseFactory implements a
   public static GetCoursesIndexUseCase providesGetCoursesIndexUseCase(CoreModule instance,
       CoursesRepository coursesRepository) {
     GetCoursesIndexUseCase useCase = instance.providesGetCoursesIndexUseCase(coursesRepository);
-    e_2.u(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

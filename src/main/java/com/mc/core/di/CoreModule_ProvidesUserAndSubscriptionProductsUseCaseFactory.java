@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.account.UserRepository;
@@ -8,27 +8,28 @@ import com.evvaria.data.repository.subscriptions.SubscriptionsRepository;
 import com.mc.core.data.CoreRepository;
 import com.mc.core.domain.user.UserAndSubscriptionProductsUseCase;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UserAndSubscriptionProductsUseCase through CoreModule from dispatchers, CoreRepository,
  * UserRepository and SubscriptionsRepository.
  */
-public final class CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory implements a_2<UserAndSubscriptionProductsUseCase> {
+public final class CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory implements Factory<UserAndSubscriptionProductsUseCase> {
   private final CoreModule module;
 
-  private final a_2<DispatcherProvider> dispatchersProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
-  private final a_2<CoreRepository> coreRepositoryProvider;
+  private final Provider<CoreRepository> coreRepositoryProvider;
 
-  private final a_2<UserRepository> userRepoProvider;
+  private final Provider<UserRepository> userRepoProvider;
 
-  private final a_2<SubscriptionsRepository> subscriptionsRepoProvider;
+  private final Provider<SubscriptionsRepository> subscriptionsRepoProvider;
 
   public CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory(CoreModule module,
-      a_2<DispatcherProvider> dispatchersProvider, a_2<CoreRepository> coreRepositoryProvider,
-      a_2<UserRepository> userRepoProvider,
-      a_2<SubscriptionsRepository> subscriptionsRepoProvider) {
+      Provider<DispatcherProvider> dispatchersProvider, Provider<CoreRepository> coreRepositoryProvider,
+      Provider<UserRepository> userRepoProvider,
+      Provider<SubscriptionsRepository> subscriptionsRepoProvider) {
     this.module = module;
     this.dispatchersProvider = dispatchersProvider;
     this.coreRepositoryProvider = coreRepositoryProvider;
@@ -46,9 +47,9 @@ public final class CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory 
   }
 
   public static CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory create(
-      CoreModule module, a_2<DispatcherProvider> dispatchersProvider,
-      a_2<CoreRepository> coreRepositoryProvider, a_2<UserRepository> userRepoProvider,
-      a_2<SubscriptionsRepository> subscriptionsRepoProvider) {
+      CoreModule module, Provider<DispatcherProvider> dispatchersProvider,
+      Provider<CoreRepository> coreRepositoryProvider, Provider<UserRepository> userRepoProvider,
+      Provider<SubscriptionsRepository> subscriptionsRepoProvider) {
     return new CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory(module, dispatchersProvider, coreRepositoryProvider, userRepoProvider, subscriptionsRepoProvider);
   }
 
@@ -61,7 +62,7 @@ public final class CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory 
       CoreModule instance, DispatcherProvider dispatchers, CoreRepository coreRepository,
       UserRepository userRepository, SubscriptionsRepository subscriptionsRepository) {
     UserAndSubscriptionProductsUseCase useCase = instance.providesUserAndSubscriptionProductsUseCase(dispatchers, coreRepository, userRepository, subscriptionsRepository);
-    e_2.u(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

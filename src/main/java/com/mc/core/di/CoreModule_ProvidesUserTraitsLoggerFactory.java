@@ -1,6 +1,6 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthDataManager;
 import com.evvaria.contracts.auth.AuthMessenger;
@@ -9,30 +9,31 @@ import com.mc.analytics.McAnalytics;
 import com.mc.core.analytics.UserTraitsLogger;
 import com.mc.core.domain.user.UserAndSubscriptionProductsUseCase;
 
-import zh.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a UserTraitsLogger through CoreModule. One of its inputs,
  * UserAndSubscriptionProductsUseCase, is itself looked up through a provider, so each logger
  * request also triggers that lookup.
  */
-public final class CoreModule_ProvidesUserTraitsLoggerFactory implements a_2<UserTraitsLogger> {
+public final class CoreModule_ProvidesUserTraitsLoggerFactory implements Factory<UserTraitsLogger> {
   private final CoreModule module;
 
-  private final a_2<DispatcherProvider> dispatchersProvider;
+  private final Provider<DispatcherProvider> dispatchersProvider;
 
-  private final a_2<McAnalytics> analyticsProvider;
+  private final Provider<McAnalytics> analyticsProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<AuthDataManager> authDataManagerProvider;
+  private final Provider<AuthDataManager> authDataManagerProvider;
 
-  private final a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider;
+  private final Provider<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider;
 
   public CoreModule_ProvidesUserTraitsLoggerFactory(CoreModule module,
-      a_2<DispatcherProvider> dispatchersProvider, a_2<McAnalytics> analyticsProvider,
-      a_2<AuthMessenger> authMessengerProvider, a_2<AuthDataManager> authDataManagerProvider,
-      a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
+      Provider<DispatcherProvider> dispatchersProvider, Provider<McAnalytics> analyticsProvider,
+      Provider<AuthMessenger> authMessengerProvider, Provider<AuthDataManager> authDataManagerProvider,
+      Provider<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
     this.module = module;
     this.dispatchersProvider = dispatchersProvider;
     this.analyticsProvider = analyticsProvider;
@@ -51,9 +52,9 @@ public final class CoreModule_ProvidesUserTraitsLoggerFactory implements a_2<Use
   }
 
   public static CoreModule_ProvidesUserTraitsLoggerFactory create(CoreModule module,
-      a_2<DispatcherProvider> dispatchersProvider, a_2<McAnalytics> analyticsProvider,
-      a_2<AuthMessenger> authMessengerProvider, a_2<AuthDataManager> authDataManagerProvider,
-      a_2<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
+      Provider<DispatcherProvider> dispatchersProvider, Provider<McAnalytics> analyticsProvider,
+      Provider<AuthMessenger> authMessengerProvider, Provider<AuthDataManager> authDataManagerProvider,
+      Provider<UserAndSubscriptionProductsUseCase> userAndSubUseCaseProvider) {
     return new CoreModule_ProvidesUserTraitsLoggerFactory(module, dispatchersProvider, analyticsProvider, authMessengerProvider, authDataManagerProvider, userAndSubUseCaseProvider);
   }
 
@@ -64,7 +65,7 @@ public final class CoreModule_ProvidesUserTraitsLoggerFactory implements a_2<Use
       DispatcherProvider dispatchers, McAnalytics analytics, AuthMessenger authMessenger,
       AuthDataManager authDataManager, UserAndSubscriptionProductsUseCase userAndSubUseCase) {
     UserTraitsLogger logger = instance.providesUserTraitsLogger(dispatchers, analytics, authMessenger, authDataManager, userAndSubUseCase);
-    e_2.u(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

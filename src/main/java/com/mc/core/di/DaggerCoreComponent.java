@@ -1,12 +1,12 @@
 package com.mc.core.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 import com.evvaria.contracts.DeviceInfo;
 import com.evvaria.contracts.api.AppAuthorizer;
 import com.evvaria.contracts.api.InterceptorsFactory;
@@ -67,11 +67,11 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import pf.e0_2;
+import com.squareup.moshi.Moshi;
 
-import wf.b_2;
+import dagger.internal.DoubleCheck;
 
-import zh.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds the wiring for CoreComponent. The private constructor leaves builder() as the only way in,
@@ -115,7 +115,7 @@ public final class DaggerCoreComponent {
          * call to build() creates a separate CoreComponentImpl with its own set of providers.
          */
         public CoreComponent build() {
-            e_2.q(CoreModule.class, this.coreModule);
+            Preconditions.checkBuilderRequirement(this.coreModule, CoreModule.class);
             return new CoreComponentImpl(this.coreModule, 0);
         }
     }
@@ -135,70 +135,70 @@ public final class DaggerCoreComponent {
          * These fields are not final. Only initialize() assigns them, and it runs once from the
          * constructor, so no accessor sees a null provider once construction returns.
          */
-        private a_2<Context> providesApplicationContextProvider;
-        private a_2<PreferenceLocaleStore> providePreferenceLocaleStoreProvider;
-        private a_2<e0_2> provideMoshiProvider;
-        private a_2<CustomLocale> provideCustomLocaleProvider;
-        private a_2<MCPreferenceManager> provideMcPreferenceManagerProvider;
+        private Provider<Context> providesApplicationContextProvider;
+        private Provider<PreferenceLocaleStore> providePreferenceLocaleStoreProvider;
+        private Provider<Moshi> provideMoshiProvider;
+        private Provider<CustomLocale> provideCustomLocaleProvider;
+        private Provider<MCPreferenceManager> provideMcPreferenceManagerProvider;
         /**
          * There are two separate SharedPreferences providers. This one comes from the module alone
          * and feeds CustomLocale and UserManager.
          */
-        private a_2<SharedPreferences> provideUserManagerSharedPreferencesProvider;
+        private Provider<SharedPreferences> provideUserManagerSharedPreferencesProvider;
         /**
          * This one is derived from provideMcPreferenceManagerProvider, and getSharedPrefs()
          * returns it. Swapping the two fields would hand callers a different preferences object.
          */
-        private a_2<SharedPreferences> provideSharedPreferencesProvider;
-        private a_2<AnalyticsSessionConfigurator> provideAnalyticsSessionConfiguratorProvider;
-        private a_2<AnalyticsDebugger> providesAnalyticsDebuggerProvider;
-        private a_2<ExperimentationIdManager> provideExperimentationIdManagerProvider;
-        private a_2<SegmentAnalytics> provideSegmentAnalyticsProvider;
-        private a_2<DevAnalyticsTracker> provideFirebaseAnalyticsProvider;
-        private a_2<McAnalytics> provideMcAnalyticsProvider;
-        private a_2<MCUrlProvider> provideUrlProvider;
-        private a_2<DispatcherProvider> provideDispatchersProvider;
-        private a_2<AppAuthorizer> provideAppAuthorizerProvider;
-        private a_2<AuthDataManager> provideAuthDataManagerProvider;
-        private a_2<AuthMessenger> provideAuthMessengerProvider;
-        private a_2<DeviceInfo> provideDeviceInfoProvider;
-        private a_2<AudioManager> provideAudioManagerProvider;
-        private a_2<ResponseHandler> provideResponseHandlerProvider;
-        private a_2<ErrorTracker> provideErrorTrackerProvider;
-        private a_2<ProfilesDataStore> provideProfileDataStoreProvider;
-        private a_2<ProfilePreferencesManager> provideProfilePreferencesManagerProvider;
-        private a_2<InterceptorsFactory> provideInterceptorsFactoryProvider;
-        private a_2<ApiResolver> providesDLApiResolverProvider;
-        private a_2<ProfilesRepository> provideProfilesRepositoryProvider;
-        private a_2<ProfileMessenger> provideProfileMessengerProvider;
-        private a_2<ExperimentsRepository> provideExperimentsRepositoryProvider;
-        private a_2<ExperiencePreferenceManager> provideExperiencePreferenceManagerProvider;
-        private a_2<MediaPreferences> provideMediaPrefsProvider;
-        private a_2<MasterClassApi> provideMasterClassApiProvider;
-        private a_2<CoreRepository> provideCoreRepositoryProvider;
-        private a_2<UserRepository> provideUserRepositoryProvider;
-        private a_2<SubscriptionsRepository> provideSubscriptionsRepositoryProvider;
-        private a_2<UserAndSubscriptionProductsUseCase> providesUserAndSubscriptionProductsUseCaseProvider;
-        private a_2<UserManager> provideUserManagerProvider;
-        private a_2<AuthApiFactory> provideAuthApiFactoryProvider;
-        private a_2<m_2> provideGlideProvider;
-        private a_2<ExternalAppsManager> provideExternalAppsManagerProvider;
-        private a_2<ProfileManager> provideProfileManagerProvider;
-        private a_2<ExperienceMessenger> provideExperienceMessengerProvider;
-        private a_2<SubscriptionMessenger> provideSubscriptionMessengerProvider;
-        private a_2<CoroutineScope> provideGlobalCoroutineScopeProvider;
-        private a_2<CoursesCache> provideCoursesCacheProvider;
-        private a_2<ChaptersCache> provideChaptersCacheProvider;
-        private a_2<CoursesRepository> provideCoursesRepositoryProvider;
-        private a_2<WatchBundleRepository> provideWatchBundleRepositoryProvider;
-        private a_2<PlaybackRepository> providePlaybackRepositoryProvider;
-        private a_2<UserCourseProgressionRepository> provideUserCourseProgressionRepositoryProvider;
-        private a_2<PlaybackConcurrencyRepository> provideConcurrencyRepositoryProvider;
-        private a_2<WatchListRepository> provideWatchListRepositoryProvider;
-        private a_2<BrightcoveApiFactory> provideBrightcoveApiFactoryProvider;
-        private a_2<BrightcoveRepository> provideBrightcoveRepositoryProvider;
-        private a_2<AppRatingRepository> provideAppRatingRepositoryProvider;
-        private a_2<UserTraitsLogger> providesUserTraitsLoggerProvider;
+        private Provider<SharedPreferences> provideSharedPreferencesProvider;
+        private Provider<AnalyticsSessionConfigurator> provideAnalyticsSessionConfiguratorProvider;
+        private Provider<AnalyticsDebugger> providesAnalyticsDebuggerProvider;
+        private Provider<ExperimentationIdManager> provideExperimentationIdManagerProvider;
+        private Provider<SegmentAnalytics> provideSegmentAnalyticsProvider;
+        private Provider<DevAnalyticsTracker> provideFirebaseAnalyticsProvider;
+        private Provider<McAnalytics> provideMcAnalyticsProvider;
+        private Provider<MCUrlProvider> provideUrlProvider;
+        private Provider<DispatcherProvider> provideDispatchersProvider;
+        private Provider<AppAuthorizer> provideAppAuthorizerProvider;
+        private Provider<AuthDataManager> provideAuthDataManagerProvider;
+        private Provider<AuthMessenger> provideAuthMessengerProvider;
+        private Provider<DeviceInfo> provideDeviceInfoProvider;
+        private Provider<AudioManager> provideAudioManagerProvider;
+        private Provider<ResponseHandler> provideResponseHandlerProvider;
+        private Provider<ErrorTracker> provideErrorTrackerProvider;
+        private Provider<ProfilesDataStore> provideProfileDataStoreProvider;
+        private Provider<ProfilePreferencesManager> provideProfilePreferencesManagerProvider;
+        private Provider<InterceptorsFactory> provideInterceptorsFactoryProvider;
+        private Provider<ApiResolver> providesDLApiResolverProvider;
+        private Provider<ProfilesRepository> provideProfilesRepositoryProvider;
+        private Provider<ProfileMessenger> provideProfileMessengerProvider;
+        private Provider<ExperimentsRepository> provideExperimentsRepositoryProvider;
+        private Provider<ExperiencePreferenceManager> provideExperiencePreferenceManagerProvider;
+        private Provider<MediaPreferences> provideMediaPrefsProvider;
+        private Provider<MasterClassApi> provideMasterClassApiProvider;
+        private Provider<CoreRepository> provideCoreRepositoryProvider;
+        private Provider<UserRepository> provideUserRepositoryProvider;
+        private Provider<SubscriptionsRepository> provideSubscriptionsRepositoryProvider;
+        private Provider<UserAndSubscriptionProductsUseCase> providesUserAndSubscriptionProductsUseCaseProvider;
+        private Provider<UserManager> provideUserManagerProvider;
+        private Provider<AuthApiFactory> provideAuthApiFactoryProvider;
+        private Provider<RequestManager> provideGlideProvider;
+        private Provider<ExternalAppsManager> provideExternalAppsManagerProvider;
+        private Provider<ProfileManager> provideProfileManagerProvider;
+        private Provider<ExperienceMessenger> provideExperienceMessengerProvider;
+        private Provider<SubscriptionMessenger> provideSubscriptionMessengerProvider;
+        private Provider<CoroutineScope> provideGlobalCoroutineScopeProvider;
+        private Provider<CoursesCache> provideCoursesCacheProvider;
+        private Provider<ChaptersCache> provideChaptersCacheProvider;
+        private Provider<CoursesRepository> provideCoursesRepositoryProvider;
+        private Provider<WatchBundleRepository> provideWatchBundleRepositoryProvider;
+        private Provider<PlaybackRepository> providePlaybackRepositoryProvider;
+        private Provider<UserCourseProgressionRepository> provideUserCourseProgressionRepositoryProvider;
+        private Provider<PlaybackConcurrencyRepository> provideConcurrencyRepositoryProvider;
+        private Provider<WatchListRepository> provideWatchListRepositoryProvider;
+        private Provider<BrightcoveApiFactory> provideBrightcoveApiFactoryProvider;
+        private Provider<BrightcoveRepository> provideBrightcoveRepositoryProvider;
+        private Provider<AppRatingRepository> provideAppRatingRepositoryProvider;
+        private Provider<UserTraitsLogger> providesUserTraitsLoggerProvider;
 
         /**
          * Order matters here. Each create(...) call reads the provider fields at the moment it
@@ -212,56 +212,56 @@ public final class DaggerCoreComponent {
             this.provideDispatchersProvider = CoreModule_ProvideDispatchersFactory.create(coreModule);
             // Many later providers take provideAuthMessengerProvider, so it is set up near the
             // top, right after context and dispatchers.
-            this.provideAuthMessengerProvider = b_2.a(CoreModule_ProvideAuthMessengerFactory.create(coreModule));
-            this.provideMcPreferenceManagerProvider = b_2.a(CoreModule_ProvideMcPreferenceManagerFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDispatchersProvider, this.provideAuthMessengerProvider));
-            this.provideSharedPreferencesProvider = b_2.a(CoreModule_ProvideSharedPreferencesFactory.create(coreModule, this.provideMcPreferenceManagerProvider));
-            this.provideDeviceInfoProvider = b_2.a(CoreModule_ProvideDeviceInfoFactory.create(coreModule, this.provideSharedPreferencesProvider));
+            this.provideAuthMessengerProvider = DoubleCheck.provider(CoreModule_ProvideAuthMessengerFactory.create(coreModule));
+            this.provideMcPreferenceManagerProvider = DoubleCheck.provider(CoreModule_ProvideMcPreferenceManagerFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDispatchersProvider, this.provideAuthMessengerProvider));
+            this.provideSharedPreferencesProvider = DoubleCheck.provider(CoreModule_ProvideSharedPreferencesFactory.create(coreModule, this.provideMcPreferenceManagerProvider));
+            this.provideDeviceInfoProvider = DoubleCheck.provider(CoreModule_ProvideDeviceInfoFactory.create(coreModule, this.provideSharedPreferencesProvider));
             // This is the chain that leads to ErrorTracker: MC preference manager, then shared
             // prefs, then DeviceInfo, then Firebase analytics, then ErrorTracker. Each step has to
             // stay below the one before it.
-            this.provideFirebaseAnalyticsProvider = b_2.a(CoreModule_ProvideFirebaseAnalyticsFactory.create(coreModule, this.provideDeviceInfoProvider));
-            this.provideErrorTrackerProvider = b_2.a(CoreModule_ProvideErrorTrackerFactory.create(coreModule, this.provideFirebaseAnalyticsProvider));
-            this.providePreferenceLocaleStoreProvider = b_2.a(CoreModule_ProvidePreferenceLocaleStoreFactory.create(coreModule));
-            this.provideUserManagerSharedPreferencesProvider = b_2.a(CoreModule_ProvideUserManagerSharedPreferencesFactory.create(coreModule));
+            this.provideFirebaseAnalyticsProvider = DoubleCheck.provider(CoreModule_ProvideFirebaseAnalyticsFactory.create(coreModule, this.provideDeviceInfoProvider));
+            this.provideErrorTrackerProvider = DoubleCheck.provider(CoreModule_ProvideErrorTrackerFactory.create(coreModule, this.provideFirebaseAnalyticsProvider));
+            this.providePreferenceLocaleStoreProvider = DoubleCheck.provider(CoreModule_ProvidePreferenceLocaleStoreFactory.create(coreModule));
+            this.provideUserManagerSharedPreferencesProvider = DoubleCheck.provider(CoreModule_ProvideUserManagerSharedPreferencesFactory.create(coreModule));
             // CustomLocale reads the user-manager SharedPreferences, not
             // provideSharedPreferencesProvider, so both of its inputs have to be set in the two
             // lines just above.
-            this.provideCustomLocaleProvider = b_2.a(CoreModule_ProvideCustomLocaleFactory.create(coreModule, this.providePreferenceLocaleStoreProvider, this.provideUserManagerSharedPreferencesProvider));
-            this.provideAnalyticsSessionConfiguratorProvider = b_2.a(CoreModule_ProvideAnalyticsSessionConfiguratorFactory.create(coreModule));
-            this.providesAnalyticsDebuggerProvider = b_2.a(CoreModule_ProvidesAnalyticsDebuggerFactory.create(coreModule, this.providesApplicationContextProvider));
-            this.provideExperimentationIdManagerProvider = b_2.a(CoreModule_ProvideExperimentationIdManagerFactory.create(coreModule, this.provideDispatchersProvider, this.provideMcPreferenceManagerProvider, this.provideAuthMessengerProvider));
+            this.provideCustomLocaleProvider = DoubleCheck.provider(CoreModule_ProvideCustomLocaleFactory.create(coreModule, this.providePreferenceLocaleStoreProvider, this.provideUserManagerSharedPreferencesProvider));
+            this.provideAnalyticsSessionConfiguratorProvider = DoubleCheck.provider(CoreModule_ProvideAnalyticsSessionConfiguratorFactory.create(coreModule));
+            this.providesAnalyticsDebuggerProvider = DoubleCheck.provider(CoreModule_ProvidesAnalyticsDebuggerFactory.create(coreModule, this.providesApplicationContextProvider));
+            this.provideExperimentationIdManagerProvider = DoubleCheck.provider(CoreModule_ProvideExperimentationIdManagerFactory.create(coreModule, this.provideDispatchersProvider, this.provideMcPreferenceManagerProvider, this.provideAuthMessengerProvider));
             // Segment analytics needs DeviceInfo, the analytics debugger and the experimentation
             // ID manager. All three must already be assigned.
-            this.provideSegmentAnalyticsProvider = b_2.a(CoreModule_ProvideSegmentAnalyticsFactory.create(coreModule, this.provideDeviceInfoProvider, this.providesAnalyticsDebuggerProvider, this.provideExperimentationIdManagerProvider));
-            this.provideUrlProvider = b_2.a(CoreModule_ProvideUrlProviderFactory.create(coreModule, this.provideDispatchersProvider));
-            this.provideAppAuthorizerProvider = b_2.a(CoreModule_ProvideAppAuthorizerFactory.create(coreModule));
-            this.provideAuthDataManagerProvider = b_2.a(CoreModule_ProvideAuthDataManagerFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDispatchersProvider));
-            this.provideProfilePreferencesManagerProvider = b_2.a(CoreModule_ProvideProfilePreferencesManagerFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider));
-            this.provideProfileDataStoreProvider = b_2.a(CoreModule_ProvideProfileDataStoreFactory.create(coreModule, this.provideProfilePreferencesManagerProvider, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.provideMcPreferenceManagerProvider));
+            this.provideSegmentAnalyticsProvider = DoubleCheck.provider(CoreModule_ProvideSegmentAnalyticsFactory.create(coreModule, this.provideDeviceInfoProvider, this.providesAnalyticsDebuggerProvider, this.provideExperimentationIdManagerProvider));
+            this.provideUrlProvider = DoubleCheck.provider(CoreModule_ProvideUrlProviderFactory.create(coreModule, this.provideDispatchersProvider));
+            this.provideAppAuthorizerProvider = DoubleCheck.provider(CoreModule_ProvideAppAuthorizerFactory.create(coreModule));
+            this.provideAuthDataManagerProvider = DoubleCheck.provider(CoreModule_ProvideAuthDataManagerFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDispatchersProvider));
+            this.provideProfilePreferencesManagerProvider = DoubleCheck.provider(CoreModule_ProvideProfilePreferencesManagerFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider));
+            this.provideProfileDataStoreProvider = DoubleCheck.provider(CoreModule_ProvideProfileDataStoreFactory.create(coreModule, this.provideProfilePreferencesManagerProvider, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.provideMcPreferenceManagerProvider));
             // The interceptors factory takes seven inputs: context, DeviceInfo, AppAuthorizer,
             // CustomLocale, AuthDataManager, the experimentation ID manager and the profile data
             // store. It has to come after all of them and before anything that builds an API
             // client.
-            this.provideInterceptorsFactoryProvider = b_2.a(CoreModule_ProvideInterceptorsFactoryFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDeviceInfoProvider, this.provideAppAuthorizerProvider, this.provideCustomLocaleProvider, this.provideAuthDataManagerProvider, this.provideExperimentationIdManagerProvider, this.provideProfileDataStoreProvider));
-            this.provideMoshiProvider = b_2.a(CoreModule_ProvideMoshiFactory.create(coreModule));
-            this.provideResponseHandlerProvider = b_2.a(CoreModule_ProvideResponseHandlerFactory.create(coreModule, this.provideMoshiProvider, this.provideErrorTrackerProvider));
+            this.provideInterceptorsFactoryProvider = DoubleCheck.provider(CoreModule_ProvideInterceptorsFactoryFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDeviceInfoProvider, this.provideAppAuthorizerProvider, this.provideCustomLocaleProvider, this.provideAuthDataManagerProvider, this.provideExperimentationIdManagerProvider, this.provideProfileDataStoreProvider));
+            this.provideMoshiProvider = DoubleCheck.provider(CoreModule_ProvideMoshiFactory.create(coreModule));
+            this.provideResponseHandlerProvider = DoubleCheck.provider(CoreModule_ProvideResponseHandlerFactory.create(coreModule, this.provideMoshiProvider, this.provideErrorTrackerProvider));
             // The API resolver depends on the URL provider, dispatchers, interceptors,
             // provideMoshiProvider and the response handler. Most repositories below take it as an
             // input.
-            this.providesDLApiResolverProvider = b_2.a(CoreModule_ProvidesDLApiResolverFactory.create(coreModule, this.provideUrlProvider, this.provideDispatchersProvider, this.provideInterceptorsFactoryProvider, this.provideMoshiProvider, this.provideResponseHandlerProvider));
-            this.provideProfilesRepositoryProvider = b_2.a(CoreModule_ProvideProfilesRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.providesDLApiResolverProvider, this.provideProfileDataStoreProvider));
-            this.provideProfileMessengerProvider = b_2.a(CoreModule_ProvideProfileMessengerFactory.create(coreModule, this.provideProfilesRepositoryProvider));
+            this.providesDLApiResolverProvider = DoubleCheck.provider(CoreModule_ProvidesDLApiResolverFactory.create(coreModule, this.provideUrlProvider, this.provideDispatchersProvider, this.provideInterceptorsFactoryProvider, this.provideMoshiProvider, this.provideResponseHandlerProvider));
+            this.provideProfilesRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideProfilesRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.providesDLApiResolverProvider, this.provideProfileDataStoreProvider));
+            this.provideProfileMessengerProvider = DoubleCheck.provider(CoreModule_ProvideProfileMessengerFactory.create(coreModule, this.provideProfilesRepositoryProvider));
             // McAnalytics sits this late because it needs ProfileMessenger. ProfileMessenger needs
             // ProfilesRepository, which needs the API resolver. So analytics cannot move up next
             // to Segment and Firebase.
-            this.provideMcAnalyticsProvider = b_2.a(CoreModule_ProvideMcAnalyticsFactory.create(coreModule, this.provideCustomLocaleProvider, this.provideAnalyticsSessionConfiguratorProvider, this.provideSegmentAnalyticsProvider, this.provideFirebaseAnalyticsProvider, this.provideProfileMessengerProvider));
+            this.provideMcAnalyticsProvider = DoubleCheck.provider(CoreModule_ProvideMcAnalyticsFactory.create(coreModule, this.provideCustomLocaleProvider, this.provideAnalyticsSessionConfiguratorProvider, this.provideSegmentAnalyticsProvider, this.provideFirebaseAnalyticsProvider, this.provideProfileMessengerProvider));
             // The experiments repository takes McAnalytics, so it must stay below the line above.
-            this.provideExperimentsRepositoryProvider = b_2.a(CoreModule_ProvideExperimentsRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.providesDLApiResolverProvider, this.provideMcAnalyticsProvider, this.provideErrorTrackerProvider));
-            this.provideExperiencePreferenceManagerProvider = b_2.a(CoreModule_ProvideExperiencePreferenceManagerFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDispatchersProvider, this.provideAuthMessengerProvider));
-            this.provideMediaPrefsProvider = b_2.a(CoreModule_ProvideMediaPrefsFactory.create(coreModule, this.provideMcPreferenceManagerProvider));
-            this.provideMasterClassApiProvider = b_2.a(CoreModule_ProvideMasterClassApiFactory.create(coreModule, this.provideDeviceInfoProvider, this.provideDispatchersProvider, this.provideUrlProvider, this.provideAuthDataManagerProvider, this.provideInterceptorsFactoryProvider));
-            this.provideCoreRepositoryProvider = b_2.a(CoreModule_ProvideCoreRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideMasterClassApiProvider, this.provideResponseHandlerProvider, this.provideAuthMessengerProvider));
-            this.provideUserRepositoryProvider = b_2.a(CoreModule_ProvideUserRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.providesDLApiResolverProvider, this.provideAuthMessengerProvider, this.provideProfilesRepositoryProvider));
+            this.provideExperimentsRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideExperimentsRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.providesDLApiResolverProvider, this.provideMcAnalyticsProvider, this.provideErrorTrackerProvider));
+            this.provideExperiencePreferenceManagerProvider = DoubleCheck.provider(CoreModule_ProvideExperiencePreferenceManagerFactory.create(coreModule, this.providesApplicationContextProvider, this.provideDispatchersProvider, this.provideAuthMessengerProvider));
+            this.provideMediaPrefsProvider = DoubleCheck.provider(CoreModule_ProvideMediaPrefsFactory.create(coreModule, this.provideMcPreferenceManagerProvider));
+            this.provideMasterClassApiProvider = DoubleCheck.provider(CoreModule_ProvideMasterClassApiFactory.create(coreModule, this.provideDeviceInfoProvider, this.provideDispatchersProvider, this.provideUrlProvider, this.provideAuthDataManagerProvider, this.provideInterceptorsFactoryProvider));
+            this.provideCoreRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideCoreRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideMasterClassApiProvider, this.provideResponseHandlerProvider, this.provideAuthMessengerProvider));
+            this.provideUserRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideUserRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.providesDLApiResolverProvider, this.provideAuthMessengerProvider, this.provideProfilesRepositoryProvider));
             // Unlike most providers, this factory is stored without a b_2.a wrapper. The local
             // variable and the field hold the same object.
             CoreModule_ProvideSubscriptionsRepositoryFactory provideSubscriptionsRepositoryProvider = CoreModule_ProvideSubscriptionsRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider);
@@ -271,32 +271,32 @@ public final class DaggerCoreComponent {
             // factory instance.
             CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory userAndSubscriptionProductsUseCaseFactory = CoreModule_ProvidesUserAndSubscriptionProductsUseCaseFactory.create(coreModule, this.provideDispatchersProvider, this.provideCoreRepositoryProvider, this.provideUserRepositoryProvider, provideSubscriptionsRepositoryProvider);
             this.providesUserAndSubscriptionProductsUseCaseProvider = userAndSubscriptionProductsUseCaseFactory;
-            this.provideUserManagerProvider = b_2.a(CoreModule_ProvideUserManagerFactory.create(coreModule, this.provideUserManagerSharedPreferencesProvider, this.provideAuthMessengerProvider, this.provideAuthDataManagerProvider, this.provideDispatchersProvider, userAndSubscriptionProductsUseCaseFactory));
-            this.provideAuthApiFactoryProvider = b_2.a(CoreModule_ProvideAuthApiFactoryFactory.create(coreModule, this.provideDeviceInfoProvider, this.provideDispatchersProvider, this.provideUrlProvider, this.provideInterceptorsFactoryProvider));
-            this.provideGlideProvider = b_2.a(CoreModule_ProvideGlideFactory.create(coreModule));
-            this.provideAudioManagerProvider = b_2.a(CoreModule_ProvideAudioManagerFactory.create(coreModule));
-            this.provideExternalAppsManagerProvider = b_2.a(CoreModule_ProvideExternalAppsManagerFactory.create(coreModule));
-            this.provideProfileManagerProvider = b_2.a(CoreModule_ProvideProfileManagerFactory.create(coreModule, this.provideUserRepositoryProvider));
-            this.provideExperienceMessengerProvider = b_2.a(CoreModule_ProvideExperienceMessengerFactory.create(coreModule));
-            this.provideSubscriptionMessengerProvider = b_2.a(CoreModule_ProvideSubscriptionMessengerFactory.create(coreModule));
+            this.provideUserManagerProvider = DoubleCheck.provider(CoreModule_ProvideUserManagerFactory.create(coreModule, this.provideUserManagerSharedPreferencesProvider, this.provideAuthMessengerProvider, this.provideAuthDataManagerProvider, this.provideDispatchersProvider, userAndSubscriptionProductsUseCaseFactory));
+            this.provideAuthApiFactoryProvider = DoubleCheck.provider(CoreModule_ProvideAuthApiFactoryFactory.create(coreModule, this.provideDeviceInfoProvider, this.provideDispatchersProvider, this.provideUrlProvider, this.provideInterceptorsFactoryProvider));
+            this.provideGlideProvider = DoubleCheck.provider(CoreModule_ProvideGlideFactory.create(coreModule));
+            this.provideAudioManagerProvider = DoubleCheck.provider(CoreModule_ProvideAudioManagerFactory.create(coreModule));
+            this.provideExternalAppsManagerProvider = DoubleCheck.provider(CoreModule_ProvideExternalAppsManagerFactory.create(coreModule));
+            this.provideProfileManagerProvider = DoubleCheck.provider(CoreModule_ProvideProfileManagerFactory.create(coreModule, this.provideUserRepositoryProvider));
+            this.provideExperienceMessengerProvider = DoubleCheck.provider(CoreModule_ProvideExperienceMessengerFactory.create(coreModule));
+            this.provideSubscriptionMessengerProvider = DoubleCheck.provider(CoreModule_ProvideSubscriptionMessengerFactory.create(coreModule));
             // The global scope factory is stored unwrapped. The courses cache receives it through
             // the local, and the chapters cache through the field. Both are the same object.
             CoreModule_ProvideGlobalCoroutineScopeFactory globalCoroutineScopeFactory = CoreModule_ProvideGlobalCoroutineScopeFactory.create(coreModule);
             this.provideGlobalCoroutineScopeProvider = globalCoroutineScopeFactory;
-            this.provideCoursesCacheProvider = b_2.a(CoreModule_ProvideCoursesCacheFactory.create(coreModule, globalCoroutineScopeFactory));
-            this.provideChaptersCacheProvider = b_2.a(CoreModule_ProvideChaptersCacheFactory.create(coreModule, this.provideGlobalCoroutineScopeProvider));
-            this.provideCoursesRepositoryProvider = b_2.a(CoreModule_ProvideCoursesRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideErrorTrackerProvider, this.provideCoursesCacheProvider, this.provideChaptersCacheProvider));
-            this.provideWatchBundleRepositoryProvider = b_2.a(CoreModule_ProvideWatchBundleRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideErrorTrackerProvider));
-            this.providePlaybackRepositoryProvider = b_2.a(CoreModule_ProvidePlaybackRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideErrorTrackerProvider));
-            this.provideUserCourseProgressionRepositoryProvider = b_2.a(CoreModule_ProvideUserCourseProgressionRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider));
-            this.provideConcurrencyRepositoryProvider = b_2.a(CoreModule_ProvideConcurrencyRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideMcPreferenceManagerProvider));
-            this.provideWatchListRepositoryProvider = b_2.a(CoreModule_ProvideWatchListRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.provideProfileMessengerProvider, this.providesDLApiResolverProvider));
-            this.provideBrightcoveApiFactoryProvider = b_2.a(CoreModule_ProvideBrightcoveApiFactoryFactory.create(coreModule, this.providesApplicationContextProvider, this.provideInterceptorsFactoryProvider, this.provideResponseHandlerProvider));
-            this.provideBrightcoveRepositoryProvider = b_2.a(CoreModule_ProvideBrightcoveRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideBrightcoveApiFactoryProvider, this.provideErrorTrackerProvider));
-            this.provideAppRatingRepositoryProvider = b_2.a(CoreModule_ProvideAppRatingRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideMcPreferenceManagerProvider, this.provideDeviceInfoProvider, this.provideAuthMessengerProvider, this.provideAuthDataManagerProvider));
+            this.provideCoursesCacheProvider = DoubleCheck.provider(CoreModule_ProvideCoursesCacheFactory.create(coreModule, globalCoroutineScopeFactory));
+            this.provideChaptersCacheProvider = DoubleCheck.provider(CoreModule_ProvideChaptersCacheFactory.create(coreModule, this.provideGlobalCoroutineScopeProvider));
+            this.provideCoursesRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideCoursesRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideErrorTrackerProvider, this.provideCoursesCacheProvider, this.provideChaptersCacheProvider));
+            this.provideWatchBundleRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideWatchBundleRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideErrorTrackerProvider));
+            this.providePlaybackRepositoryProvider = DoubleCheck.provider(CoreModule_ProvidePlaybackRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideErrorTrackerProvider));
+            this.provideUserCourseProgressionRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideUserCourseProgressionRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider));
+            this.provideConcurrencyRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideConcurrencyRepositoryFactory.create(coreModule, this.providesDLApiResolverProvider, this.provideMcPreferenceManagerProvider));
+            this.provideWatchListRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideWatchListRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideAuthMessengerProvider, this.provideProfileMessengerProvider, this.providesDLApiResolverProvider));
+            this.provideBrightcoveApiFactoryProvider = DoubleCheck.provider(CoreModule_ProvideBrightcoveApiFactoryFactory.create(coreModule, this.providesApplicationContextProvider, this.provideInterceptorsFactoryProvider, this.provideResponseHandlerProvider));
+            this.provideBrightcoveRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideBrightcoveRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideBrightcoveApiFactoryProvider, this.provideErrorTrackerProvider));
+            this.provideAppRatingRepositoryProvider = DoubleCheck.provider(CoreModule_ProvideAppRatingRepositoryFactory.create(coreModule, this.provideDispatchersProvider, this.provideMcPreferenceManagerProvider, this.provideDeviceInfoProvider, this.provideAuthMessengerProvider, this.provideAuthDataManagerProvider));
             // The traits logger receives the unwrapped use-case factory field, not a b_2.a-wrapped
             // provider.
-            this.providesUserTraitsLoggerProvider = b_2.a(CoreModule_ProvidesUserTraitsLoggerFactory.create(coreModule, this.provideDispatchersProvider, this.provideMcAnalyticsProvider, this.provideAuthMessengerProvider, this.provideAuthDataManagerProvider, this.providesUserAndSubscriptionProductsUseCaseProvider));
+            this.providesUserTraitsLoggerProvider = DoubleCheck.provider(CoreModule_ProvidesUserTraitsLoggerFactory.create(coreModule, this.provideDispatchersProvider, this.provideMcAnalyticsProvider, this.provideAuthMessengerProvider, this.provideAuthDataManagerProvider, this.providesUserAndSubscriptionProductsUseCaseProvider));
         }
 
         @Override
@@ -349,7 +349,7 @@ public final class DaggerCoreComponent {
         }
 
         @Override
-        public e0_2 provideMoshi() {
+        public Moshi provideMoshi() {
             return this.provideMoshiProvider.get();
         }
 
@@ -426,6 +426,11 @@ public final class DaggerCoreComponent {
         }
 
         @Override
+        public ProfilesRepository provideProfilesRepository() {
+            return this.provideProfilesRepositoryProvider.get();
+        }
+
+        @Override
         public ProfileMessenger provideProfileMessenger() {
             return this.provideProfileMessengerProvider.get();
         }
@@ -479,7 +484,7 @@ public final class DaggerCoreComponent {
         }
 
         @Override
-        public m_2 provideGlide() {
+        public RequestManager provideGlide() {
             return this.provideGlideProvider.get();
         }
 

@@ -1,12 +1,12 @@
 package com.mc.core.error;
 
-import gh.e_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Forwards each value to mapError with the bound wrapper. A value that is not a Throwable fails
  * the cast.
  */
-public final /* synthetic */ class ErrorMapFunction implements e_2 {
+public final /* synthetic */ class ErrorMapFunction implements Function {
     public final /* synthetic */ RxErrorHandlerFactory.RxCallAdapterWrapper wrapper;
 
     public /* synthetic */ ErrorMapFunction(RxErrorHandlerFactory.RxCallAdapterWrapper wrapper) {

@@ -1,12 +1,12 @@
 package com.mc.core.error;
 
-import gh.e_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Forwards each value to mapResponse with the bound wrapper. mapResponse casts the value to
  * Throwable.
  */
-public final /* synthetic */ class ResponseMapFunction implements e_2 {
+public final /* synthetic */ class ResponseMapFunction implements Function {
     public final /* synthetic */ RxErrorHandlerFactory.RxCallAdapterWrapper wrapper;
 
     public /* synthetic */ ResponseMapFunction(RxErrorHandlerFactory.RxCallAdapterWrapper wrapper) {

@@ -1,47 +1,46 @@
 package com.mc.core.error;
 
-import ch.f_2;
-import ch.k_2;
-
 import com.mc.utils.api.error.RetrofitException;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import jm.a0_2;
-import jm.b0_2;
-import jm.c_2;
-
-import km.h_2;
-
-import nh.g_2;
-import nh.o_2;
-
-import oh.d;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 /**
  * Call adapter factory that wraps every adapter produced by originalFactory, so failed calls
  * surface as RetrofitException.
  */
-public class RxErrorHandlerFactory extends c_2.a_2 {
+public class RxErrorHandlerFactory extends CallAdapter.Factory {
 
-    private final h_2 originalFactory;
+    private final RxJava3CallAdapterFactory originalFactory;
 
     /**
      * Private; instances come only from create().
      */
     private RxErrorHandlerFactory() {
-        originalFactory = new h_2();
+        originalFactory = RxJava3CallAdapterFactory.create();
     }
 
-    public static class RxCallAdapterWrapper implements c_2 {
+    public static class RxCallAdapterWrapper implements CallAdapter {
 
-        private final c_2 callAdapter;
-        private final b0_2 retrofit;
+        private final CallAdapter callAdapter;
+        private final Retrofit retrofit;
 
-        public RxCallAdapterWrapper(b0_2 retrofit, c_2 callAdapter) {
+        public RxCallAdapterWrapper(Retrofit retrofit, CallAdapter callAdapter) {
             this.retrofit = retrofit;
             this.callAdapter = callAdapter;
         }
@@ -53,23 +52,23 @@ public class RxErrorHandlerFactory extends c_2.a_2 {
 
         @SuppressWarnings("unchecked")
         @Override
-        public Object adapt(jm.b_2 call) {
+        public Object adapt(Call call) {
             // The delegate adapts first, and the runtime type of its result picks the wrapper. Any
             // type not listed below throws.
             Object adaptedObservable = callAdapter.adapt(call);
-            if (adaptedObservable instanceof ch.a_2) {
-                return new lh.c_2();
+            if (adaptedObservable instanceof Completable) {
+                return ((Completable) adaptedObservable).onErrorResumeNext(this::mapCompletableError);
             }
-            if (adaptedObservable instanceof k_2) {
-                return new d<>((k_2) adaptedObservable, new ResponseMapFunction(this));
+            if (adaptedObservable instanceof Single) {
+                return ((Single) adaptedObservable).onErrorResumeNext(new ResponseMapFunction(this));
             }
-            if (adaptedObservable instanceof f_2) {
-                return new o_2<>((f_2) adaptedObservable, new ErrorMapFunction(this));
+            if (adaptedObservable instanceof Observable) {
+                return ((Observable) adaptedObservable).onErrorResumeNext(new ErrorMapFunction(this));
             }
             throw new RuntimeException("Observable Type not supported");
         }
 
-        public static ch.h_2 mapError(RxCallAdapterWrapper wrapper, Throwable input) {
+        public static ObservableSource mapError(RxCallAdapterWrapper wrapper, Throwable input) {
             return wrapper.mapSingleError(input);
         }
 
@@ -77,11 +76,10 @@ public class RxErrorHandlerFactory extends c_2.a_2 {
          * Fails with a NullPointerException reading "exception is null" if the conversion yields
          * null.
          */
-        private ch.h_2 mapSingleError(Throwable throwable) {
+        private ObservableSource mapSingleError(Throwable throwable) {
             final RetrofitException ex = asRetrofitException(throwable);
             Objects.requireNonNull(ex, "exception is null");
-            final ih.a_2.f_2 exResult = new ih.a_2.f_2<>(ex);
-            return new g_2<>(exResult);
+            return Observable.error(ex);
         }
 
         public static Object mapResponse(RxCallAdapterWrapper wrapper, Object input) {
@@ -91,26 +89,25 @@ public class RxErrorHandlerFactory extends c_2.a_2 {
         private Object mapFlowableError(Object input) {
             final RetrofitException ex = asRetrofitException((Throwable) input);
             Objects.requireNonNull(ex, "exception is null");
-            final ih.a_2.f_2 exResult = new ih.a_2.f_2<>(ex);
-            return new oh.a_2<>(exResult);
+            return Single.error(ex);
         }
 
 
-        private ch.b_2 mapCompletableError(Throwable throwable) {
+        private CompletableSource mapCompletableError(Throwable throwable) {
             final RetrofitException ex = asRetrofitException(throwable);
             Objects.requireNonNull(ex, "error is null");
-            return new lh.a_2();
+            return Completable.error(ex);
         }
 
         /**
-         * A jm.h_2 goes through getHttpException using its response. Any other IOException becomes
+         * An HttpException goes through getHttpException using its response. Any other IOException becomes
          * a network exception. Everything else is an unknown exception.
          */
         private RetrofitException asRetrofitException(Throwable throwable) {
-            if (throwable instanceof jm.h_2) {
-                final jm.h_2 ex = (jm.h_2) throwable;
-                final a0_2 response = ex.x;
-                return RetrofitException.Companion.getHttpException(response.a.v.a.i, response, retrofit);
+            if (throwable instanceof HttpException) {
+                final HttpException ex = (HttpException) throwable;
+                final Response response = ex.response();
+                return RetrofitException.Companion.getHttpException(response.raw().request().url().toString(), response, retrofit);
             }
 
             if (throwable instanceof IOException) {
@@ -122,17 +119,17 @@ public class RxErrorHandlerFactory extends c_2.a_2 {
     }
 
     @Override
-    public c_2 get(Type returnType, Annotation[] annotations, b0_2 retrofit) {
-        // A raw type of jm.b_2 is declined by returning null. Every other return type gets a
+    public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        // A raw type of Call is declined by returning null. Every other return type gets a
         // wrapped adapter.
         final Class<?> rawType = getRawType(returnType);
-        if (jm.b_2.class == rawType) {
+        if (Call.class == rawType) {
             return null;
         }
         return new RxCallAdapterWrapper(retrofit, originalFactory.get(returnType, annotations, retrofit));
     }
 
-    public static c_2.a_2 create() {
+    public static CallAdapter.Factory create() {
         return new RxErrorHandlerFactory();
     }
 

@@ -32,7 +32,7 @@ abstract class BaseExperienceManager(
     val authMessenger: AuthMessenger,
     private val experienceMessenger: ExperienceMessenger
 ) : MCExperienceManager {
-    val scope: CoroutineScope = CoroutineScope(dispatcherProvider.io + dispatcherProvider.io)
+    val scope: CoroutineScope = CoroutineScope(dispatcherProvider.io)
     val prefs: SharedPreferences = prefsManager.experiencePrefs
 
     /**

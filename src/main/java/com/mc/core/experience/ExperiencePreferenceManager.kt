@@ -23,7 +23,7 @@ class ExperiencePreferenceManager(
 
     private val context: Context
 
-    private val scope = CoroutineScope(dispatchers.io + dispatchers.io)
+    private val scope = CoroutineScope(dispatchers.io)
 
 
     init {

@@ -67,7 +67,7 @@ class ActivateAndDownloadChapterUseCase(
             ?.toVideoMetaData(
                 deviceInfo,
                 contentType = McContentType.COURSE_CHAPTER,
-                initialSeekPosInMillis = 0
+                startPositionMillis = 0, fallbackThumbnailUrl = null, fallbackImageUrl = null
             )
         if (video != null) {
             offlineVideoRepo.downloadVideo(video, offlineVideoMetadata)

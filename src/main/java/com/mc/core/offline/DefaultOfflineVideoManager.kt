@@ -55,6 +55,6 @@ class DefaultOfflineVideoManager: OfflineVideoManager {
         return offlineVideoStatusByIdFlow
     }
 
-    override fun pauseDownload(videoId: String) {}
-    override fun resumeDownload(videoId: String) {}
+    override fun pauseDownload(videoId: String?) {}
+    override fun resumeDownload(videoId: String?) {}
 }

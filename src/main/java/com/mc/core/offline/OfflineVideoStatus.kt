@@ -1,6 +1,6 @@
 package com.mc.core.offline
 
-import r7.m0_2
+import com.google.android.exoplayer2.MediaItem
 
 /**
  * Sealed, so a when over these four states is exhaustive without an else branch.
@@ -13,7 +13,7 @@ sealed class OfflineVideoStatus {
         override val videoId: String,
         override val metadata: OfflineVideoMetadata,
         override val bytesDownloaded: Long,
-        val mediaItem: m0_2
+        val mediaItem: MediaItem
     ) : OfflineVideoStatus()
 
     data class Downloading(

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
-import nm.Logger
+import timber.log.Timber
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
     private val isPending = AtomicBoolean(false)
@@ -16,7 +16,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
         if (hasActiveObservers()) {
-            Logger.d("Multiple observers registered but only one will be notified of changes.")
+            Timber.d("Multiple observers registered but only one will be notified of changes.")
         }
 
         // Deliver each value set through setValue only once

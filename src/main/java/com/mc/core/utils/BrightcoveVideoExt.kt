@@ -24,17 +24,17 @@ fun Video.toVideoMetaData(
     } else {
         // A missing id becomes an empty string, and the video's own images win over the fallbacks.
         VideoMetaData(
-            id = id ?: "",
-            videoRefId = url,
-            videoUrl = url,
-            playedToMillis = calculateVideoProgress(durationOfVideoMillis, startPositionMillis),
-            totalDurationMillis = durationOfVideoMillis,
-            lastPlayedMillis = startPositionMillis,
-            captionsInfo = captionsInfo,
+            videoId = id ?: "",
+            videoDashUrl = url,
+            castVideoUrl = url,
+            startPositionMillis = calculateVideoProgress(durationOfVideoMillis, startPositionMillis),
+            durationInMillis = durationOfVideoMillis,
+            progressInMillis = startPositionMillis,
+            captionInfo = captionsInfo,
             thumbnailUrl = thumbnailUrl ?: fallbackThumbnailUrl,
-            imageUrl = largeImageUrl ?: fallbackImageUrl,
+            largeImageUrl = largeImageUrl ?: fallbackImageUrl,
             userAgent = deviceInfo.userAgent,
-            playbackType = contentType
+            contentType = contentType
         )
     }
 }
@@ -82,9 +82,9 @@ val Video.captionsInfo: List<CaptionInfo>
                 src = src.replaceRange(index, index + protocol.length, replacement = "https:")
 
             captionsList += CaptionInfo(
-                captionUrl = src,
-                language = language,
-                label = label
+                textTrackCuesUrl = src,
+                languageIso6391 = language,
+                displayLabel = label
             )
         }
 

@@ -8,8 +8,10 @@ import android.util.TypedValue
 import androidx.annotation.StyleRes
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.mc.core.R
-import k9.a_2
-import r7.p_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 
 /**
  * The lint warning is suppressed because the array is recycled in the finally block.
@@ -26,14 +28,11 @@ fun SubtitleView.setStyle(@StyleRes style: Int) {
             typedArray.getColor(R.styleable.SubtitleView_backgroundColor, Color.BLACK)
         // A zero size means the style sets none, so the view's current size stays.
         if (textSize > 0) {
-            val resources = if (context == null) Resources.getSystem() else context.resources
-            this.x = 2
             // A px-to-px conversion returns textSize unchanged.
-            this.y = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, textSize, resources.displayMetrics)
-            c()
+            setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
 
-        setStyle(a_2(
+        setStyle(CaptionStyleCompat(
             textColor,
             backgroundColor,
             Color.TRANSPARENT,
@@ -54,16 +53,16 @@ fun SubtitleView.setStyle(@StyleRes style: Int) {
  * The block edits defaults built from context before they are wrapped and set. Returns the same
  * builder for chaining.
  */
-inline fun p_2.b_2.setTrackSelectionParameters(
+inline fun ExoPlayer.Builder.setTrackSelectionParameters(
     context: Context,
-    block: j9.c_2.d.() -> Unit
-): p_2.b_2 {
-    val defaultValue = j9.c_2.d(context)
+    block: DefaultTrackSelector.ParametersBuilder.() -> Unit
+): ExoPlayer.Builder {
+    val defaultValue = DefaultTrackSelector.ParametersBuilder(context)
     defaultValue.block()
-    val trackSelectionParams = j9.c_2.c_3(defaultValue)
-    val factory = j9.a_2.b_2()
+    val trackSelectionParams = defaultValue.build()
+    val factory = AdaptiveTrackSelection.Factory()
 
-    this.a(j9.c_2(
+    this.setTrackSelector(DefaultTrackSelector(
         trackSelectionParams,
         factory
     ))

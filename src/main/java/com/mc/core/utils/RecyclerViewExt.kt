@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.google.android.material.tabs.TabLayout
 
-import h3.a_2
-import h3.b_2
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.ViewPager2
 
 fun RecyclerView.addOnItemSelectedListener(onItemSelected: (position: Int) -> Unit) {
     // Only a LinearLayoutManager is accepted, and it is checked when the listener is added. A
@@ -109,6 +109,6 @@ fun TabLayout.setTabs(newTabs: List<String>) {
     }
 }
 
-fun b_2.disableItemAnimations() {
-    setPageTransformer(a_2())
+fun ViewPager2.disableItemAnimations() {
+    setPageTransformer(CompositePageTransformer())
 }

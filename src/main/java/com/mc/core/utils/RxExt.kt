@@ -1,69 +1,73 @@
 package com.mc.core.utils
 
-import ch.a_2
-import ch.c_2
-import ch.f_2
-import ch.j_2
-import ch.k_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-
-import nh.u_2
+import kotlinx.coroutines.channels.trySendBlocking
 
 /**
- * Convert the [c_2] to [Flow].
+ * Convert the [Maybe] to [Flow].
  */
-fun <T> c_2<T>.asFlow(): Flow<T> = callbackFlow {
+fun <T> Maybe<T>.asFlow(): Flow<T> = callbackFlow {
     // Errors close the flow with that error; completion closes it normally.
-    val disposable = rh.a_2<T>(
-        { ab.a_2.B0(this, it) },
-        { error -> close(error) },
-        { close() }
+    val disposable = MaybeCallbackObserver<T>(
+        Consumer { trySendBlocking(it) },
+        Consumer { error -> close(error) },
+        Action { close() }
     )
-    this@asFlow.a(disposable)
+    this@asFlow.subscribe(disposable)
     // Cancelling the collector disposes the subscription upstream.
-    awaitClose { disposable.e() }
+    awaitClose { disposable.dispose() }
 }
 
 /**
- * Convert the [a_2] to be executed in the background via RxJava scheduler and
+ * Convert the [Completable] to be executed in the background via RxJava scheduler and
  * bring the result back on the main thread.
  *
- * @return [a_2]
+ * @return [Completable]
  */
-fun a_2.doInBackgroundViaMain(): a_2 {
-    // Throws at once when xh.a_2.b is null instead of subscribing without a scheduler.
-    val scheduler = xh.a_2.b ?: throw NullPointerException("scheduler is null")
-    return lh.b_2(lh.d(this, scheduler), dh.a_2.a())
+fun Completable.doInBackgroundViaMain(): Completable {
+    // Throws at once when Schedulers.io() is null instead of subscribing without a scheduler.
+    val scheduler = Schedulers.io() ?: throw NullPointerException("scheduler is null")
+    return this.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 }
 
 /**
- * Convert the [f_2] to be executed in the background via RxJava scheduler and
+ * Convert the [Observable] to be executed in the background via RxJava scheduler and
  * bring the result back on the main thread.
  *
- * @return [f_2]
+ * @return [Observable]
  */
-fun <T> f_2<T>.doInBackgroundViaMain(): f_2<T> = j(xh.a_2.b).h(dh.a_2.a())
+fun <T> Observable<T>.doInBackgroundViaMain(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /**
- * Convert the [f_2] to be executed in the background via RxJava scheduler and
- * bring the result back on the main thread and it converts the [f_2] to
- * [k_2].
+ * Convert the [Observable] to be executed in the background via RxJava scheduler and
+ * bring the result back on the main thread and it converts the [Observable] to
+ * [Single].
  *
- * @return [k_2]
+ * @return [Single]
  */
-fun <T> f_2<T>.doInBackgroundViaMainAsSingle(): k_2<T> = u_2(this.doInBackgroundViaMain())
+fun <T> Observable<T>.doInBackgroundViaMainAsSingle(): Single<T> = this.doInBackgroundViaMain().singleOrError()
 
 /**
- * Convert the [k_2] to be executed in the background via RxJava scheduler and
+ * Convert the [Single] to be executed in the background via RxJava scheduler and
  * bring the result back on the main thread.
  *
- * @return [k_2]
+ * @return [Single]
  */
-fun <T> k_2<T>.doInBackgroundViaMain(): k_2<T> {
-    // Same null check as the a_2 variant.
-    val scheduler: j_2 = xh.a_2.b ?: throw NullPointerException("scheduler is null")
-    return oh.c_2<T>(oh.e_2<T>(this, scheduler), dh.a_2.a())
+fun <T> Single<T>.doInBackgroundViaMain(): Single<T> {
+    // Same null check as the Completable variant.
+    val scheduler: Scheduler = Schedulers.io() ?: throw NullPointerException("scheduler is null")
+    return this.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
 }

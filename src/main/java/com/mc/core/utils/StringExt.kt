@@ -8,7 +8,7 @@ import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.regex.Pattern
 
-import nm.a_2
+import timber.log.Timber
 
 private const val MD5_STRING_RADDIX = 16
 private const val MD5_STRING_LENGTH = 32
@@ -38,7 +38,7 @@ fun String.concatenateWithDash(string: String): String {
 fun String?.isValidEmail(): Boolean =
     !this.isNullOrEmpty() &&
             EMAIL_ADDRESS_MATCHER.matcher(this).matches() &&
-            this.substring((this.lastIndexOf('.').takeIf { it != -1 } ?: return false) + 1).length >= 2
+            this.lastIndexOf('.') != -1 && this.substring(this.lastIndexOf('.') + 1).length >= 2
 
 private val EMAIL_ADDRESS_MATCHER = Pattern.compile(
     "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" +
@@ -58,7 +58,7 @@ fun String.getColorFromHex(): Int {
     try {
         i = Color.parseColor(this)
     } catch (e: IllegalArgumentException) {
-        a_2.a.e(e, "StringExt::getColorFromHex")
+        Timber.e(e, "StringExt::getColorFromHex")
     }
     return i
 }

@@ -1,5 +1,8 @@
 package com.mc.utils.api
 
+import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.exception.ApolloParseException
 import com.evvaria.contracts.error.ErrorTracker
 import com.mc.utils.api.error.ApiErrorType
 import com.mc.utils.api.error.ApiException
@@ -10,9 +13,6 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
-import m5.b_2
-import m5.c_2
-import m5.e_2
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -76,14 +76,14 @@ class ResponseHandler(
                 )
             )
 
-            is c_2, is e_2 -> DataResult.Error(
+            is ApolloHttpException, is ApolloParseException -> DataResult.Error(
                 ApiException(
                     errorMessage = throwable.message,
                     errorType = ApiErrorType.API_ERROR
                 )
             )
 
-            is b_2 -> DataResult.Error(
+            is ApolloException -> DataResult.Error(
                 ApiException(
                     errorMessage = throwable.message,
                     errorType = ApiErrorType.GRAPHQL_ERROR

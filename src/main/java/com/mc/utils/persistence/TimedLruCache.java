@@ -1,15 +1,15 @@
 package com.mc.utils.persistence;
 
+import androidx.collection.LruCache;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import p.g_2;
 
 /**
  * LRU cache whose entries also expire. timeMap holds the time each key was put.
  */
 public class TimedLruCache<K, V> {
-    private g_2 lruCache;
+    private LruCache lruCache;
     private Map<K, Long> timeMap;
     private long expiryTimeInMillis;
 
@@ -19,13 +19,13 @@ public class TimedLruCache<K, V> {
     }
 
     public TimedLruCache(int maxSize, long expiryTimeInMillis) {
-        lruCache = new g_2(maxSize);
+        lruCache = new LruCache(maxSize);
         timeMap = new ConcurrentHashMap<>();
         this.expiryTimeInMillis = expiryTimeInMillis;
     }
 
     public synchronized void clear() {
-        lruCache.g(-1);
+        lruCache.evictAll();
         timeMap.clear();
     }
 
@@ -47,7 +47,7 @@ public class TimedLruCache<K, V> {
 
         long getTime = timeMap.get(key);
         if (getTime >= expirationTimeInMillis) {
-            return (V) lruCache.b(key);
+            return (V) lruCache.get(key);
         }
 
         // An expired entry is removed when it is read.
@@ -59,14 +59,14 @@ public class TimedLruCache<K, V> {
     public synchronized void put(K key, V value) {
         // A null key or null value is silently ignored.
         if (key != null && value != null) {
-            lruCache.d(key, value);
+            lruCache.put(key, value);
             timeMap.put(key, System.currentTimeMillis());
         }
     }
 
     public synchronized void remove(K k) {
         if (k != null) {
-            lruCache.e(k);
+            lruCache.remove(k);
             timeMap.remove(k);
         }
     }

@@ -7,8 +7,8 @@ import com.evvaria.contracts.auth.AuthEvent
 import com.evvaria.contracts.auth.AuthMessenger
 import com.evvaria.contracts.auth.AuthStatus
 import com.evvaria.contracts.coroutines.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import recycler.RecyclerScopes
 
 class MCPreferenceManager(
     private val context: Context,
@@ -18,7 +18,7 @@ class MCPreferenceManager(
     /**
      * Both dispatchers are io, so clearing the session file stays off the main thread.
      */
-    private val scope = RecyclerScopes.create(dispatchers.io, dispatchers.io)
+    private val scope = CoroutineScope(dispatchers.io + dispatchers.io)
 
     companion object {
         const val APP_SHARED_PREF_FILE = "mc_pref"

@@ -1,17 +1,19 @@
 package com.taldemex.mc.type;
 
-import f5.k_2;
+import com.apollographql.apollo.api.InputType;
 
-import session.d;
-import session.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import uc.a_2;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
 
 /**
  * Immutable input of five fields, all strings. All five are written by the marshaller and all take
  * part in equality and hash.
  */
-public final class AmazonPayCheckoutReceiptDataInput implements k_2 {
+public final class AmazonPayCheckoutReceiptDataInput implements InputType {
   private final String receipt_id;
 
   private final String sku;
@@ -65,16 +67,16 @@ public final class AmazonPayCheckoutReceiptDataInput implements k_2 {
   /**
    * The keys written here are the wire field names and match the field names exactly.
    */
-  public d marshaller() {
-    return new d() {
-      public void marshal(e_2 writer) {
-        writer.d("receipt_id", AmazonPayCheckoutReceiptDataInput.getReceiptId(AmazonPayCheckoutReceiptDataInput.this));
-        writer.d("sku", AmazonPayCheckoutReceiptDataInput.getSku(AmazonPayCheckoutReceiptDataInput.this));
-        writer.d("item_type", AmazonPayCheckoutReceiptDataInput.getItemType(AmazonPayCheckoutReceiptDataInput.this));
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("receipt_id", AmazonPayCheckoutReceiptDataInput.getReceiptId(AmazonPayCheckoutReceiptDataInput.this));
+        writer.writeString("sku", AmazonPayCheckoutReceiptDataInput.getSku(AmazonPayCheckoutReceiptDataInput.this));
+        writer.writeString("item_type", AmazonPayCheckoutReceiptDataInput.getItemType(AmazonPayCheckoutReceiptDataInput.this));
         // purchase_date alone goes through writer.e with CustomType.DATETIMETYPE. The other four
         // are written with writer.d.
-        writer.e("purchase_date", CustomType.DATETIMETYPE, AmazonPayCheckoutReceiptDataInput.getPurchaseDate(AmazonPayCheckoutReceiptDataInput.this));
-        writer.d("price", AmazonPayCheckoutReceiptDataInput.getPrice(AmazonPayCheckoutReceiptDataInput.this));
+        writer.writeCustom("purchase_date", CustomType.DATETIMETYPE, AmazonPayCheckoutReceiptDataInput.getPurchaseDate(AmazonPayCheckoutReceiptDataInput.this));
+        writer.writeString("price", AmazonPayCheckoutReceiptDataInput.getPrice(AmazonPayCheckoutReceiptDataInput.this));
       }
     };
   }
@@ -163,11 +165,11 @@ public final class AmazonPayCheckoutReceiptDataInput implements k_2 {
      * instance is created.
      */
     public AmazonPayCheckoutReceiptDataInput build() {
-      a_2.i(this.receipt_id, "receipt_id == null");
-      a_2.i(this.sku, "sku == null");
-      a_2.i(this.item_type, "item_type == null");
-      a_2.i(this.purchase_date, "purchase_date == null");
-      a_2.i(this.price, "price == null");
+      Utils.checkNotNull(this.receipt_id, "receipt_id == null");
+      Utils.checkNotNull(this.sku, "sku == null");
+      Utils.checkNotNull(this.item_type, "item_type == null");
+      Utils.checkNotNull(this.purchase_date, "purchase_date == null");
+      Utils.checkNotNull(this.price, "price == null");
       return new AmazonPayCheckoutReceiptDataInput(this.receipt_id, this.sku, this.item_type, this.purchase_date, this.price);
     }
   }

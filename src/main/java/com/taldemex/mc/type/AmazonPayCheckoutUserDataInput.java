@@ -1,16 +1,18 @@
 package com.taldemex.mc.type;
 
-import f5.k_2;
+import com.apollographql.apollo.api.InputType;
 
-import session.d;
-import session.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import uc.a_2;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
 
 /**
  * Two-field input. Both fields are written as strings and both take part in equality and hash.
  */
-public final class AmazonPayCheckoutUserDataInput implements k_2 {
+public final class AmazonPayCheckoutUserDataInput implements InputType {
   private final String user_id;
 
   private final String marketplace;
@@ -36,11 +38,11 @@ public final class AmazonPayCheckoutUserDataInput implements k_2 {
     return this.marketplace;
   }
 
-  public d marshaller() {
-    return new d() {
-      public void marshal(e_2 writer) {
-        writer.d("user_id", AmazonPayCheckoutUserDataInput.getUserId(AmazonPayCheckoutUserDataInput.this));
-        writer.d("marketplace", AmazonPayCheckoutUserDataInput.getMarketplace(AmazonPayCheckoutUserDataInput.this));
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("user_id", AmazonPayCheckoutUserDataInput.getUserId(AmazonPayCheckoutUserDataInput.this));
+        writer.writeString("marketplace", AmazonPayCheckoutUserDataInput.getMarketplace(AmazonPayCheckoutUserDataInput.this));
       }
     };
   }
@@ -95,8 +97,8 @@ public final class AmazonPayCheckoutUserDataInput implements k_2 {
      * user_id and marketplace both go to a_2.i, in that order, before construction.
      */
     public AmazonPayCheckoutUserDataInput build() {
-      a_2.i(this.user_id, "user_id == null");
-      a_2.i(this.marketplace, "marketplace == null");
+      Utils.checkNotNull(this.user_id, "user_id == null");
+      Utils.checkNotNull(this.marketplace, "marketplace == null");
       return new AmazonPayCheckoutUserDataInput(this.user_id, this.marketplace);
     }
   }

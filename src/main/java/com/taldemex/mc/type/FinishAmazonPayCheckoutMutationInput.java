@@ -1,25 +1,27 @@
 package com.taldemex.mc.type;
 
-import f5.j_2;
-import f5.k_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
-import session.d;
-import session.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import uc.a_2;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
 
 /**
  * Three required fields plus an optional clientMutationId held in a j_2. The two nested inputs
  * marshal themselves.
  */
-public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
+public final class FinishAmazonPayCheckoutMutationInput implements InputType {
   private final String application_id;
 
   private final AmazonPayCheckoutReceiptDataInput receipt_data;
 
   private final AmazonPayCheckoutUserDataInput user_data;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int $hashCode;
 
@@ -29,7 +31,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
    * clientMutationId comes first here even though it is declared last, so direct callers must keep
    * this argument order.
    */
-  public FinishAmazonPayCheckoutMutationInput(j_2<String> clientMutationId, String application_id,
+  public FinishAmazonPayCheckoutMutationInput(Input<String> clientMutationId, String application_id,
       AmazonPayCheckoutReceiptDataInput receipt_data,
       AmazonPayCheckoutUserDataInput user_data) {
     this.clientMutationId = clientMutationId;
@@ -54,21 +56,21 @@ public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
    * Returns the holder's a value. The holder itself is what equality and marshalling use.
    */
   public String clientMutationId() {
-    return this.clientMutationId.a;
+    return this.clientMutationId.value;
   }
 
-  public d marshaller() {
-    return new d() {
-      public void marshal(e_2 writer) {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // clientMutationId is written only when its holder's b flag is set. Otherwise the key is
         // left out entirely.
-        if ((FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this)).b)
-          writer.d("clientMutationId", FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this).a);
-        writer.d("application_id", FinishAmazonPayCheckoutMutationInput.getApplicationId(FinishAmazonPayCheckoutMutationInput.this));
+        if ((FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this)).defined)
+          writer.writeString("clientMutationId", FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this).value);
+        writer.writeString("application_id", FinishAmazonPayCheckoutMutationInput.getApplicationId(FinishAmazonPayCheckoutMutationInput.this));
         // The nested inputs go through writer.b with their own marshallers, so their keys come
         // from those classes.
-        writer.b("receipt_data", FinishAmazonPayCheckoutMutationInput.getReceiptData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
-        writer.b("user_data", FinishAmazonPayCheckoutMutationInput.getUserData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
+        writer.writeObject("receipt_data", FinishAmazonPayCheckoutMutationInput.getReceiptData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
+        writer.writeObject("user_data", FinishAmazonPayCheckoutMutationInput.getUserData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
       }
     };
   }
@@ -119,7 +121,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
     /**
      * The default holder comes from j_2.a(), so build() works without a clientMutationId.
      */
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     public Builder application_id(String application_id) {
       this.application_id = application_id;
@@ -140,7 +142,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
      * Wraps the value with j_2.b, whatever it is, null included.
      */
     public Builder clientMutationId(String clientMutationId) {
-      this.clientMutationId = j_2.b(clientMutationId);
+      this.clientMutationId = Input.fromNullable(clientMutationId);
       return this;
     }
 
@@ -148,7 +150,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
      * Takes a ready holder. A null holder is rejected at once, unlike a null string passed to
      * clientMutationId(String).
      */
-    public Builder clientMutationIdInput(j_2<String> clientMutationId) {
+    public Builder clientMutationIdInput(Input<String> clientMutationId) {
       if (clientMutationId == null)
         throw new NullPointerException("clientMutationId == null"); 
       this.clientMutationId = clientMutationId;
@@ -159,14 +161,14 @@ public final class FinishAmazonPayCheckoutMutationInput implements k_2 {
      * Only the three required fields go to a_2.i. clientMutationId is not checked.
      */
     public FinishAmazonPayCheckoutMutationInput build() {
-      a_2.i(this.application_id, "application_id == null");
-      a_2.i(this.receipt_data, "receipt_data == null");
-      a_2.i(this.user_data, "user_data == null");
+      Utils.checkNotNull(this.application_id, "application_id == null");
+      Utils.checkNotNull(this.receipt_data, "receipt_data == null");
+      Utils.checkNotNull(this.user_data, "user_data == null");
       return new FinishAmazonPayCheckoutMutationInput(this.clientMutationId, this.application_id, this.receipt_data, this.user_data);
     }
   }
 
-  public static j_2<String> getClientMutationId(FinishAmazonPayCheckoutMutationInput instance) {
+  public static Input<String> getClientMutationId(FinishAmazonPayCheckoutMutationInput instance) {
     return instance.clientMutationId;
   }
 

@@ -1,18 +1,20 @@
 package com.taldemex.mc.type;
 
-import f5.j_2;
-import f5.k_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
 
-import session.d;
-import session.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
-import uc.a_2;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
 
 /**
  * Seven required strings plus three optional values held in j_2: is_auto_renewing, currency and
  * clientMutationId.
  */
-public final class FinishGoogleCheckoutMutationInput implements k_2 {
+public final class FinishGoogleCheckoutMutationInput implements InputType {
   private final String google_order_id;
 
   private final String purchase_token;
@@ -27,11 +29,11 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
 
   private final String google_receipt;
 
-  private final j_2<Boolean> is_auto_renewing;
+  private final Input<Boolean> is_auto_renewing;
 
-  private final j_2<String> currency;
+  private final Input<String> currency;
 
-  private final j_2<String> clientMutationId;
+  private final Input<String> clientMutationId;
 
   private transient volatile int $hashCode;
 
@@ -41,10 +43,10 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
    * The argument order differs from the field order: clientMutationId first, then the seven
    * strings, then is_auto_renewing and currency.
    */
-  public FinishGoogleCheckoutMutationInput(j_2<String> clientMutationId, String google_order_id,
+  public FinishGoogleCheckoutMutationInput(Input<String> clientMutationId, String google_order_id,
       String purchase_token, String sku, String application_id, String signature,
-      String purchased_at, String google_receipt, j_2<Boolean> is_auto_renewing,
-      j_2<String> currency) {
+      String purchased_at, String google_receipt, Input<Boolean> is_auto_renewing,
+      Input<String> currency) {
     this.clientMutationId = clientMutationId;
     this.google_order_id = google_order_id;
     this.purchase_token = purchase_token;
@@ -89,38 +91,38 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
    * Returns the holder's a value as a boxed Boolean. Callers that unbox it must handle null.
    */
   public Boolean is_auto_renewing() {
-    return this.is_auto_renewing.a;
+    return this.is_auto_renewing.value;
   }
 
   public String currency() {
-    return this.currency.a;
+    return this.currency.value;
   }
 
   public String clientMutationId() {
-    return this.clientMutationId.a;
+    return this.clientMutationId.value;
   }
 
-  public d marshaller() {
-    return new d() {
-      public void marshal(e_2 writer) {
+  public InputFieldMarshaller marshaller() {
+    return new InputFieldMarshaller() {
+      public void marshal(InputFieldWriter writer) throws IOException {
         // Each optional field is written only when its holder's b flag is set. A skipped field
         // omits its key rather than writing an empty value.
-        if ((FinishGoogleCheckoutMutationInput.getClientMutationId(FinishGoogleCheckoutMutationInput.this)).b)
-          writer.d("clientMutationId", FinishGoogleCheckoutMutationInput.getClientMutationId(FinishGoogleCheckoutMutationInput.this).a);
+        if ((FinishGoogleCheckoutMutationInput.getClientMutationId(FinishGoogleCheckoutMutationInput.this)).defined)
+          writer.writeString("clientMutationId", FinishGoogleCheckoutMutationInput.getClientMutationId(FinishGoogleCheckoutMutationInput.this).value);
         // The seven required fields are always written, in this order, after any clientMutationId.
-        writer.d("google_order_id", FinishGoogleCheckoutMutationInput.getGoogleOrderId(FinishGoogleCheckoutMutationInput.this));
-        writer.d("purchase_token", FinishGoogleCheckoutMutationInput.getPurchaseToken(FinishGoogleCheckoutMutationInput.this));
-        writer.d("sku", FinishGoogleCheckoutMutationInput.getSku(FinishGoogleCheckoutMutationInput.this));
-        writer.d("application_id", FinishGoogleCheckoutMutationInput.getApplicationId(FinishGoogleCheckoutMutationInput.this));
-        writer.d("signature", FinishGoogleCheckoutMutationInput.getSignature(FinishGoogleCheckoutMutationInput.this));
-        writer.d("purchased_at", FinishGoogleCheckoutMutationInput.getPurchasedAt(FinishGoogleCheckoutMutationInput.this));
-        writer.d("google_receipt", FinishGoogleCheckoutMutationInput.getGoogleReceipt(FinishGoogleCheckoutMutationInput.this));
+        writer.writeString("google_order_id", FinishGoogleCheckoutMutationInput.getGoogleOrderId(FinishGoogleCheckoutMutationInput.this));
+        writer.writeString("purchase_token", FinishGoogleCheckoutMutationInput.getPurchaseToken(FinishGoogleCheckoutMutationInput.this));
+        writer.writeString("sku", FinishGoogleCheckoutMutationInput.getSku(FinishGoogleCheckoutMutationInput.this));
+        writer.writeString("application_id", FinishGoogleCheckoutMutationInput.getApplicationId(FinishGoogleCheckoutMutationInput.this));
+        writer.writeString("signature", FinishGoogleCheckoutMutationInput.getSignature(FinishGoogleCheckoutMutationInput.this));
+        writer.writeString("purchased_at", FinishGoogleCheckoutMutationInput.getPurchasedAt(FinishGoogleCheckoutMutationInput.this));
+        writer.writeString("google_receipt", FinishGoogleCheckoutMutationInput.getGoogleReceipt(FinishGoogleCheckoutMutationInput.this));
         // is_auto_renewing alone goes through writer.f as a Boolean. Every other field here is a
         // string written with writer.d.
-        if ((FinishGoogleCheckoutMutationInput.getIsAutoRenewing(FinishGoogleCheckoutMutationInput.this)).b)
-          writer.f("is_auto_renewing", FinishGoogleCheckoutMutationInput.getIsAutoRenewing(FinishGoogleCheckoutMutationInput.this).a);
-        if ((FinishGoogleCheckoutMutationInput.getCurrency(FinishGoogleCheckoutMutationInput.this)).b)
-          writer.d("currency", FinishGoogleCheckoutMutationInput.getCurrency(FinishGoogleCheckoutMutationInput.this).a);
+        if ((FinishGoogleCheckoutMutationInput.getIsAutoRenewing(FinishGoogleCheckoutMutationInput.this)).defined)
+          writer.writeBoolean("is_auto_renewing", FinishGoogleCheckoutMutationInput.getIsAutoRenewing(FinishGoogleCheckoutMutationInput.this).value);
+        if ((FinishGoogleCheckoutMutationInput.getCurrency(FinishGoogleCheckoutMutationInput.this)).defined)
+          writer.writeString("currency", FinishGoogleCheckoutMutationInput.getCurrency(FinishGoogleCheckoutMutationInput.this).value);
       }
     };
   }
@@ -202,11 +204,11 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
     /**
      * The three optional holders default to j_2.a(), so build() needs none of them.
      */
-    private j_2<Boolean> is_auto_renewing = j_2.a();
+    private Input<Boolean> is_auto_renewing = Input.absent();
 
-    private j_2<String> currency = j_2.a();
+    private Input<String> currency = Input.absent();
 
-    private j_2<String> clientMutationId = j_2.a();
+    private Input<String> clientMutationId = Input.absent();
 
     public Builder google_order_id(String google_order_id) {
       this.google_order_id = google_order_id;
@@ -248,11 +250,11 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
      * holder and reject a null holder.
      */
     public Builder is_auto_renewing(Boolean is_auto_renewing) {
-      this.is_auto_renewing = j_2.b(is_auto_renewing);
+      this.is_auto_renewing = Input.fromNullable(is_auto_renewing);
       return this;
     }
 
-    public Builder is_auto_renewingInput(j_2<Boolean> is_auto_renewing) {
+    public Builder is_auto_renewingInput(Input<Boolean> is_auto_renewing) {
       if (is_auto_renewing == null)
         throw new NullPointerException("is_auto_renewing == null"); 
       this.is_auto_renewing = is_auto_renewing;
@@ -260,11 +262,11 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
     }
 
     public Builder currency(String currency) {
-      this.currency = j_2.b(currency);
+      this.currency = Input.fromNullable(currency);
       return this;
     }
 
-    public Builder currencyInput(j_2<String> currency) {
+    public Builder currencyInput(Input<String> currency) {
       if (currency == null)
         throw new NullPointerException("currency == null"); 
       this.currency = currency;
@@ -272,11 +274,11 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
     }
 
     public Builder clientMutationId(String clientMutationId) {
-      this.clientMutationId = j_2.b(clientMutationId);
+      this.clientMutationId = Input.fromNullable(clientMutationId);
       return this;
     }
 
-    public Builder clientMutationIdInput(j_2<String> clientMutationId) {
+    public Builder clientMutationIdInput(Input<String> clientMutationId) {
       if (clientMutationId == null)
         throw new NullPointerException("clientMutationId == null"); 
       this.clientMutationId = clientMutationId;
@@ -288,18 +290,18 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
      * checked.
      */
     public FinishGoogleCheckoutMutationInput build() {
-      a_2.i(this.google_order_id, "google_order_id == null");
-      a_2.i(this.purchase_token, "purchase_token == null");
-      a_2.i(this.sku, "sku == null");
-      a_2.i(this.application_id, "application_id == null");
-      a_2.i(this.signature, "signature == null");
-      a_2.i(this.purchased_at, "purchased_at == null");
-      a_2.i(this.google_receipt, "google_receipt == null");
+      Utils.checkNotNull(this.google_order_id, "google_order_id == null");
+      Utils.checkNotNull(this.purchase_token, "purchase_token == null");
+      Utils.checkNotNull(this.sku, "sku == null");
+      Utils.checkNotNull(this.application_id, "application_id == null");
+      Utils.checkNotNull(this.signature, "signature == null");
+      Utils.checkNotNull(this.purchased_at, "purchased_at == null");
+      Utils.checkNotNull(this.google_receipt, "google_receipt == null");
       return new FinishGoogleCheckoutMutationInput(this.clientMutationId, this.google_order_id, this.purchase_token, this.sku, this.application_id, this.signature, this.purchased_at, this.google_receipt, this.is_auto_renewing, this.currency);
     }
   }
 
-  public static j_2<String> getClientMutationId(FinishGoogleCheckoutMutationInput instance) {
+  public static Input<String> getClientMutationId(FinishGoogleCheckoutMutationInput instance) {
     return instance.clientMutationId;
   }
 
@@ -331,11 +333,11 @@ public final class FinishGoogleCheckoutMutationInput implements k_2 {
     return instance.google_receipt;
   }
 
-  public static j_2<Boolean> getIsAutoRenewing(FinishGoogleCheckoutMutationInput instance) {
+  public static Input<Boolean> getIsAutoRenewing(FinishGoogleCheckoutMutationInput instance) {
     return instance.is_auto_renewing;
   }
 
-  public static j_2<String> getCurrency(FinishGoogleCheckoutMutationInput instance) {
+  public static Input<String> getCurrency(FinishGoogleCheckoutMutationInput instance) {
     return instance.currency;
   }
 }

@@ -15,5 +15,5 @@ data class SessionsUserModel (
      * Recomputed from name on every read, so copy() with a new name updates it.
      */
     val initials: String
-        get() = nameInitials(name)
+        get() = name.nameInitials()
 }

@@ -12,7 +12,7 @@ internal object BookmarkMapper {
     ): WatchBundleBookmarkModel {
         // Only the UUID is carried over, as its string form. Every other DTO field is dropped.
         return WatchBundleBookmarkModel(
-            entityId = bookmarkDTO.uuid.toString()
+            resourceUUID = bookmarkDTO.uuid.toString()
         )
     }
 }

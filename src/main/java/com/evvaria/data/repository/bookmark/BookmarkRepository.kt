@@ -4,7 +4,7 @@ import com.evvaria.clientmodels.bookmark.BookmarkModel
 import com.evvaria.clientmodels.bookmark.BookmarkType
 import com.evvaria.clientmodels.watchbundle.interactions.WatchBundleBookmarkModel
 import com.mc.utils.api.DataResult
-import jm.a0_2
+import retrofit2.Response
 
 /**
  * Legacy bookmarks are keyed by bookmarkee id and type. The newer add/delete calls take a resource
@@ -23,7 +23,7 @@ interface BookmarkRepository {
 
     suspend fun deleteLegacyBookmark(
         bookmarkId: String
-    ): DataResult<a0_2<Unit>>
+    ): DataResult<Response<Unit>>
 
     /**
      * This overload narrows the legacy fetch to the given bookmarkee ids of a single type.

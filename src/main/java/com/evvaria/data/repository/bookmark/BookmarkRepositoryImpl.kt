@@ -38,7 +38,7 @@ class BookmarkRepositoryImpl(
      * Holds at most 50 entries, each expiring after 30 minutes (30 × 60 × 1000 = 1,800,000 ms);
      * only KEY_USER_BOOKMARKS is stored here.
      */
-    private val cache = TimedLruCache<Any, Any>(maxSize = 50, ttlMillis = TimeUnit.MINUTES.toMillis(30))
+    private val cache = TimedLruCache<Any, Any>(50, TimeUnit.MINUTES.toMillis(30))
 
     init {
         observeEnvChanges()
@@ -68,7 +68,7 @@ class BookmarkRepositoryImpl(
 
     override suspend fun addBookmark(resourceUUID: String): DataResult<WatchBundleBookmarkModel> {
         return when (val result =
-            apiResolver.getBookmarkApi().addBookmark(resourceUUID = resourceUUID)) {
+            apiResolver.bookmarkApi.addBookmark(resourceUUID = resourceUUID)) {
             is DataResult.Success -> {
                 // A success without a usable uuid is reported as an error, so the non-null
                 // assertion below cannot fail.
@@ -102,11 +102,11 @@ class BookmarkRepositoryImpl(
             return DataResult.Error(ApiException("Failed to create bookmark"))
         }
         val body = BookmarkRequestDTO(
-            bookmarkeeType = bookmarkType.value.lowercase(Locale.ROOT),
-            bookmarkeeId = bookmarkeeIdAsInt
+            bookmarkee_type = bookmarkType.value.lowercase(Locale.ROOT),
+            bookmarkee_id = bookmarkeeIdAsInt
         )
         return responseHandler.call {
-            apiResolver.getLegacyBookmarkApi().createBookmark(body, true)
+            apiResolver.legacyBookmarkApi.createBookmark(body, true)
                 .toModel(errorTracker)
         }.also {
             if (it is DataResult.Success) {
@@ -127,7 +127,7 @@ class BookmarkRepositoryImpl(
     }
 
     override suspend fun deleteBookmark(resourceUUID: String): DataResult<Unit> {
-        return when (apiResolver.getBookmarkApi().deleteBookmark(resourceUUID = resourceUUID)) {
+        return when (apiResolver.bookmarkApi.deleteBookmark(resourceUUID = resourceUUID)) {
             is DataResult.Success -> {
                 clearCaches()
                 DataResult.Success(Unit)
@@ -142,7 +142,7 @@ class BookmarkRepositoryImpl(
 
     override suspend fun deleteLegacyBookmark(bookmarkId: String): DataResult<Response<Unit>> {
         return responseHandler.call {
-            apiResolver.getLegacyBookmarkApi().deleteBookmark(bookmarkId)
+            apiResolver.legacyBookmarkApi.deleteBookmark(bookmarkId)
         }.also {
             if (it is DataResult.Success) {
                 removeBookmarkFromCache(bookmarkId)
@@ -157,10 +157,10 @@ class BookmarkRepositoryImpl(
         // For example, ["1", "2"] becomes "1,2"; this lookup never reads or fills the cache.
         val ids = bookmarkeeIds.joinToString(",")
         return responseHandler.call {
-            apiResolver.getLegacyBookmarkApi()
-                .getBookmarks(bookmarkeeType = bookmarkType.value.lowercase(Locale.ROOT),
-                    bookmarkableIds = ids,
-                    embedBookmarkable = false).
+            apiResolver.legacyBookmarkApi
+                .getBookmarks(bookmarkType = bookmarkType.value.lowercase(Locale.ROOT),
+                    bookmarkeeIds = ids,
+                    deep = false).
                     mapNotNull { it.toModel(errorTracker) }
         }
     }
@@ -171,8 +171,8 @@ class BookmarkRepositoryImpl(
         return (cache.get(KEY_USER_BOOKMARKS) as? List<BookmarkModel>)?.let {
             DataResult.Success(it.toList())
         } ?: responseHandler.call {
-            apiResolver.getLegacyBookmarkApi()
-                .getBookmarks(embedBookmarkable = hasToGetBookmarkee)
+            apiResolver.legacyBookmarkApi
+                .getBookmarks(deep = hasToGetBookmarkee)
                 .mapNotNull { it.toModel(errorTracker) }
         }.also {
             if (it is DataResult.Success) {
@@ -192,7 +192,7 @@ class BookmarkRepositoryImpl(
 
     private fun observeAuthChanges() {
         scope.launch(dispatcherProvider.auth) {
-            authMessenger.getAuthEventState().collect(::invalidateCachesIfRequired)
+            authMessenger.authEventState.collect(::invalidateCachesIfRequired)
         }
     }
 

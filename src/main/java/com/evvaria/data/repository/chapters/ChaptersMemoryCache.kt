@@ -33,7 +33,7 @@ class ChaptersMemoryCache(
     private val chapterCache: TimedLruCache<String, ChapterModel> =
         TimedLruCache(
             maxSize = SIZE_CHAPTER_CACHE,
-            ttlMillis = SESSION_EXPIRATION_TIME_MILLIS
+            expiryTimeInMillis = SESSION_EXPIRATION_TIME_MILLIS
         )
 
     override fun getChapter(chapterId: String): ChapterModel? = chapterCache.get(chapterId)

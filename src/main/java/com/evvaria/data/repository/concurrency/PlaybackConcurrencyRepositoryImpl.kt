@@ -38,8 +38,8 @@ internal class PlaybackConcurrencyRepositoryImpl(
         contentType: McContentType
     ): DataResult<ConcurrencyEnforcementModel> {
         val dto = ConcurrencyEnforcementRequestDTO(
-            deviceFingerPrint = getConcurrencyFingerprint(),
-            contentType = contentType.assetKey,
+            clientUuid = getConcurrencyFingerprint(),
+            assetType = contentType.assetKey,
             videoId = videoId
         )
         // An API error is passed through unchanged. A success whose data is null stays a success,

@@ -17,14 +17,14 @@ class ContentRowMemoryCache(
     private val contentRowsPageCache: TimedLruCache<String, List<ContentRowModel>> =
         TimedLruCache(
             maxSize = PAGE_CACHE_MAX_SIZE,
-            ttlMillis = PAGE_CACHE_TTL_MILLIS,
+            expiryTimeInMillis = PAGE_CACHE_TTL_MILLIS,
             timeProvider = timeProvider
         )
 
     private val contentRowDetailsCache: TimedLruCache<String, ContentRowModel> =
         TimedLruCache(
             maxSize = DETAILS_CACHE_MAX_SIZE,
-            ttlMillis = DETAILS_CACHE_TTL_MILLIS,
+            expiryTimeInMillis = DETAILS_CACHE_TTL_MILLIS,
             timeProvider = timeProvider
         )
 

@@ -5,7 +5,7 @@ import com.mc.utils.api.DataResult
 
 interface ContentRowRepository {
     suspend fun getContentRowDetails(contentRowId: String, deep: Boolean = true): DataResult<ContentRowModel>
-    suspend fun getContentRows(pageSlug: ContentRowPageSlug): DataResult<List<ContentRowModel>>
+    suspend fun getContentRows(pageSlug: ContentRowPageSlug): DataResult<List<ContentRowModel>?>
 
     /**
      * Each slug string doubles as the page-cache key in ContentRowMemoryCache.

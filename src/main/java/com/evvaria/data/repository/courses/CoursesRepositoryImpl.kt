@@ -25,7 +25,7 @@ class CoursesRepositoryImpl(
     override suspend fun getCategories(): DataResult<List<CategoryModel>> {
         // An empty cached list counts as a miss, so the API is asked again.
         coursesCache.getCategories()?.takeIf { it.isNotEmpty() }?.run { return DataResult.Success(this) }
-        return apiResolver.getLibraryApi().getLibraryCategories().map {
+        return apiResolver.libraryApi.getLibraryCategories().map {
             it?.mapNotNull {
                 val id = it.id
                 val name = it.name
@@ -44,7 +44,7 @@ class CoursesRepositoryImpl(
 
     override suspend fun getChapter(chapterId: String): DataResult<ChapterModel> {
         chaptersCache.getChapter(chapterId)?.run { return DataResult.Success(this) }
-        return apiResolver.getChaptersApi().getChapter(chapterId).map {
+        return apiResolver.chaptersApi.getChapter(chapterId).map {
             it?.toModel()
         }.apply {
             // Only a non-null chapter is cached, so errors are fetched again next time.
@@ -53,19 +53,19 @@ class CoursesRepositoryImpl(
     }
 
     override suspend fun getCourse(courseIdOrSlug: String): DataResult<CourseModel> {
-        return apiResolver.getCoursesApi()
+        return apiResolver.coursesApi
             .getCourse(courseIdOrSlug = courseIdOrSlug)
             .map { it?.toModel() }
     }
 
     override suspend fun getCourseGems(courseId: String): DataResult<List<CourseGemModel>> {
-        return apiResolver.getCoursesApi()
+        return apiResolver.coursesApi
             .getCourseGems(courseId = courseId)
             .map { it?.mapNotNull { it?.toModel() } }
     }
 
     override suspend fun getFeaturedReviews(courseId: String): DataResult<List<FeaturedReviewModel>> {
-        return apiResolver.getCoursesApi()
+        return apiResolver.coursesApi
             .getFeaturedReviews(courseId = courseId)
             .map { it?.map { it.toModel() } }
     }
@@ -73,14 +73,14 @@ class CoursesRepositoryImpl(
     override suspend fun getShallowCourses(): DataResult<List<ShallowCourseModel>> {
         coursesCache.getShallowCourses()?.takeIf { it.isNotEmpty() }?.let { return DataResult.Success(it) }
 
-        val response = apiResolver.getCoursesApi().getShallowCourses().map { it?.map { it.toModel() } }
+        val response = apiResolver.coursesApi.getShallowCourses().map { it?.map { it.toModel() } }
         response.data()?.takeIf { it.isNotEmpty() }?.let {
             coursesCache.putShallowCourses(it)
         } ?: run { 
             // A success with null or empty data becomes a logged error. An existing Error is
             // returned unchanged and is not logged here.
             if (response !is DataResult.Error) {
-                val exception = ApiException(message = "No course results are returned from api", type = ApiErrorType.API_ERROR)
+                val exception = ApiException(message = "No course results are returned from api", errorType = ApiErrorType.API_ERROR)
                 errorTracker.log(exception)
                 return DataResult.Error(exception)
             }
@@ -99,7 +99,7 @@ class CoursesRepositoryImpl(
         // Both requests run at once, and coroutineScope waits for both. If one throws, the other
         // is cancelled.
         val shallowCoursesTask = async { getShallowCourses() }
-        val popularCourseIdsTask = async { apiResolver.getCoursesApi().getPopularCourseIds() }
+        val popularCourseIdsTask = async { apiResolver.coursesApi.getPopularCourseIds() }
 
         val shallowCoursesResponse = shallowCoursesTask.await().data()
         val popularCourseIdsResponse = popularCourseIdsTask.await().map { it?.map { it.id } }.data()

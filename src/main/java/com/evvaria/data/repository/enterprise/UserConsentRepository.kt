@@ -9,10 +9,10 @@ class UserConsentRepository(private val apiResolver: ApiResolver) {
    * Both calls return the API's DataResult as is; this class adds no retry and keeps no state.
    */
   suspend fun acceptUserConsent(): DataResult<Unit> {
-    return apiResolver.getUserConsentApi().acceptUserConsent()
+    return apiResolver.userConsentApi.acceptUserConsent()
   }
   
   suspend fun declineUserConsent(): DataResult<Unit> {
-    return apiResolver.getUserConsentApi().declineUserConsent()
+    return apiResolver.userConsentApi.declineUserConsent()
   }
 }

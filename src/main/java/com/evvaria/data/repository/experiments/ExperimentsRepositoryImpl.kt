@@ -36,8 +36,8 @@ internal class ExperimentsRepositoryImpl(
      * Entries expire after 30 minutes, which is 1,800,000 ms.
      */
     private val cache = TimedLruCache<Any, Any>(
-        maxSize = 50,
-        expireTimeInMillis = TimeUnit.MINUTES.toMillis(30)
+        50,
+        TimeUnit.MINUTES.toMillis(30)
     )
     private val scope = CoroutineScope(dispatcherProvider.io)
     private val experimentRequestMutex = Mutex()
@@ -87,7 +87,7 @@ internal class ExperimentsRepositoryImpl(
             }
 
 
-            val experimentResultDeferred = apiResolver.getExperimentsApi().getExperiments()
+            val experimentResultDeferred = apiResolver.experimentsApi.getExperiments()
 
             @Suppress("UNCHECKED_CAST")
             val experiments =
@@ -103,7 +103,7 @@ internal class ExperimentsRepositoryImpl(
                 DataResult.Success(experiments)
             } else {
                 val e = if (experimentResultDeferred is DataResult.Error) {
-                    ApiException(message = "Error fetching experiments", cause = experimentResultDeferred.exception)
+                    ApiException(message = "Error fetching experiments", throwable = experimentResultDeferred.exception)
                 } else {
                     ApiException(message = "Error or no experiments from apis")
                 }
@@ -168,7 +168,7 @@ internal class ExperimentsRepositoryImpl(
 
         mcAnalytics.firebase?.trackEvent(
             event = DevAnalyticsEvent.EXPERIMENT_VIEWED,
-            params = mapOf(
+            properties = mapOf(
                 "experiment_name" to experimentName,
                 "variation_name" to experiment?.value
             )

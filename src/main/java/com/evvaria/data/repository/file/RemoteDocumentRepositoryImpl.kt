@@ -7,7 +7,7 @@ import com.mc.utils.api.DataResult
 
 class RemoteDocumentRepositoryImpl(private val apiResolver: ApiResolver) : RemoteDocumentRepository {
     override suspend fun getPdf(pdfId: String): DataResult<PdfModel?> {
-        val pdfsApi = apiResolver.getPdfsApi()
+        val pdfsApi = apiResolver.pdfsApi
         val pdfDTO = pdfsApi.getPdf(pdfId)
 
         // Errors pass through as-is; a Success with null data stays Success with a null model.

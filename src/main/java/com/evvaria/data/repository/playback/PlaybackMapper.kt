@@ -13,6 +13,6 @@ object PlaybackMapper {
          progress = it.progress,
          cursor = it.cursor,
          isComplete = it.isComplete,
-         updatedAt = it.updatedAt.toDateOrNull(pattern = "yyyy-MM-dd")
+         updatedAt = it.updatedAt.toDateOrNull(format = "yyyy-MM-dd")
       )
 }

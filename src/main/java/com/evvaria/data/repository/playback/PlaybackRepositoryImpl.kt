@@ -22,9 +22,9 @@ class PlaybackRepositoryImpl(
       val result = apiResolver
          .playbackApi
          .updateWatchBundleContentProgress(
-            id = watchBundleContentUUID,
-            body = PatchPlaybackRequestDTO(
-               progress = progressInSeconds.toInt()
+            watchBundleContentUUID = watchBundleContentUUID,
+            playbackRequest = PatchPlaybackRequestDTO(
+               cursor = progressInSeconds.toInt()
             )
          )
    ) {

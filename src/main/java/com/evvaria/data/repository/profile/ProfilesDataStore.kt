@@ -22,8 +22,8 @@ class ProfilesDataStore(
     private val defaultVideoQuality: String,
 ) {
 
-    internal var cachedProfiles: List<ProfileModel>? = null
-    internal var currentProfile: ProfileModel? = null
+    private var cachedProfiles: List<ProfileModel>? = null
+    private var currentProfile: ProfileModel? = null
     private val defaultCaptionLanguage = LanguageConstants.ENGLISH_ISO_639_1
     /**
      * Auth observation runs in this scope. It is started from init, so it begins as soon as the
@@ -50,7 +50,7 @@ class ProfilesDataStore(
         val currentProfileId = getCurrentProfileId()?.takeIf { it.isNotBlank() }
 
         return if (currentProfileId == null) {
-            mcPreferenceManager.getSessionPrefs().getString(
+            mcPreferenceManager.sessionPrefs.getString(
                 "captions_language_setting",
                 defaultCaptionLanguage
             ) ?: defaultCaptionLanguage
@@ -65,7 +65,7 @@ class ProfilesDataStore(
         val currentProfileId = getCurrentProfileId()
         // The global value is read before the per-profile check, so the migration below copies the
         // old global value, not a default.
-        var profileCaptionVisibility = mcPreferenceManager.getSessionPrefs()
+        var profileCaptionVisibility = mcPreferenceManager.sessionPrefs
             .getBoolean("captions_enabled", false)
 
         if (currentProfileId != null) {
@@ -75,7 +75,7 @@ class ProfilesDataStore(
 
             // Move the legacy global setting over to the current profile
             if (!profilePrefsManager.getProfileSessionPrefs().contains(captionStateKey)) {
-                val preferencesEditor = mcPreferenceManager.getSessionPrefs()
+                val preferencesEditor = mcPreferenceManager.sessionPrefs
 
                 if (preferencesEditor.contains("captions_enabled")) {
                     profilePrefsManager.getProfileSessionPrefs().put(
@@ -83,13 +83,25 @@ class ProfilesDataStore(
                     )
                     // Removing the legacy key makes the migration run at most once. Later profiles
                     // fall back to false instead of inheriting it.
-                    mcPreferenceManager.getSessionPrefs().clear("captions_enabled")
+                    mcPreferenceManager.sessionPrefs.clear("captions_enabled")
                 }
             }
             profileCaptionVisibility = profilePrefsManager.getProfileSessionPrefs()
                 .getBoolean(captionStateKey, false)
         }
         return profileCaptionVisibility
+    }
+
+    fun getCachedProfiles(): List<ProfileModel>? = cachedProfiles
+
+    fun setCachedProfiles(profiles: List<ProfileModel>?) {
+        cachedProfiles = profiles
+    }
+
+    fun getCurrentProfile(): ProfileModel? = currentProfile
+
+    fun setCurrentProfile(profile: ProfileModel?) {
+        currentProfile = profile
     }
 
     fun getCurrentProfileId(): String? {
@@ -120,7 +132,7 @@ class ProfilesDataStore(
 
     fun getVideoQuality(): String {
         val currentUserId = getCurrentProfileId()
-        val oldVideoQuality = mcPreferenceManager.getSessionPrefs()
+        val oldVideoQuality = mcPreferenceManager.sessionPrefs
             .getString("player_video_quality", null)
         var videoQuality = defaultVideoQuality
         // With no current profile the default is returned, even if a legacy global value exists.
@@ -132,7 +144,7 @@ class ProfilesDataStore(
             if (profileVideoQuality.isNullOrBlank() && !oldVideoQuality.isNullOrBlank()) {
                 // setVideoQuality also clears the legacy key when a profile is set.
                 setVideoQuality(oldVideoQuality)
-                mcPreferenceManager.getSessionPrefs().clear("player_video_quality")
+                mcPreferenceManager.sessionPrefs.clear("player_video_quality")
             }
             // Right after a migration the per-profile value is still null, so the legacy value
             // just copied over is returned.
@@ -143,7 +155,7 @@ class ProfilesDataStore(
 
     fun getVideoSpeed(): String {
         val currentUserId = getCurrentProfileId()
-        val oldVideoSpeed = mcPreferenceManager.getSessionPrefs()
+        val oldVideoSpeed = mcPreferenceManager.sessionPrefs
             .getString("player_video_speed", null)
         var videoSpeed: String? = null
         if (currentUserId != null) {
@@ -153,7 +165,7 @@ class ProfilesDataStore(
             // Move the legacy global setting over to the current profile
             if (videoSpeed.isNullOrBlank() && !oldVideoSpeed.isNullOrBlank()) {
                 setVideoSpeed(oldVideoSpeed)
-                mcPreferenceManager.getSessionPrefs().clear("player_video_speed")
+                mcPreferenceManager.sessionPrefs.clear("player_video_speed")
             }
             // "speed_1x" is also returned when there is no current profile. In that case the
             // legacy value is ignored.
@@ -188,7 +200,7 @@ class ProfilesDataStore(
         // Without a profile the setting goes to the global session key that
         // getCaptionLanguageSetting falls back to.
         if (currentProfileId.isNullOrBlank()) {
-            mcPreferenceManager.getSessionPrefs().put("captions_language_setting", language)
+            mcPreferenceManager.sessionPrefs.put("captions_language_setting", language)
         } else {
             profilePrefsManager.getProfileSessionPrefs().put(
                 "captions_language_setting$currentProfileId",
@@ -200,7 +212,7 @@ class ProfilesDataStore(
     fun setCaptionsVisibility(isVisible: Boolean) {
         val currentProfileId = getCurrentProfileId()
         if (currentProfileId.isNullOrBlank()) {
-            mcPreferenceManager.getSessionPrefs().put("captions_enabled", isVisible)
+            mcPreferenceManager.sessionPrefs.put("captions_enabled", isVisible)
         } else {
             profilePrefsManager.getProfileSessionPrefs().put(
                 "captions_enabled${getCurrentProfileId()}",
@@ -253,7 +265,7 @@ class ProfilesDataStore(
             prefsEditor.put("player_video_quality$currentUserId", videoQualityValue)
             // Once a profile value is written, the legacy key is dropped so a later read cannot
             // migrate over it. With no profile, the value is not saved at all.
-            mcPreferenceManager.getSessionPrefs().clear("player_video_quality")
+            mcPreferenceManager.sessionPrefs.clear("player_video_quality")
         }
     }
 
@@ -263,7 +275,7 @@ class ProfilesDataStore(
             profilePrefsManager.getProfileSessionPrefs().put(
                 "player_video_speed$currentUserId", videoSpeedPrefKey
             )
-            mcPreferenceManager.getSessionPrefs().clear("player_video_speed")
+            mcPreferenceManager.sessionPrefs.clear("player_video_speed")
         }
     }
 

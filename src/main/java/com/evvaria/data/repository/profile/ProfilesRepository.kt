@@ -1,6 +1,5 @@
 package com.evvaria.data.repository.profile
 
-import app.recycler.createScope
 import com.evvaria.clientmodels.user.ProfileModel
 import com.evvaria.contracts.auth.AuthMessenger
 import com.evvaria.contracts.auth.AuthStatus
@@ -17,6 +16,7 @@ import com.evvaria.data.rest.response.watchlist.WatchListItemDTO
 import com.mc.utils.api.DataResult
 import com.mc.utils.api.error.ApiErrorType
 import com.mc.utils.api.error.ApiException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ class ProfilesRepository(
     private val profilesDataStore: ProfilesDataStore
 ) : ProfileMessenger() {
 
-    private val scope = dispatcherProvider.io.let { io -> io.createScope(io) }
+    private val scope = CoroutineScope(dispatcherProvider.io)
 
     init {
         observeAuthChanges()
@@ -40,13 +40,13 @@ class ProfilesRepository(
         // Courses are handled one at a time. Each adds both a progression record and a watch-list
         // entry, and an empty list makes no calls.
         selectedCourses.forEach {
-            val courseRequest = UserCourseRequestDTO(courseId = it)
+            val courseRequest = UserCourseRequestDTO(course_id = it)
             val watchListRequestDto = WatchListRequestDTO(
-                masterClassId = it,
-                itemType = WatchListItemDTO.WatchListItemType.COURSE.value
+                listable_id = it,
+                listable_type = WatchListItemDTO.WatchListItemType.COURSE.value
             )
             apiResolver.userCoursesProgressionApi.createUserCourse(courseRequest)
-            apiResolver.watchListApi.addWatchListItem(requestDTO = watchListRequestDto)
+            apiResolver.watchListApi.addWatchListItem(requestDto = watchListRequestDto)
         }
     }
 
@@ -59,11 +59,11 @@ class ProfilesRepository(
         return apiResolver.profileApi
             .createProfile(
                 UpdateUserProfileRequest(
-                    displayName = displayName,
+                    display_name = displayName,
                     tagline = null,
                     location = null,
-                    profilePhotoUrl = profilePhotoUrl,
-                    isMatureContentEnabled = false,
+                    profile_photo_url = profilePhotoUrl,
+                    mature_content_enabled = false,
                     skills = null
                 )
             )
@@ -102,7 +102,7 @@ class ProfilesRepository(
 
         return apiResolver.profileApi
             .getProfileById(
-                userId = profileId ?: "",
+                id = profileId ?: "",
             )
             .let { response ->
                 when (response) {
@@ -200,18 +200,18 @@ class ProfilesRepository(
         skills: List<String>? = null
     ): DataResult<ProfileModel> {
         val request = UpdateUserProfileRequest(
-            displayName = displayName,
+            display_name = displayName,
             tagline = tagline,
             location = location,
-            profilePhotoUrl = profileImage,
-            isMatureContentEnabled = isMatureContentEnabled,
+            profile_photo_url = profileImage,
+            mature_content_enabled = isMatureContentEnabled,
             skills = skills?.map { ProfileSkillDTO(it) }
         )
         // A null or blank current id returns an Error before any request is sent.
         return apiResolver
             .profileApi
             .setProfile(
-                userId = getCurrentProfileId().takeIf { !it.isNullOrBlank() } ?: return DataResult.Error(
+                id = getCurrentProfileId().takeIf { !it.isNullOrBlank() } ?: return DataResult.Error(
                     ApiException("CurrentProfile doesn't exist.")
                 ),
                 request = request
@@ -238,11 +238,11 @@ class ProfilesRepository(
      * unchanged.
      */
     suspend fun updateProfileMaturitySettings(isMatureContentEnabled: Boolean): DataResult<ProfileModel> {
-        val request = UpdateMatureSettingsRequest(isMatureContentEnabled = isMatureContentEnabled)
+        val request = UpdateMatureSettingsRequest(mature_content_enabled = isMatureContentEnabled)
         return apiResolver
             .profileApi
             .setProfileMatureSettings(
-                userId = getCurrentProfileId().takeIf { !it.isNullOrBlank() } ?: return DataResult.Error(
+                id = getCurrentProfileId().takeIf { !it.isNullOrBlank() } ?: return DataResult.Error(
                     ApiException("CurrentProfile doesn't exist.")
                 ),
                 request

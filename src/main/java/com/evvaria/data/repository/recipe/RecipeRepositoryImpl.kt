@@ -14,7 +14,7 @@ class RecipeRepositoryImpl(
      * An error passes through unchanged; a success with null data stays a success with null data.
      */
     override suspend fun getRecipes(chapterId: String?) : DataResult<List<RecipeModel>> {
-        val recipesForChapter = apiResolver.getRecipesApi().getRecipesForChapter(chapterId)
+        val recipesForChapter = apiResolver.recipesApi.getRecipesForChapter(chapterId)
         return when (recipesForChapter) {
             is DataResult.Error -> {
                 return recipesForChapter

@@ -45,7 +45,7 @@ class AlgoliaSearchRepository(
     /**
      * Returns null when the map is null or holds neither the current locale nor en-US.
      */
-    private fun localeAwareString(localized: Map<String, String>?, currentLocale: String) : String? = localized?.let {
+    private fun localeAwareString(localized: Map<String, String?>?, currentLocale: String) : String? = localized?.let {
         // default to en-US if current locale is missing
         it[currentLocale] ?: it[enUSLocaleString]
     }
@@ -57,12 +57,12 @@ class AlgoliaSearchRepository(
     private fun getSession(hit: ResponseSearch.Hit, currentLocale: String): SearchResultSession {
         val sessionSearchResultDTO = hit.deserialize(SessionSearchResultDTO.serializer())
         return SearchResultSession(
-            contentId = sessionSearchResultDTO.contentId,
-            sessionSlug = sessionSearchResultDTO.slug,
-            instructors = sessionSearchResultDTO.instructors?.mapNotNull { localeAwareString(it, currentLocale) }?.joinToString()
+            id = sessionSearchResultDTO.contentId,
+            slug = sessionSearchResultDTO.slug,
+            instructorName = sessionSearchResultDTO.instructors?.mapNotNull { localeAwareString(it, currentLocale) }?.joinToString()
                 ?: "",
-            sessionTitle = localeAwareString(sessionSearchResultDTO.title, currentLocale) ?: "",
-            thumbnailUrl = sessionSearchResultDTO.thumbnailUrls?.primary_1x1
+            title = localeAwareString(sessionSearchResultDTO.title, currentLocale) ?: "",
+            imageUrl = sessionSearchResultDTO.thumbnailUrls?.primary_1x1
         )
     }
 
@@ -74,11 +74,11 @@ class AlgoliaSearchRepository(
             it.slug == chapterSearchResultDTO.parentSlug
         }?.let { parentCourse ->
             SearchResultChapter(
-                chapterContentId = chapterSearchResultDTO.contentId,
+                id = chapterSearchResultDTO.contentId,
                 courseId = parentCourse.id,
-                chapterNumber = chapterSearchResultDTO.numberWithinParent?.toLong(),
-                chapterTitle = localeAwareString(chapterSearchResultDTO.title, currentLocale) ?: "",
-                chapterSlug = localeAwareString(chapterSearchResultDTO.subtitle, currentLocale) ?: "",
+                number = chapterSearchResultDTO.numberWithinParent?.toLong(),
+                title = localeAwareString(chapterSearchResultDTO.title, currentLocale) ?: "",
+                abstract = localeAwareString(chapterSearchResultDTO.subtitle, currentLocale) ?: "",
             )
         }
     }
@@ -107,8 +107,7 @@ class AlgoliaSearchRepository(
             (searchClient
                 .multipleQueries(queries)
                 .results
-                .firstOrNull()
-                ?.response as? ResponseSearch)
+                .firstOrNull())
                 ?.hits
                 ?.forEach { hit ->
                     when (
@@ -143,7 +142,7 @@ class AlgoliaSearchRepository(
             Timber.e(e, "Algolia exception: AlgoliaRuntimeException")
             return DataResult.Error(
                 ApiException(
-                    errorMessage = "Algolia exception: AlgoliaRuntimeException",
+                    message = "Algolia exception: AlgoliaRuntimeException",
                     errorType = ApiErrorType.API_ERROR
                 )
             )
@@ -151,7 +150,7 @@ class AlgoliaSearchRepository(
             Timber.e(e, "Algolia exception: IOException")
             return DataResult.Error(
                 ApiException(
-                    errorMessage = "Algolia exception: IOException",
+                    message = "Algolia exception: IOException",
                     errorType = ApiErrorType.GENERIC_IO_ERROR
                 )
             )
@@ -159,8 +158,8 @@ class AlgoliaSearchRepository(
 
         // The mutable collections are copied to read-only lists before being returned.
         return DataResult.Success(AlgoliaSearchResultsModel(
-            searchResults = results.mapValues { it.value.toList() },
-            sessionSearchResults = sessionResults.toList()
+            chapterResultsByCourseId = results.mapValues { it.value.toList() },
+            sessionsResults = sessionResults.toList()
         ))
     }
 

@@ -1,6 +1,6 @@
 package com.evvaria.data.repository.search
 
-import selection.SelectionMode
+import com.algolia.instantsearch.core.selectable.list.SelectionMode
 
 /**
  * value is the attribute path a facet filters on, and selectionMode says whether it takes one

@@ -18,22 +18,22 @@ internal class SessionsMemoryCache(coroutineScope: CoroutineScope) : SessionsCac
      */
     private val sessionListCache = TimedLruCache<Unit, List<SessionModel>>(
         maxSize = 1,
-        expirationTime = SESSION_EXPIRATION_TIME_MILLIS
+        expiryTimeInMillis = SESSION_EXPIRATION_TIME_MILLIS
     )
 
     private val sessionCache = TimedLruCache<String, SessionModel>(
         maxSize = SIZE_SESSION_CACHE,
-        expirationTime = SESSION_EXPIRATION_TIME_MILLIS
+        expiryTimeInMillis = SESSION_EXPIRATION_TIME_MILLIS
     )
 
     private val userSessionCache = TimedLruCache<String, UserSessionModel>(
         maxSize = SIZE_SESSION_CACHE,
-        expirationTime = USER_EXPIRATION_TIME_MILLIS
+        expiryTimeInMillis = USER_EXPIRATION_TIME_MILLIS
     )
 
     private val domainAllowlistCache = TimedLruCache<Unit, List<String>>(
         maxSize = 1,
-        expirationTime = SESSION_EXPIRATION_TIME_MILLIS,
+        expiryTimeInMillis = SESSION_EXPIRATION_TIME_MILLIS,
     )
 
     init {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
-class SessionsPagingSource<PagedData: Any>(
+internal class SessionsPagingSource<PagedData: Any>(
     val id: String,
     val sessionsRepository: SessionsRepository, 
     val type: PageableType,
@@ -49,7 +49,7 @@ class SessionsPagingSource<PagedData: Any>(
         val newPage = result.data() as? PageableData<PagedData>
         return if(newPage != null) {
             // There is no previous key, so paging only appends; a null pagingCursor ends the list.
-            LoadResult.Page(newPage.pagedDataItems, null, newPage.pagingCursor)
+            LoadResult.Page(newPage.pagedDataItems.orEmpty(), null, newPage.pagingCursor)
         } else {
             LoadResult.Error(Exception("Failed to fetch next page: key - ${params.key}"))
         }

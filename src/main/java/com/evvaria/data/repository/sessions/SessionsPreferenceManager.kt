@@ -23,9 +23,9 @@ class SessionsPreferenceManager(
     init {
         // Clear stored reminders once the user is signed out
         scope.launch(dispatcherProvider.auth) {
-            authMessenger.getAuthEventState().collect { authEvent ->
+            authMessenger.authEventState.collect { authEvent ->
                 if(authEvent?.status == AuthStatus.UNAUTHENTICATED) {
-                    clearAll(sharedPreferences)
+                    sharedPreferences.clearAll()
                 }
             }
         }

@@ -71,7 +71,7 @@ class SessionsRepository(
         return if (UNSUPPORTED_SESSION_IDS.contains(session.slug)) {
             session.copy(
                 isSupported = false,
-                trailerVideoId = null
+                trailerVideo = null
             )
         } else {
             session
@@ -84,10 +84,10 @@ class SessionsRepository(
         ugcMedia: List<UGCMedia>? = null
     ): DataResult<SessionsSocialPostModel?> {
         val request = CreateSocialPostRequest(
-            groupType = SessionsSocialPostDTO.GroupType.CampModule,
-            groupId = sectionId.toLong(),
-            postText = postText,
-            media = ugcMedia?.mapNotNull { it.toMediaSequenceRequest() }
+            post_group_type = SessionsSocialPostDTO.GroupType.CampModule,
+            post_group_id = sectionId.toLong(),
+            text = postText,
+            media_sequence = ugcMedia?.mapNotNull { it.toMediaSequenceRequest() }
         )
 
         return when (val result = apiResolver.sessionsSocialApi.createSocialPost(request)) {
@@ -101,7 +101,7 @@ class SessionsRepository(
         activityId: String
     ): DataResult<UserSessionActivityModel?> {
         // A non-numeric activityId throws NumberFormatException here.
-        val request = CreateUserSessionTaskRequest(taskId = activityId.toLong())
+        val request = CreateUserSessionTaskRequest(camp_task_id = activityId.toLong())
         val result = apiResolver.sessionsApi.createUserTask(request = request)
         // The allowlist is loaded even when the task call failed. An allowlist failure becomes an
         // empty list and never fails this call.
@@ -122,7 +122,7 @@ class SessionsRepository(
         sessionId: String
     ): DataResult<UserSessionModel?> {
         // A non-numeric id is sent as -1 instead of throwing.
-        val request = CreateUserSessionRequest(sessionId = sessionId.toLongOrNull() ?: -1)
+        val request = CreateUserSessionRequest(camp_id = sessionId.toLongOrNull() ?: -1)
 
         return when (val result = apiResolver.sessionsApi.createUserSession(request = request)) {
             is DataResult.Success -> DataResult.Success(result.data?.toModel())
@@ -133,23 +133,23 @@ class SessionsRepository(
     suspend fun deletePostReaction(
         parentId: String
     ): DataResult<Unit> {
-        return apiResolver.sessionsSocialApi.deletePostReaction(postReactionId = parentId)
+        return apiResolver.sessionsSocialApi.deletePostReaction(id = parentId)
     }
 
     suspend fun deleteSocialComment(
         parentId: String
     ): DataResult<Unit> {
-        return apiResolver.sessionsSocialApi.deletePostReaction(postReactionId = parentId)
+        return apiResolver.sessionsSocialApi.deletePostReaction(id = parentId)
     }
 
     suspend fun deleteSocialPost(
         postId: String
     ): DataResult<Unit> {
-        return apiResolver.sessionsSocialApi.deleteSocialPost(postId = postId)
+        return apiResolver.sessionsSocialApi.deleteSocialPost(id = postId)
     }
 
     suspend fun generateUGCImageMedia(): DataResult<UGCMedia.UGCImageMedia?> {
-        val request = GenerateUGCMediaRequest(mediaType = UGCMediaType.image)
+        val request = GenerateUGCMediaRequest(media_type = UGCMediaType.image)
 
         return when (val result = apiResolver.mediaApi.generateUGCMedia(request)) {
             is DataResult.Success -> DataResult.Success(
@@ -187,7 +187,7 @@ class SessionsRepository(
         return when (val result = apiResolver.sessionsApi.getHyperDocs(activityId)) {
             is DataResult.Success -> DataResult.Success(
                 result.data
-                    ?.sortedBy { hyperDocDto -> hyperDocDto.order }
+                    ?.sortedBy { hyperDocDto -> hyperDocDto.position }
                     ?.map { hyperDocDto -> hyperDocDto.toModel() }
             )
             is DataResult.Error -> result
@@ -221,8 +221,8 @@ class SessionsRepository(
         val domainAllowlist = getDomainAllowlist().data() ?: emptyList()
 
         val result = sessionsSocialApi.getPostReactions(
-            includeUser = true,
-            postId = parentId,
+            isDeep = true,
+            parentId = parentId,
             kind = SessionsSocialPostReactionDTO.KindDTO.comment,
             limit = limit,
             cursor = cursor
@@ -251,8 +251,8 @@ class SessionsRepository(
         val domainAllowlist = getDomainAllowlist().data() ?: emptyList()
 
         val result = sessionsSocialApi.getModuleFeed(
-            sessionId = sectionId,
-            includeUser = true,
+            moduleId = sectionId,
+            isDeep = true,
             limit = limit,
             cursor = cursor
         )
@@ -271,7 +271,7 @@ class SessionsRepository(
         }
 
         val session: DataResult<SessionModel?> =
-            when (val result = apiResolver.sessionsApi.getSession(sessionId = idOrSlug)) {
+            when (val result = apiResolver.sessionsApi.getSession(id = idOrSlug)) {
                 is DataResult.Success -> DataResult.Success(
                     result.data?.let { mapUnsupportedSession(it.toModel()) }
                 )
@@ -314,7 +314,7 @@ class SessionsRepository(
         sessionUUID: String
     ): DataResult<SessionInteractionsModel?> {
         val result = apiResolver.sessionsApi.getSessionsInteractions(
-            sessionUuid = sessionUUID
+            sessionUUID = sessionUUID
         )
         return when (result) {
             is DataResult.Success -> DataResult.Success(
@@ -331,7 +331,7 @@ class SessionsRepository(
         userSlug: String
     ): DataResult<SessionsUserModel?> {
         val result = apiResolver.sessionsSocialApi.getSocialUser(
-            userSlug = userSlug,
+            user = userSlug,
             sessionId = sessionIdOrSlug
         )
         return when (result) {
@@ -355,7 +355,7 @@ class SessionsRepository(
                         } catch (e: NoSuchElementException) {
                             null
                         }
-                    }?.sortedByDescending { session -> session.startDate }
+                    }?.sortedByDescending { session -> session.launchDate }
                 )
                 is DataResult.Error -> result
             }
@@ -388,7 +388,7 @@ class SessionsRepository(
             )
         } else {
             sessionsSocialApi.getUserSessionFeed(
-                userSlug = userSlug,
+                user = userSlug,
                 sessionId = sessionIdOrSlug,
                 limit = limit,
                 cursor = cursor
@@ -406,8 +406,8 @@ class SessionsRepository(
         val domainAllowlist = getDomainAllowlist().data() ?: emptyList()
 
         val result = sessionsSocialApi.getSocialPost(
-            postId = id,
-            includeUser = true
+            id = id,
+            isDeep = true
         )
         return when (result) {
             is DataResult.Success -> DataResult.Success(result.data?.toModel(domainAllowlist = domainAllowlist))
@@ -416,7 +416,7 @@ class SessionsRepository(
     }
 
     suspend fun getUGCMedia(id: String): DataResult<UGCMedia?> {
-        return when (val result = apiResolver.mediaApi.getUGCMedia(uuid = id)) {
+        return when (val result = apiResolver.mediaApi.getUGCMedia(id = id)) {
             is DataResult.Success -> DataResult.Success(result.data?.toModel())
             is DataResult.Error -> result
         }
@@ -425,7 +425,7 @@ class SessionsRepository(
     suspend fun getUserActivity(activityId: String): DataResult<UserSessionActivityModel?> {
         val domainAllowlist = getDomainAllowlist().data() ?: emptyList()
 
-        return when (val result = apiResolver.sessionsApi.getUserTask(taskId = activityId)) {
+        return when (val result = apiResolver.sessionsApi.getUserTask(id = activityId)) {
             is DataResult.Success -> DataResult.Success(result.data?.toModel(domainAllowlist = domainAllowlist))
             is DataResult.Error -> result
         }
@@ -454,7 +454,7 @@ class SessionsRepository(
         }
 
         val userSession: DataResult<UserSessionModel?> =
-            when (val result = apiResolver.sessionsApi.getUserSession(sessionId = sessionIdOrSlug)) {
+            when (val result = apiResolver.sessionsApi.getUserSession(id = sessionIdOrSlug)) {
                 is DataResult.Success -> DataResult.Success(result.data?.toModel())
                 is DataResult.Error -> result
             }
@@ -484,8 +484,8 @@ class SessionsRepository(
         isCompleted: Boolean
     ): DataResult<UserSessionHyperElementModel?> {
         val request = UpdateUserSessionHyperElementRequest(
-            docElementId = hyperElementId.toLong(),
-            isCompleted = isCompleted
+            hyper_element_id = hyperElementId.toLong(),
+            completed = isCompleted
         )
 
         // Creation is tried first. Any error from it, not only a conflict, leads to an update
@@ -512,7 +512,7 @@ class SessionsRepository(
     ): DataResult<UserSessionActivityModel?> {
         // The cache is cleared and the task re-fetched only after the reset succeeds. A failed
         // reset leaves the cached user session untouched.
-        val resetTaskResult = apiResolver.sessionsApi.removeUserTaskSubmission(taskId = activityId)
+        val resetTaskResult = apiResolver.sessionsApi.removeUserTaskSubmission(id = activityId)
 
         if (resetTaskResult !is DataResult.Success) {
             // The cast holds because DataResult has only Success and Error, as every exhaustive
@@ -526,7 +526,7 @@ class SessionsRepository(
         cache.putUserSession(sessionIdOrSlug, null)
 
         // Re-fetch the user's task and return it as a model
-        return when (val result = apiResolver.sessionsApi.getUserTask(taskId = activityId)) {
+        return when (val result = apiResolver.sessionsApi.getUserTask(id = activityId)) {
             is DataResult.Success -> DataResult.Success(result.data?.toModel(domainAllowlist = domainAllowlist))
             is DataResult.Error -> result
         }
@@ -548,17 +548,17 @@ class SessionsRepository(
             val videoIdLong = videoId.toLongOrNull() ?: return DataResult.Error(ApiException("video ID is null: $videoId"))
             videoProgressApi.createVideoProgressEntry(
                 request = CreateVideoProgressEntryRequest(
-                    durationSeconds = durationSeconds,
-                    positionSeconds = 0L,
-                    videoId = videoIdLong
+                    duration = durationSeconds.toLong(),
+                    cursor = 0L,
+                    video_id = videoIdLong
                 )
             )
         } else {
             // The update sends only the position, so the duration stored when the entry was
             // created stays as it was.
             videoProgressApi.updateVideoProgressEntry(
-                videoProgressEntryId = videoProgress.id.toString(),
-                request = UpdateVideoProgressEntryRequest(positionSeconds = positionSeconds)
+                id = videoProgress.id.toString(),
+                request = UpdateVideoProgressEntryRequest(cursor = positionSeconds.toLong())
             )
         }
 
@@ -579,11 +579,11 @@ class SessionsRepository(
         // null, record the submission visibility, then mark the task completed. An error in this
         // first step returns before the cache is touched or anything is submitted.
         val updateAttachmentsResult = apiResolver.sessionsApi.updateUserTask(
-            taskId = activityId,
+            id = activityId,
             request = UpdateUserSessionTaskRequest(
-                isCompleted = null,
-                media = media?.mapNotNull { it.toMediaSequenceRequest() },
-                submissionText = submissionText
+                completed = null,
+                media_sequence = media?.mapNotNull { it.toMediaSequenceRequest() },
+                submission_text = submissionText
             )
         )
         if (updateAttachmentsResult !is DataResult.Success) {
@@ -596,20 +596,20 @@ class SessionsRepository(
         val visibility = if (isPrivate) CreateUserSessionTaskSubmissionRequest.Visibility.Private else CreateUserSessionTaskSubmissionRequest.Visibility.Public
 
         apiResolver.sessionsApi.createUserTaskSubmission(
-            taskId = activityId,
+            id = activityId,
             request = CreateUserSessionTaskSubmissionRequest(
-                visibility = visibility
+                submission_visibility = visibility
             )
         )
 
         // This sends only isCompleted = true, with media and text null, so the attachments saved
         // in the first step are what the completed task carries.
         val submitResult = apiResolver.sessionsApi.updateUserTask(
-            taskId = activityId,
+            id = activityId,
             request = UpdateUserSessionTaskRequest(
-                isCompleted = true,
-                media = null,
-                submissionText = null
+                completed = true,
+                media_sequence = null,
+                submission_text = null
             )
         )
 
@@ -627,10 +627,10 @@ class SessionsRepository(
         // isPost picks the parent type. Everything else about a like is fixed, and no comment text
         // is sent.
         val request = CreateSocialPostReactionRequest(
-            postId = parentId,
-            parentType = if (isPost) SessionsSocialParentTypeDTO.Post else SessionsSocialParentTypeDTO.Reaction,
+            parent_id = parentId,
+            parent_type = if (isPost) SessionsSocialParentTypeDTO.Post else SessionsSocialParentTypeDTO.Reaction,
             kind = SessionsSocialPostReactionDTO.KindDTO.like,
-            comment = null
+            text = null
         )
 
         return when (val result = apiResolver.sessionsSocialApi.createPostReactions(request)) {
@@ -644,10 +644,10 @@ class SessionsRepository(
         isPost: Boolean
     ): DataResult<SessionsSocialPostReactionModel?> {
         val request = CreateSocialPostReactionRequest(
-            postId = parentId,
-            parentType = if (isPost) SessionsSocialParentTypeDTO.Post else SessionsSocialParentTypeDTO.Reaction,
+            parent_id = parentId,
+            parent_type = if (isPost) SessionsSocialParentTypeDTO.Post else SessionsSocialParentTypeDTO.Reaction,
             kind = SessionsSocialPostReactionDTO.KindDTO.report,
-            comment = null
+            text = null
         )
 
         return when (val result = apiResolver.sessionsSocialApi.createPostReactions(request)) {
@@ -663,10 +663,10 @@ class SessionsRepository(
         // A comment is always attached to a post. There is no reaction-parent variant here, unlike
         // likes and reports.
         val request = CreateSocialPostReactionRequest(
-            postId = parentId,
-            parentType = SessionsSocialParentTypeDTO.Post,
+            parent_id = parentId,
+            parent_type = SessionsSocialParentTypeDTO.Post,
             kind = SessionsSocialPostReactionDTO.KindDTO.comment,
-            comment = comment
+            text = comment
         )
 
         return when (val result = apiResolver.sessionsSocialApi.createPostReactions(request)) {
@@ -686,12 +686,12 @@ class SessionsRepository(
         // and any kind other than Comment maps to like.
         return apiResolver.sessionsSocialApi.updateNotification(
             sessionId = sessionIdOrSlug,
-            notificationId = notificationId,
-            request = UpdateSocialNotificationRequest(
-                seen = true,
-                parentType = if (parentType == SessionsSocialNotificationModel.SessionsSocialParentType.Post) SessionsSocialParentTypeDTO.Post else SessionsSocialParentTypeDTO.Reaction,
-                parentId = parentId,
-                kind = if (kind == SessionsSocialNotificationModel.Kind.Comment) SessionsSocialPostReactionDTO.KindDTO.comment else SessionsSocialPostReactionDTO.KindDTO.like,
+            id = notificationId,
+            body = UpdateSocialNotificationRequest(
+                mark_read = true,
+                parent_type = if (parentType == SessionsSocialNotificationModel.SessionsSocialParentType.Post) SessionsSocialParentTypeDTO.Post else SessionsSocialParentTypeDTO.Reaction,
+                parent_id = parentId,
+                reaction_kind = if (kind == SessionsSocialNotificationModel.Kind.Comment) SessionsSocialPostReactionDTO.KindDTO.comment else SessionsSocialPostReactionDTO.KindDTO.like,
             )
         )
     }
@@ -704,12 +704,12 @@ class SessionsRepository(
         generateFeedbackRequest: Boolean = false
     ): DataResult<UserSessionActivityModel?> {
         val response = apiResolver.sessionsApi.updateUserTask(
-            taskId = activityId,
+            id = activityId,
             request = UpdateUserSessionTaskRequest(
-                isCompleted = isCompleted,
-                media = null,
-                submissionText = submissionText,
-                generateFeedbackRequest = generateFeedbackRequest
+                completed = isCompleted,
+                media_sequence = null,
+                submission_text = submissionText,
+                generate_feedback_request = generateFeedbackRequest
             )
         )
         val domainAllowlist = getDomainAllowlist().data() ?: emptyList()
@@ -735,19 +735,19 @@ class SessionsRepository(
         val result = apiResolver.sessionsApi.updateUserSession(
             sessionId = sessionId,
             request = UpdateUserSessionRequest(
-                profileAnswers = profileQuestions?.map { question ->
+                user_camp_profile_questions = profileQuestions?.map { question ->
                     CreateUserSessionProfileQuestionRequest(
-                        profileQuestionId = question.first.toLongOrNull() ?: -1L,
+                        camp_profile_question_id = question.first.toLongOrNull() ?: -1L,
                         answer = question.second
                     )
                 },
-                modules = userSections?.map { section ->
+                user_modules = userSections?.map { section ->
                     UpdateUserSessionModuleRequest(
-                        moduleId = section.key.toLong(),
-                        isUnlocked = section.value
+                        id = section.key.toLong(),
+                        enabled = section.value
                     )
                 },
-                isOnboardingCompleted = isOnboardingCompleted
+                onboarding_completed = isOnboardingCompleted
             )
         )
         val userSession: DataResult<UserSessionModel?> = when (result) {

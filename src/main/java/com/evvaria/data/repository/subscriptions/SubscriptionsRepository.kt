@@ -4,7 +4,7 @@ import com.evvaria.clientmodels.subscriptions.SubscriptionDetailsModel
 import com.evvaria.data.rest.ApiResolver
 import com.mc.utils.api.DataResult
 
-internal class SubscriptionsRepository(private val apiResolver: ApiResolver) {
+class SubscriptionsRepository(private val apiResolver: ApiResolver) {
 
     /**
      * Errors pass through unchanged. A success with no data stays a success carrying null rather

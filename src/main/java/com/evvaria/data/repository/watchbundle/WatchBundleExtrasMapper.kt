@@ -30,7 +30,7 @@ internal object WatchBundleExtrasMapper {
     ): WatchBundleImageResourceModel =
         WatchBundleImageResourceModel(
             url = imageDTO.url,
-            altText = imageDTO.altText
+            alternateText = imageDTO.altText
         )
 
     private fun convertWatchBundleExtrasDocumentTrackingToModel(
@@ -47,9 +47,9 @@ internal object WatchBundleExtrasMapper {
     ): WatchBundleExtrasDocumentModel =
         WatchBundleExtrasDocumentModel(
             url = documentDTO.url,
-            title = documentDTO.text.title,
-            images = documentDTO.image?.cover?.let(::convertWatchBundleImageResourceToModel),
-            analyticsData = convertWatchBundleExtrasDocumentTrackingToModel(
+            documentTitle = documentDTO.text.title,
+            image = documentDTO.image?.cover?.let(::convertWatchBundleImageResourceToModel),
+            metadata = convertWatchBundleExtrasDocumentTrackingToModel(
                 documentTrackingDTO = documentDTO.tracking
             )
         )
@@ -96,12 +96,12 @@ internal object WatchBundleExtrasMapper {
             text = convertWatchBundleExtrasRecipeTextToModel(
                 recipeTextDTO = recipeDTO.text
             ),
-            images = recipeDTO.image?.background?.get4x3()?.let(::convertWatchBundleImageResourceToModel),
+            backgroundImage = recipeDTO.image?.background?.`4x3`?.let(::convertWatchBundleImageResourceToModel),
             html = convertWatchBundleRecipeHtmlToModel(
                 recipeHtmlDTO = recipeDTO.html
             ),
             document = recipeDTO.document?.let(::convertWatchBundleExtrasDocumentToModel),
-            analyticsData = convertWatchBundleExtrasRecipeTrackingToModel(
+            metadata = convertWatchBundleExtrasRecipeTrackingToModel(
                 trackingDTO = recipeDTO.tracking
             )
         )

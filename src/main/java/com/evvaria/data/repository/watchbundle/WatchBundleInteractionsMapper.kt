@@ -25,9 +25,9 @@ internal object WatchBundleInteractionsMapper {
     ): WatchBundleContentPlayheadModel =
         WatchBundleContentPlayheadModel(
             contentUUID = contentPlayheadDTO.contentUuid.toString(),
-            progress = contentPlayheadDTO.progress,
-            cursor = contentPlayheadDTO.cursor,
-            barPercentage = contentPlayheadDTO.barPercentage,
+            progressInSeconds = contentPlayheadDTO.progress.toLong(),
+            cursorInSeconds = contentPlayheadDTO.cursor.toLong(),
+            barPercentage = contentPlayheadDTO.barPercentage.toLong(),
             isComplete = contentPlayheadDTO.isComplete
         )
 
@@ -35,7 +35,7 @@ internal object WatchBundleInteractionsMapper {
         continueWatchingDTO: WatchBundleContinueWatchingDTO
     ): WatchBundleContinueWatchingModel =
         WatchBundleContinueWatchingModel(
-            recentContentUUID = continueWatchingDTO.resume?.contentUuid.toString(),
+            resumeContentUUID = continueWatchingDTO.resume?.contentUuid.toString(),
             contents = continueWatchingDTO.contents?.map(::convertWatchBundleContentPlayheadToModel)
         )
 
@@ -43,7 +43,7 @@ internal object WatchBundleInteractionsMapper {
         bookmarkDTO: BookmarkDTO
     ): WatchBundleBookmarkModel =
         WatchBundleBookmarkModel(
-            videoId = bookmarkDTO.uuid.toString()
+            resourceUUID = bookmarkDTO.uuid.toString()
         )
 
     private fun convertWatchBundleBookmarksModel(
@@ -51,7 +51,7 @@ internal object WatchBundleInteractionsMapper {
     ): WatchBundleBookmarksModel =
         WatchBundleBookmarksModel(
             isSupported = bookmarksDTO.isSupported,
-            contents = bookmarksDTO.bookmarks?.map(::convertWatchBundleBookmarkToModel)
+            bookmarks = bookmarksDTO.bookmarks?.map(::convertWatchBundleBookmarkToModel)
         )
 
     private fun convertAssignmentToModel(
@@ -72,8 +72,8 @@ internal object WatchBundleInteractionsMapper {
         interactionsDTO: WatchBundleInteractionsDTO
     ): WatchBundleInteractionsModel =
         WatchBundleInteractionsModel(
-            watchBundleContinueWatchingModel = interactionsDTO.`continue`?.let(::convertWatchBundleContinueWatchingToModel),
-            watchBundleBookmarksModel = interactionsDTO.bookmarks?.let(::convertWatchBundleBookmarksModel),
+            resumeContentInfo = interactionsDTO.`continue`?.let(::convertWatchBundleContinueWatchingToModel),
+            bookmarksInfo = interactionsDTO.bookmarks?.let(::convertWatchBundleBookmarksModel),
             assignment = interactionsDTO.assignment?.let(::convertAssignmentToModel)
         )
 }

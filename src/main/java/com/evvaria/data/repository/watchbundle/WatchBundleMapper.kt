@@ -56,24 +56,24 @@ object WatchBundleMapper {
 
     /**
      * Contents and seasons keep the API order; nothing here sorts them by sequence number. A
-     * content item points to its season only through seasonId, the season UUID as a string, so it
+     * content item points to its season only through seasonUUID, the season UUID as a string, so it
      * can be matched against the season ids produced here.
      */
     fun convertWatchBundleToModel(it: WatchBundleDTO): WatchBundleModel {
         return WatchBundleModel(
-            id = it.watchBundleUuid.toString(),
+            watchBundleUUID = it.watchBundleUuid.toString(),
             terminology = convertWatchBundleTerminologyToModel(it.terminology),
             highlightedStars = it.highlightedStars?.map(::convertHighlightedStarsToModel),
             contents = it.contents.map(::convertWatchBundleContentToModel),
             seasons = it.seasons.map(::convertWatchBundleSeasonToModel),
             text = convertWatchBundleTextToModel(it.text),
             image = convertWatchBundleImageToModel(it.image),
-            video = it.video.trailer?.let(::convertWatchBundleVideoTrailerToModel),
-            detailsPage = (it.links.detailsPage),
-            totalRuntimeSeconds = it.totalRuntime,
-            audioFriendly = it.isAudioFriendly,
-            isMature = it.isMature,
-            tracking = convertCourseTrackingToModel(it.tracking),
+            trailerVideo = it.video.trailer?.let(::convertWatchBundleVideoTrailerToModel),
+            linkToDetailsPage = (it.links.detailsPage),
+            totalRuntimeInSeconds = it.totalRuntime.toLong(),
+            isAudioFriendly = it.isAudioFriendly,
+            isMatureContent = it.isMature,
+            metadata = convertCourseTrackingToModel(it.tracking),
         )
     }
 
@@ -112,7 +112,7 @@ object WatchBundleMapper {
     ): WatchBundleImageResourceModel {
         return WatchBundleImageResourceModel(
             url = terminologyImage.url,
-            altText = terminologyImage.altText,
+            alternateText = terminologyImage.altText,
         )
     }
 
@@ -121,7 +121,7 @@ object WatchBundleMapper {
     ): WatchBundleStarModel {
         return WatchBundleStarModel(
             text = convertWatchBundleStarTextToModel(star.text),
-            imageThumbnail = convertWatchBundleStarImageThumbnailToModel(star.image.thumbnail),
+            thumbnailImage = convertWatchBundleStarImageThumbnailToModel(star.image.thumbnail),
         )
     }
 
@@ -138,7 +138,7 @@ object WatchBundleMapper {
         imageThumbnail: WatchBundleStarImageThumbnailDTO
     ): WatchBundleStarThumbnailModel {
         return WatchBundleStarThumbnailModel(
-            thumbnail = convertImageToModel(imageThumbnail.get1x1()),
+            image1x1 = convertImageToModel(imageThumbnail.`1x1`),
         )
     }
 
@@ -146,18 +146,18 @@ object WatchBundleMapper {
         content: WatchBundleContentDTO
     ): WatchBundleContentModel {
         return WatchBundleContentModel(
-            id = content.contentUuid.toString(),
-            brightcoveId = content.brightcoveVideoId,
-            runtimeSeconds = content.runtime,
+            contentUUID = content.contentUuid.toString(),
+            brightcoveVideoId = content.brightcoveVideoId,
+            runtimeInSeconds = content.runtime.toLong(),
             isDownloadable = content.downloadDetails.isDownloadable,
             sequenceNumber = content.sequenceNumber,
             releaseDetails = convertWatchBundleContentReleaseDetailsToModel(content.releaseDetails),
             text = convertWatchBundleContentTextToModel(content.text),
-            thumbnail = convertWatchBundleContentImageThumbnailToModel(content.image.thumbnail),
+            thumbnailImage = convertWatchBundleContentImageThumbnailToModel(content.image.thumbnail),
             moments = content.moments.map(::convertMomentToModel),
-            watchPage = content.links.watchPage,
-            seasonId = content.seasonUuid.toString(),
-            tracking = convertWatchBundleContentTrackingToModel(content.tracking),
+            watchPageLink = content.links.watchPage,
+            seasonUUID = content.seasonUuid?.toString(),
+            metadata = convertWatchBundleContentTrackingToModel(content.tracking),
         )
     }
 
@@ -166,7 +166,7 @@ object WatchBundleMapper {
     ): WatchBundleContentReleaseDetailsModel {
         return WatchBundleContentReleaseDetailsModel(
             isReleased = releaseDetails.isReleased,
-            releaseDate = releaseDetails.releasedOn?.toDateOrNull("yyyy-MM-dd"),
+            releasedOn = releaseDetails.releasedOn?.toDateOrNull("yyyy-MM-dd"),
         )
     }
 
@@ -184,16 +184,16 @@ object WatchBundleMapper {
         thumbnail: WatchBundleContentImageThumbnailDTO
     ): WatchBundleContentThumbnailModel {
         return WatchBundleContentThumbnailModel(
-            thumbnail = convertImageToModel(thumbnail.get16x9()),
+            image16x9 = convertImageToModel(thumbnail.`16x9`),
         )
     }
 
     private fun convertMomentToModel(moment: MomentDTO): WatchBundleMomentModel {
         return WatchBundleMomentModel(
-            id = moment.momentUuid.toString(),
-            timestampSeconds = moment.position,
+            momentUUID = moment.momentUuid.toString(),
+            position = moment.position.toLong(),
             title = moment.text.title,
-            tracking = convertMomentTrackingToModel(moment.tracking),
+            metadata = convertMomentTrackingToModel(moment.tracking),
         )
     }
 
@@ -222,9 +222,9 @@ object WatchBundleMapper {
         season: WatchBundleSeasonDTO
     ): WatchBundleSeasonModel {
         return WatchBundleSeasonModel(
-            id = season.seasonUuid.toString(),
-            number = season.sequenceNumber,
-            name = season.text.title,
+            seasonUUID = season.seasonUuid.toString(),
+            sequenceNumber = season.sequenceNumber,
+            title = season.text.title,
         )
     }
 
@@ -255,7 +255,7 @@ object WatchBundleMapper {
     ): WatchBundleImageResourceModel {
         return WatchBundleImageResourceModel(
             url = title.url,
-            altText = title.altText,
+            alternateText = title.altText,
         )
     }
 
@@ -264,8 +264,8 @@ object WatchBundleMapper {
     ): WatchBundleBackgroundModel {
         // The 16x9 and 12x5 backgrounds are mapped separately, and either one may be null.
         return WatchBundleBackgroundModel(
-            image16x9 = background.get16x9()?.let { convertImageToModel(it) },
-            image12x5 = background.get12x5()?.let { convertImageToModel(it) },
+            image16x9 = background.`16x9`?.let { convertImageToModel(it) },
+            image12x5 = background.`12x5`?.let { convertImageToModel(it) },
         )
     }
 
@@ -275,8 +275,8 @@ object WatchBundleMapper {
         // Each rendition is optional on its own. A missing ratio becomes null instead of falling
         // back to the other one.
         return WatchBundleThumbnailModel(
-            image1x1 = imageThumbnail.get1x1()?.let { convertImageToModel(it) },
-            image16x9 = imageThumbnail.get16x9()?.let { convertImageToModel(it) },
+            image1x1 = imageThumbnail.`1x1`?.let { convertImageToModel(it) },
+            image16x9 = imageThumbnail.`16x9`?.let { convertImageToModel(it) },
         )
     }
 
@@ -285,7 +285,7 @@ object WatchBundleMapper {
     ): CourseAnalyticsDataModel {
         return CourseAnalyticsDataModel(
             courseId = tracking.courseId,
-            slug = tracking.courseSlug,
+            courseSlug = tracking.courseSlug,
         )
     }
 
@@ -293,9 +293,9 @@ object WatchBundleMapper {
         videoTrailer: WatchBundleVideoTrailerDTO
     ): WatchBundleMediaModel {
         return WatchBundleMediaModel(
-            brightcoveId = videoTrailer.brightcoveVideoId,
+            brightcoveVideoId = videoTrailer.brightcoveVideoId,
             title = videoTrailer.text.title,
-            thumbnail = convertWatchBundleContentImageThumbnailToModel(videoTrailer.image.thumbnail),
+            thumbnailImage = convertWatchBundleContentImageThumbnailToModel(videoTrailer.image.thumbnail),
         )
     }
 
@@ -306,7 +306,7 @@ object WatchBundleMapper {
     private fun convertImageToModel(image: ImageDTO): WatchBundleImageResourceModel {
         return WatchBundleImageResourceModel(
             url = image.url,
-            altText = image.altText,
+            alternateText = image.altText,
         )
     }
 }

@@ -39,7 +39,7 @@ class WatchListRepositoryImpl(
         TimeUnit.MINUTES.toMillis(CACHE_DURATION_MINUTES)
     )
 
-    private val watchListApi get() = apiResolver.getWatchListApi()
+    private val watchListApi get() = apiResolver.watchListApi
 
     init {
         observeAuthChanges()
@@ -59,7 +59,7 @@ class WatchListRepositoryImpl(
             else -> ""
         }
         val response = watchListApi.addWatchListItemNew(
-            body = itemType.let { WatchListRequestDTO(listableId = id, type = it) }
+            requestDto = itemType.let { WatchListRequestDTO(listable_id = id, listable_type = it) }
         )
 
         return when (response) {
@@ -155,7 +155,7 @@ class WatchListRepositoryImpl(
             return DataResult.Error(ApiException("Item id: $id isn't present in watchlist"))
         }
 
-        val response = apiResolver.getWatchListApi().removeWatchListItem(itemId = itemId)
+        val response = apiResolver.watchListApi.removeWatchListItem(watchListItemId = itemId)
         return when (response) {
             is DataResult.Error -> {
                 response

@@ -1,6 +1,6 @@
 package com.evvaria.data.rest.response
 
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * generateAdapter = true pairs this class with IdDTOJsonAdapter.

@@ -1,11 +1,11 @@
 package com.evvaria.data.rest.response
 
-import pf.JsonAdapter
-import pf.JsonReader
-import pf.JsonWriter
-import pf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import rf.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class IdDTOJsonAdapter(
   moshi: Moshi
@@ -27,7 +27,7 @@ class IdDTOJsonAdapter(
       when (reader.selectName(options)) {
         // A present but null id throws at once; unknown keys are skipped, so extra response fields
         // are tolerated.
-        0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id",
+        0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ class IdDTOJsonAdapter(
     reader.endObject()
     // A missing id throws only after endObject, so the object is fully consumed first.
     return IdDTO(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader)
     )
   }
 

@@ -38,7 +38,7 @@ class UrlProvider(
         }
     }
 
-    override fun getEnvUrl(): String? = if (isReleaseBuild()) {
+    override fun getEnvUrl(): String = if (isReleaseBuild()) {
         "https://www.course-app.example/"
     } else {
         prefs.getString(PREF_KEY_ENV_URL, null) ?: "https://acceptance.course-app.example/"

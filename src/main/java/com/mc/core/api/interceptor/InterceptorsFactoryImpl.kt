@@ -43,10 +43,10 @@ class InterceptorsFactoryImpl(
             val keyOfAuth = if (MasterClassApiType.AUTH_LEGACY == apiType) "Authorization" else "App-Authorization"
             addHeader(keyOfAuth, appAuthorizer.getAppAuthorization())
             addHeader("X-DEVICE-ID", deviceInfo.deviceId)
-            addHeader("X-Device-Info", deviceInfo.getDeviceInfoHeader())
-            addHeader("X-Platform", deviceInfo.getPlatform())
-            addHeader("X-App-Info", deviceInfo.getAppInfoHeader())
-            addHeader("User-Agent", deviceInfo.getUserAgent())
+            addHeader("X-Device-Info", deviceInfo.deviceInfoHeader)
+            addHeader("X-Platform", deviceInfo.platform)
+            addHeader("X-App-Info", deviceInfo.appInfoHeader)
+            addHeader("User-Agent", deviceInfo.userAgent)
             addCloudFlareHeaders(chain.request().url.toString())
         }
         chain.proceed(requestBuilder.build())
@@ -95,7 +95,7 @@ class InterceptorsFactoryImpl(
     override fun createExperimentationInterceptor() = ExperimentationInterceptor(experimentationIdManager)
 
     override fun createProfileIdInterceptor() = Interceptor { chain ->
-        val currentProfileId = profilesDataStore.currentProfileUUId
+        val currentProfileId = profilesDataStore.getCurrentProfileUUId()
         val original = chain.request()
         val requestBuilder = original.newBuilder()
         if (!currentProfileId.isNullOrEmpty()) {

@@ -55,24 +55,24 @@ class CarouselMapper(
             // description below.
             val caption = item.caption ?: course.shortOverview
             ContentRowCarouselCourseItemContent(
-                index = index,
+                id = index,
                 type = BaseContentRowItemModel.ContentRowItemType.COURSE,
                 rowIdentifier = rowIdentifier,
                 parentContentRowSlug = parentContentRowSlug,
-                isNew = isNewContent(course.launchDate),
+                showNewBadge = isNewContent(course.launchDate),
                 title = item.title ?: title ?: "",
                 subtitle = item.subtitle ?: subtitle ?: "",
                 caption = caption,
                 imageUrl = item.imageUrl ?: course.instructorLandscapeImageUrl ?: "",
-                contentDescription = item.imageContentDescription ?: course.getContentDescription(resources),
-                analyticsContent = item.analytics,
+                imageContentDescription = item.imageContentDescription ?: course.getContentDescription(resources),
+                analytics = item.analytics,
                 // We want to show a logo if it's enabled in the content row config
                 // AND if the course is a Designed Series
-                showNameplate = (showTileLogo && course.type == CourseType.SERIES),
+                showTileLogo = (showTileLogo && course.type == CourseType.SERIES),
                 nameplateUrl = course.nameplateUrl,
                 isSeries = course.type == CourseType.SERIES,
-                showCaption = if (caption.isNullOrBlank()) false else showTileCaption,
-                entityId = item.entityId
+                showTileCaption = if (caption.isNullOrBlank()) false else showTileCaption,
+                courseId = item.entityId
             )
         }
     }
@@ -109,19 +109,19 @@ class CarouselMapper(
                 showTileCaption = true
             }
             ContentRowCarouselSessionItemContent(
-                index = index,
+                id = index,
                 type = BaseContentRowItemModel.ContentRowItemType.SESSION,
                 rowIdentifier = rowIdentifier,
                 parentContentRowSlug = parentContentRowSlug,
-                isNew = isNew,
+                showNewBadge = isNew,
                 title = item.title ?: session.headline,
                 subtitle = item.subtitle ?: session.supportingHeadline,
                 caption = item.caption,
                 imageUrl = item.imageUrl ?: session.instructorImageUrl16x9,
-                dataTestId = item.imageContentDescription ?: session.nameplateTitle,
-                analyticsContent = item.analytics,
-                showNameplate = showTileLogo,
-                showCaption = showTileCaption,
+                imageContentDescription = item.imageContentDescription ?: session.nameplateTitle,
+                analytics = item.analytics,
+                showTileLogo = showTileLogo,
+                showTileCaption = showTileCaption,
                 date = date,
                 sessionId = sessionId,
                 sessionSlug = session.slug
@@ -170,21 +170,21 @@ class CarouselMapper(
         // Progress tiles are never badged as new, whatever the content's age.
         val courseProgress = item as ContentRowCourseProgressModel
         return ContentRowContinueCarouselCourseItemContent(
-            index = index,
-            entityType = courseProgress.entityType,
+            id = index,
+            type = courseProgress.entityType,
             rowIdentifier = content.analyticsId,
             parentContentRowSlug = content.slug,
-            isNew = false,
-            title = courseProgress.title,
-            subtitle = courseProgress.subtitle,
+            showNewBadge = false,
+            title = courseProgress.title ?: "",
+            subtitle = courseProgress.subtitle ?: "",
             caption = courseProgress.caption,
             imageUrl = courseProgress.imageUrl,
-            contentDescription = courseProgress.imageContentDescription,
-            analyticsContent = courseProgress.analytics,
-            showNameplate = showTileLogo,
+            imageContentDescription = courseProgress.imageContentDescription,
+            analytics = courseProgress.analytics,
+            showTileLogo = showTileLogo,
             progress = courseProgress.progress,
-            timeRemaining = courseProgress.displayDuration,
-            entityId = courseProgress.entityId,
+            displayDuration = courseProgress.displayDuration,
+            courseId = courseProgress.entityId,
             isSeries = courseProgress.courseType == ContentRowCourseProgressModel.CourseType.SERIES,
         )
     }
@@ -198,21 +198,21 @@ class CarouselMapper(
         // Throws ClassCastException if a SESSION_PROGRESS item has a different concrete class.
         val sessionProgress = item as ContentRowSessionProgressModel
         return ContentRowContinueCarouselSessionItemContent(
-            index = index,
-            entityType = sessionProgress.entityType,
+            id = index,
+            type = sessionProgress.entityType,
             rowIdentifier = content.analyticsId,
             parentContentRowSlug = content.slug,
-            isNew = false,
-            title = sessionProgress.title,
-            subtitle = sessionProgress.subtitle,
+            showNewBadge = false,
+            title = sessionProgress.title ?: "",
+            subtitle = sessionProgress.subtitle ?: "",
             caption = sessionProgress.caption,
             imageUrl = sessionProgress.imageUrl,
-            contentDescription = sessionProgress.imageContentDescription,
-            analyticsContent = sessionProgress.analytics,
-            showNameplate = showTileLogo,
-            entityId = sessionProgress.entityId,
+            imageContentDescription = sessionProgress.imageContentDescription,
+            analytics = sessionProgress.analytics,
+            showTileLogo = showTileLogo,
+            sessionId = sessionProgress.entityId,
             sessionSlug = sessionProgress.sessionSlug,
-            activityId = sessionProgress.sessionActivityId
+            sessionActivityId = sessionProgress.sessionActivityId
         )
     }
 
@@ -230,19 +230,19 @@ class CarouselMapper(
         // Falls back to the course's instructor names when the lesson has no subtitle
         val subtitle = lesson.subtitle ?: course?.instructors?.joinToString(", ") { it.name }
         return ContentRowCarouselLessonItemContent(
-            index = index,
-            entityType = BaseContentRowItemModel.ContentRowItemType.LESSON,
+            id = index,
+            type = BaseContentRowItemModel.ContentRowItemType.LESSON,
             rowIdentifier = content.analyticsId,
             parentContentRowSlug = content.slug,
-            isNew = isNewContent(courses?.find { it.id == lesson.courseId }?.launchDate),
+            showNewBadge = isNewContent(courses?.find { it.id == lesson.courseId }?.launchDate),
             title = lesson.title ?: "",
             subtitle = subtitle ?: "",
             caption = lesson.caption,
             imageUrl = lesson.imageUrl,
-            contentDescription = lesson.imageContentDescription,
-            analyticsContent = lesson.analytics,
-            showNameplate = showTileLogo,
-            showCaption = content.uiConfig?.showTileCaption == true,
+            imageContentDescription = lesson.imageContentDescription,
+            analytics = lesson.analytics,
+            showTileLogo = showTileLogo,
+            showTileCaption = content.uiConfig?.showTileCaption == true,
             entityId = lesson.entityId,
             courseId = lesson.courseId,
             duration = lesson.duration,
@@ -258,19 +258,19 @@ class CarouselMapper(
         // Custom tiles link to redirectUrl and, like progress tiles, never show the "new" badge.
         val custom = item as ContentRowCustomModel
         return ContentRowCarouselManualItemContent(
-            index = index,
-            entityType = BaseContentRowItemModel.ContentRowItemType.CUSTOM,
+            id = index,
+            type = BaseContentRowItemModel.ContentRowItemType.CUSTOM,
             rowIdentifier = content.analyticsId,
             parentContentRowSlug = content.slug,
-            isNew = false,
+            showNewBadge = false,
             title = custom.title ?: "",
             subtitle = custom.subtitle ?: "",
             caption = custom.caption ?: "",
             imageUrl = custom.imageUrl,
-            contentDescription = custom.imageContentDescription,
-            analyticsContent = custom.analytics,
-            showNameplate = showTileLogo,
-            showCaption = content.uiConfig?.showTileCaption == true,
+            imageContentDescription = custom.imageContentDescription,
+            analytics = custom.analytics,
+            showTileLogo = showTileLogo,
+            showTileCaption = content.uiConfig?.showTileCaption == true,
             redirectUrl = custom.redirectUrl
         )
     }
@@ -285,13 +285,13 @@ class CarouselMapper(
         return if (items.isNotEmpty() && items.size >= minItemCount) {
             ContentRowContent.ContentRowCarouselContent(
                 id = contentRow.id,
-                adapterItemId = contentRow.analyticsId,
-                uniqueRowId = uniqueRowIdForAdapter,
+                rowIdForAnalytics = contentRow.analyticsId,
+                uniqueRowIdForAdapter = uniqueRowIdForAdapter,
                 slug = contentRow.slug,
-                rowCtaActions = contentRow.uiConfig?.ctaButtons?.map { ContentRowCTAContent(it.label, it.url) },
+                ctaList = contentRow.uiConfig?.ctaButtons?.map { ContentRowCTAContent(it.label, it.url) },
                 title = contentRow.title,
-                imageUrl = contentRow.uiConfig?.titleImageUrl,
-                imageContentDescription = contentRow.uiConfig?.titleImageContentDescription,
+                titleImage = contentRow.uiConfig?.titleImageUrl,
+                titleImageContentDescription = contentRow.uiConfig?.titleImageContentDescription,
                 items = items
             )
         } else {
@@ -299,10 +299,10 @@ class CarouselMapper(
             // slug and adapter id so the row list keeps one entry per content row.
             ContentRowContent.ContentRowHiddenContent(
                 id = contentRow.id,
-                adapterItemId = contentRow.analyticsId,
-                uniqueRowId = uniqueRowIdForAdapter,
+                rowIdForAnalytics = contentRow.analyticsId,
+                uniqueRowIdForAdapter = uniqueRowIdForAdapter,
                 slug = contentRow.slug,
-                hidden = true
+                isRemoved = true
             )
         }
     }

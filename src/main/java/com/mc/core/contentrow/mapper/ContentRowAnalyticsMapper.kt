@@ -12,16 +12,16 @@ class ContentRowAnalyticsMapper() {
         position: Int,
         parentRowIndex: Int
     ): ContentTileAnalyticsData.ContentRowCourseTileAnalyticsData {
-        // rowIndex is the parent row's index and tileIndex the tile's position within that row.
-        // tilePosition is always TILE.
+        // rowPosition is the parent row's index and tilePosition the tile's position within that
+        // row. clickPosition is always TILE.
         return ContentTileAnalyticsData.ContentRowCourseTileAnalyticsData(
-            contentRowId = contentRowItemContent.rowIdentifier,
-            rowIndex = parentRowIndex,
-            tileIndex = position,
+            rowName = contentRowItemContent.rowIdentifier,
+            rowPosition = parentRowIndex,
+            tilePosition = position,
             courseId = (contentRowItemContent as? ContentRowCarouselCourseItemContent)?.courseId,
-            rowType = contentRowItemContent.type.typeKey,
-            tilePosition = AnalyticsValue.Companion.TileClickPosition.TILE,
-            analyticsData = contentRowItemContent.analytics,
+            tileType = contentRowItemContent.type.typeKey,
+            clickPosition = AnalyticsValue.Companion.TileClickPosition.TILE,
+            analytics = contentRowItemContent.analytics,
         )
     }
 }

@@ -6,7 +6,7 @@ import com.evvaria.clientmodels.contentrow.ContentRowModel
 import com.evvaria.clientmodels.contentrow.UiConfigType
 import com.mc.utils.i18n.CustomLocale
 
-import nm.a_2
+import timber.log.Timber
 
 class ContentRowMapperFactory(val customLocale: CustomLocale, val resources: Resources) {
 
@@ -48,9 +48,9 @@ class ContentRowMapperFactory(val customLocale: CustomLocale, val resources: Res
       }
 
       else -> {
-        // A null or unmatched type is passed to a_2.a.w and yields null, so callers must handle a
+        // A null or unmatched type is passed to Timber.w and yields null, so callers must handle a
         // missing mapper.
-        a_2.a.w(IllegalStateException("Could not find mapper for the given item: ${item.id}"))
+        Timber.w(IllegalStateException("Could not find mapper for the given item: ${item.id}"))
         null
       }
     }

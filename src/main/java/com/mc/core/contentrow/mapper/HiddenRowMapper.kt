@@ -20,7 +20,7 @@ internal class HiddenRowMapper :
     ): ContentRowHiddenContent {
         return ContentRowHiddenContent(
             id = contentRowModel.id,
-            analyticsId = contentRowModel.analyticsId,
+            rowIdForAnalytics = contentRowModel.analyticsId,
             uniqueRowIdForAdapter = uniqueRowIdForAdapter,
             slug = contentRowModel.slug,
             isRemoved = contentRowModel.uiConfig?.type == UiConfigType.REMOVED,

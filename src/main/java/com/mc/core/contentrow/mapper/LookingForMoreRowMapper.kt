@@ -1,7 +1,5 @@
 package com.mc.core.contentrow.mapper
 
-import bi.v_2
-
 import com.evvaria.clientmodels.contentrow.ContentRowModel
 import com.evvaria.clientmodels.courses.ShallowCourseModel
 import com.evvaria.clientmodels.sessions.SessionModel
@@ -21,17 +19,17 @@ internal class LookingForMoreRowMapper() :
     sessions: List<SessionModel>?,
   ): ContentRowLookingForMoreContent = ContentRowLookingForMoreContent(
     id = contentRowModel.id,
-    analyticsId = contentRowModel.analyticsId,
+    rowIdForAnalytics = contentRowModel.analyticsId,
     uniqueRowIdForAdapter = uniqueRowIdForAdapter,
     slug = contentRowModel.slug,
     title = contentRowModel.title,
     subtitle = contentRowModel.description,
-    action = contentRowModel.uiConfig?.ctaButtons?.let { v_2.E1(it) }.let {
+    ctaButton = contentRowModel.uiConfig?.ctaButtons?.let { it.firstOrNull() }.let {
       // The outer call is a plain let, not ?.let, so a CTA is always built. With a null uiConfig
-      // or ctaButtons, both text and link are null.
+      // or ctaButtons, both title and url are null.
       ContentRowCTAContent(
-        text = it?.label,
-        link = it?.url,
+        title = it?.label,
+        url = it?.url,
       )
     },
   )

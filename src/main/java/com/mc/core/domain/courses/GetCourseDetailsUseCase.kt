@@ -16,7 +16,7 @@ class GetCourseDetailsUseCase(
     suspend operator fun invoke(courseId: String): DataResult<CourseDetailsModel> = coroutineScope {
         // The course, its reviews and its gems are loaded in parallel on the IO dispatcher
         val courseJob = async(context = dispatchers.io) {
-            coursesRepository.getCourse(courseId = courseId)
+            coursesRepository.getCourse(courseIdOrSlug = courseId)
         }
         val courseReviewsJob = async(context = dispatchers.io) {
             coursesRepository.getFeaturedReviews(courseId = courseId)
@@ -40,15 +40,15 @@ class GetCourseDetailsUseCase(
             // API error rather than a success without a course.
             course == null -> DataResult.Error(
                 ApiException(
-                    message = "Course was null",
-                    apiErrorType = ApiErrorType.API_ERROR
+                    errorMessage = "Course was null",
+                    errorType = ApiErrorType.API_ERROR
                 )
             )
 
             else -> DataResult.Success(
                 data = CourseDetailsModel(
                     course = course,
-                    courseReviews = courseReviewsResult.data() ?: emptyList(),
+                    featuredReviews = courseReviewsResult.data() ?: emptyList(),
                     courseGems = courseGemsResult.data() ?: emptyList()
                 )
             )

@@ -17,7 +17,7 @@ class MediaPreferences(
      * The androidx edit extension applies by default, so the write is asynchronous.
      */
     fun setAudioModeIntroViewed(viewed: Boolean) {
-        prefManager.getAppPrefs().edit {
+        prefManager.appPrefs.edit {
             putBoolean(AUDIO_MODE_INTRO_VIEWED_KEY, viewed)
         }
     }
@@ -26,6 +26,6 @@ class MediaPreferences(
      * Reads false until a value has been stored.
      */
     fun isAudioModeIntroViewed(): Boolean {
-        return prefManager.getAppPrefs().getBoolean(AUDIO_MODE_INTRO_VIEWED_KEY, false)
+        return prefManager.appPrefs.getBoolean(AUDIO_MODE_INTRO_VIEWED_KEY, false)
     }
 }

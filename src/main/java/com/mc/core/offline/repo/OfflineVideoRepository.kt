@@ -12,11 +12,14 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface OfflineVideoRepository {
 
-    var videoQualitySetting: VideoQuality
+    fun getVideoQualitySetting(): VideoQuality
+    fun setVideoQualitySetting(value: VideoQuality)
 
-    var isAutoDeleteEnabled: Boolean
+    fun isAutoDeleteEnabled(): Boolean
+    fun setAutoDeleteEnabled(value: Boolean)
 
-    var isMeteredDownloadEnabled: Boolean
+    fun isMeteredDownloadEnabled(): Boolean
+    fun setMeteredDownloadEnabled(value: Boolean)
 
     fun addOfflineVideoStatus(status: OfflineVideoStatus)
 
@@ -24,8 +27,8 @@ interface OfflineVideoRepository {
      * Derived from videoQualitySetting: Low gives 1,000,000 bits/s. Every other quality gives
      * 6,200,000 bits/s.
      */
-    val videoQualitySettingBitrate: Long
-        get() = when (videoQualitySetting) {
+    fun getVideoQualitySettingBitrate(): Long =
+        when (getVideoQualitySetting()) {
             is VideoQuality.Low -> {
                 1_000_000L //1Mbps
             }
@@ -48,7 +51,7 @@ interface OfflineVideoRepository {
      * Map from video id to its current status. Being a StateFlow, a new collector gets the latest
      * map at once.
      */
-    val offlineVideoStatusByIdFlow: StateFlow<Map<String, OfflineVideoStatus>>
+    fun getOfflineVideoStatusByIdFlow(): StateFlow<Map<String, OfflineVideoStatus>>
 
     suspend fun downloadVideo(videoMetaData: VideoMetaData, offlineVideoMetadata: OfflineVideoMetadata)
 
@@ -64,13 +67,13 @@ interface OfflineVideoRepository {
 
     fun removeAll()
 
-    val numberOfLessonsDownloaded: Int
+    fun getNumberOfLessonsDownloaded(): Int
 
-    val idsOfCoursesWithVideoDownloads: Set<String>
+    fun getIdsOfCoursesWithVideoDownloads(): Set<String>
 
-    val offlineVideoIds: Set<String>
+    fun getOfflineVideoIds(): Set<String>
 
-    val offlineVideoStatusInProgress: Map<String, OfflineVideoStatus>
+    fun getOfflineVideoStatusInProgress(): Map<String, OfflineVideoStatus>
 
     /**
      * Reports on a single id, unlike the set- and map-valued properties above.

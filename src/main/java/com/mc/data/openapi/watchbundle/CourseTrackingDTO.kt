@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Only courseVanityName has a default, so callers must always supply slug and id.

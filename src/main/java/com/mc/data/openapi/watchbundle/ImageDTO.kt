@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Constructing requires a url; altText defaults to null when not given.

@@ -1,7 +1,7 @@
 package com.mc.data.openapi.watchbundle
 
 import java.util.UUID
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * All four fields lack defaults, so every construction must supply each one.

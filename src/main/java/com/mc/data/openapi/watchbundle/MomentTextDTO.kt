@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * The title sits in its own wrapper object, not directly on MomentDTO.

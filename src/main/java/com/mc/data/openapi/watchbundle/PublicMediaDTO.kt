@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * The image field is typed WatchBundleContentImageDTO, not ImageDTO, despite similar naming.

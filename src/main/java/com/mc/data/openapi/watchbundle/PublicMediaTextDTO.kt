@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * This has the same single-field shape as MomentTextDTO but is kept as a distinct type.

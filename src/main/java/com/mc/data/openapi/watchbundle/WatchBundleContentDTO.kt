@@ -2,7 +2,7 @@ package com.mc.data.openapi.watchbundle
 
 import java.util.UUID
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Each property binds to the snake_case key named in its annotation. Only seasonUuid is nullable,

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Wraps the single is_downloadable flag from download_details.

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Backticks are needed because a Kotlin identifier cannot start with a digit.

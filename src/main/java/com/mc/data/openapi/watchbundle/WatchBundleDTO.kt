@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.p_2
+import com.squareup.moshi.Json
 import java.util.UUID
 
 /**
@@ -8,32 +8,32 @@ import java.util.UUID
  * must handle null apart from empty.
  */
 data class WatchBundleDTO (
-    @p_2(name = "watch_bundle_uuid")
+    @Json(name = "watch_bundle_uuid")
     val watchBundleUuid: UUID,
-    @p_2(name = "total_runtime")
+    @Json(name = "total_runtime")
     val totalRuntime: Int,
-    @p_2(name = "final_content_count")
+    @Json(name = "final_content_count")
     val finalContentCount: Int,
-    @p_2(name = "is_audio_friendly")
+    @Json(name = "is_audio_friendly")
     val isAudioFriendly: Boolean,
-    @p_2(name = "is_mature")
+    @Json(name = "is_mature")
     val isMature: Boolean,
-    @p_2(name = "contents")
+    @Json(name = "contents")
     val contents: List<WatchBundleContentDTO>,
-    @p_2(name = "seasons")
+    @Json(name = "seasons")
     val seasons: List<WatchBundleSeasonDTO>,
-    @p_2(name = "terminology")
+    @Json(name = "terminology")
     val terminology: WatchBundleTerminologyDTO,
-    @p_2(name = "text")
+    @Json(name = "text")
     val text: WatchBundleTextDTO,
-    @p_2(name = "image")
+    @Json(name = "image")
     val image: WatchBundleImageDTO,
-    @p_2(name = "video")
+    @Json(name = "video")
     val video: WatchBundleVideoDTO,
-    @p_2(name = "links")
+    @Json(name = "links")
     val links: WatchBundleLinksDTO,
-    @p_2(name = "tracking")
+    @Json(name = "tracking")
     val tracking: CourseTrackingDTO,
-    @p_2(name = "highlighted_stars")
+    @Json(name = "highlighted_stars")
     val highlightedStars: List<WatchBundleStarDTO>? = null,
 )

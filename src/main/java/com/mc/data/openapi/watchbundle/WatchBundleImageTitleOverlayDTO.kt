@@ -1,13 +1,13 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * url is required, while altText defaults to null when omitted.
  */
 public data class WatchBundleImageTitleOverlayDTO(
-    @JsonName(name = "url")
+    @Json(name = "url")
     public val url: String,
-    @JsonName(name = "alt_text")
+    @Json(name = "alt_text")
     public val altText: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * detailsPage defaults to null, so an empty object still constructs.
  */
 public data class WatchBundleLinksDTO(
-    @JsonName(name = "details_page")
+    @Json(name = "details_page")
     public val detailsPage: String? = null,
 )

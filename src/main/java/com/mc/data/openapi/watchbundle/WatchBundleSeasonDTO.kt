@@ -2,16 +2,16 @@ package com.mc.data.openapi.watchbundle
 
 import java.util.UUID
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * No field has a default, so all three must be supplied.
  */
 public data class WatchBundleSeasonDTO(
-    @JsonName(name = "season_uuid")
+    @Json(name = "season_uuid")
     public val seasonUuid: UUID,
-    @JsonName(name = "sequence_number")
+    @Json(name = "sequence_number")
     public val sequenceNumber: Int,
-    @JsonName(name = "text")
+    @Json(name = "text")
     public val text: WatchBundleSeasonTextDTO,
 )

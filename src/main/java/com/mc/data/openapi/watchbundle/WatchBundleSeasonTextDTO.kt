@@ -1,11 +1,11 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * title is non-null with no default, so every season needs one.
  */
 public data class WatchBundleSeasonTextDTO(
-    @JsonName(name = "title")
+    @Json(name = "title")
     public val title: String,
 )

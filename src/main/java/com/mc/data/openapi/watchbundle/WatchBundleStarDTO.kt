@@ -1,13 +1,13 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both text and image are required; neither is nullable or defaulted.
  */
 public data class WatchBundleStarDTO(
-    @JsonName(name = "text")
+    @Json(name = "text")
     public val text: WatchBundleStarTextDTO,
-    @JsonName(name = "image")
+    @Json(name = "image")
     public val image: WatchBundleStarImageDTO,
 )

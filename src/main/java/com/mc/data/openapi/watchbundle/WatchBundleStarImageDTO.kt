@@ -1,11 +1,11 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * thumbnail is required here, unlike the nullable thumbnail ratios elsewhere.
  */
 public data class WatchBundleStarImageDTO(
-    @JsonName(name = "thumbnail")
+    @Json(name = "thumbnail")
     public val thumbnail: WatchBundleStarImageThumbnailDTO,
 )

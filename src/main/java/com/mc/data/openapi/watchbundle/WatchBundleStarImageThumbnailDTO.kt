@@ -1,11 +1,11 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Unlike WatchBundleImageThumbnailDTO, only 1x1 exists and it is required.
  */
 public data class WatchBundleStarImageThumbnailDTO(
-    @JsonName(name = "1x1")
+    @Json(name = "1x1")
     public val `1x1`: ImageDTO,
 )

@@ -1,13 +1,13 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * name and description are both required strings with no defaults.
  */
 public data class WatchBundleStarTextDTO(
-    @JsonName(name = "name")
+    @Json(name = "name")
     public val name: String,
-    @JsonName(name = "description")
+    @Json(name = "description")
     public val description: String,
 )

@@ -1,13 +1,13 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same text-plus-image shape as WatchBundleStarDTO; both parts are required.
  */
 public data class WatchBundleTerminologyDTO(
-    @JsonName(name = "text")
+    @Json(name = "text")
     public val text: WatchBundleTerminologyTextDTO,
-    @JsonName(name = "image")
+    @Json(name = "image")
     public val image: WatchBundleTerminologyImageDTO,
 )

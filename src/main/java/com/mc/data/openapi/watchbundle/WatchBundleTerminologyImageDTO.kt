@@ -1,11 +1,11 @@
 package com.mc.data.openapi.watchbundle
 
-import pf.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The overlay is optional and defaults to null when not supplied.
  */
 public data class WatchBundleTerminologyImageDTO(
-    @JsonName(name = "watch_bundle_overlay")
+    @Json(name = "watch_bundle_overlay")
     public val watchBundleOverlay: WatchBundleTerminologyImageWatchBundleOverlayDTO? = null,
 )

@@ -7,11 +7,11 @@ import com.evvaria.contracts.error.MCException
  * errorType defaults to API_ERROR, and its name also serves as the MCException error key.
  */
 class ApiException(
-    message: String?,
+    errorMessage: String?,
     val errorType: ApiErrorType = ApiErrorType.API_ERROR,
     throwable: Throwable? = null
-) : MCException(ApiTag, errorType.name, message, throwable) {
+) : MCException(ApiTag, errorType.name, errorMessage, throwable) {
     override fun toString(): String {
-        return "${errorType.name} - ${getErrorKey()} - $message"
+        return "${errorType.name} - $errorKey - $message"
     }
 }

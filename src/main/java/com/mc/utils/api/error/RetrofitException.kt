@@ -5,26 +5,26 @@ import com.evvaria.contracts.error.RxTag
 
 import java.io.IOException
 
-import jm.a0_2
-import jm.b0_2
+import retrofit2.Response
+import retrofit2.Retrofit
 
 class RetrofitException(
     errorCode: String,
     message: String,
     exception: Throwable,
     val url: String,
-    val response: a0_2<*>?,
-    val retrofit: b0_2?,
+    val response: Response<*>?,
+    val retrofit: Retrofit?,
 ) : MCException(RxTag, errorCode, message, exception) {
 
     fun <T> getErrorBodyAs(type: Class<T>): T? {
 
-        // Null whenever response or its c is null, which is always the case for network and
+        // Null whenever response or its error body is null, which is always the case for network and
         // unknown failures.
-        return if (response?.c == null) {
+        return if (response?.errorBody() == null) {
             null
         } else {
-            retrofit?.e<T>(type, emptyArray())?.a(response.c)
+            retrofit?.responseBodyConverter<T>(type, emptyArray())?.convert(response.errorBody())
         }
     }
 
@@ -36,9 +36,9 @@ class RetrofitException(
         var RETROFIT_IO_ERROR = "1001"
         var RETROFIT_UNKNOWN_ERROR = "1002"
 
-        fun getHttpException(url: String, response: a0_2<*>, retrofit: b0_2): RetrofitException {
-            val errorKey = response.a.y.toString()
-            val message = response.a.x
+        fun getHttpException(url: String, response: Response<*>, retrofit: Retrofit): RetrofitException {
+            val errorKey = response.code().toString()
+            val message = response.message()
             // A fresh Exception is the cause, so its stack trace points here rather than at the
             // failing call.
             val exception = Exception("Retrofit Exception")

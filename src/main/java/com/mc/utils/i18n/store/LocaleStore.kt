@@ -6,8 +6,8 @@ import java.util.Locale
  * Holds the app locale and whether it should track the system locale.
  */
 interface LocaleStore {
-    fun getLocale(): Locale
+    val locale: Locale
     fun persistLocale(locale: Locale)
-    fun isFollowingSystemLocale(): Boolean
+    val isFollowingSystemLocale: Boolean
     fun setFollowSystemLocale(followSystemLocale: Boolean)
 }

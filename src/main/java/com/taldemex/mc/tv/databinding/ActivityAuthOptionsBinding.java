@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.taldemex.mc.tv.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_auth_options, found once so callers read fields instead of searching
@@ -113,67 +113,67 @@ public final class ActivityAuthOptionsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.createAccountBtn;
-      Button createAccountBtn = ViewLookup.findChildViewById(R.id.createAccountBtn, rootView);
+      Button createAccountBtn = ViewBindings.findChildViewById(rootView, R.id.createAccountBtn);
       if (createAccountBtn == null) {
         break missingId;
       }
 
       id = R.id.guideline_horizontal_15_percent;
-      Guideline guidelineHorizontal15Percent = ViewLookup.findChildViewById(R.id.guideline_horizontal_15_percent, rootView);
+      Guideline guidelineHorizontal15Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_horizontal_15_percent);
       if (guidelineHorizontal15Percent == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_10_percent;
-      Guideline guidelineVertical10Percent = ViewLookup.findChildViewById(R.id.guideline_vertical_10_percent, rootView);
+      Guideline guidelineVertical10Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_10_percent);
       if (guidelineVertical10Percent == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_33_percent;
-      Guideline guidelineVertical33Percent = ViewLookup.findChildViewById(R.id.guideline_vertical_33_percent, rootView);
+      Guideline guidelineVertical33Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_33_percent);
       if (guidelineVertical33Percent == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_66_percent;
-      Guideline guidelineVertical66Percent = ViewLookup.findChildViewById(R.id.guideline_vertical_66_percent, rootView);
+      Guideline guidelineVertical66Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_66_percent);
       if (guidelineVertical66Percent == null) {
         break missingId;
       }
 
       id = R.id.leftDarkBackgroundView;
-      View leftDarkBackgroundView = ViewLookup.findChildViewById(R.id.leftDarkBackgroundView, rootView);
+      View leftDarkBackgroundView = ViewBindings.findChildViewById(rootView, R.id.leftDarkBackgroundView);
       if (leftDarkBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.leftDarkGradientView;
-      View leftDarkGradientView = ViewLookup.findChildViewById(R.id.leftDarkGradientView, rootView);
+      View leftDarkGradientView = ViewBindings.findChildViewById(rootView, R.id.leftDarkGradientView);
       if (leftDarkGradientView == null) {
         break missingId;
       }
 
       id = R.id.loginBtn;
-      Button loginBtn = ViewLookup.findChildViewById(R.id.loginBtn, rootView);
+      Button loginBtn = ViewBindings.findChildViewById(rootView, R.id.loginBtn);
       if (loginBtn == null) {
         break missingId;
       }
 
       id = R.id.logoIv;
-      ImageView logoIv = ViewLookup.findChildViewById(R.id.logoIv, rootView);
+      ImageView logoIv = ViewBindings.findChildViewById(rootView, R.id.logoIv);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = ViewLookup.findChildViewById(R.id.subtitleTv, rootView);
+      TextView subtitleTv = ViewBindings.findChildViewById(rootView, R.id.subtitleTv);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = ViewLookup.findChildViewById(R.id.titleTv, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.taldemex.mc.tv.R;
 import com.taldemex.mc.tv.ui.widget.LinkTextView;
 import com.taldemex.mc.tv.ui.widget.TvEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen child views of activity_create_account plus its root. Every field is
@@ -149,103 +149,103 @@ public final class ActivityCreateAccountBinding implements ViewBinding {
     // would be reported.
     missingId: {
       id = R.id.createAccountErrorTv;
-      TextView createAccountErrorTv = ViewLookup.findChildViewById(R.id.createAccountErrorTv, rootView);
+      TextView createAccountErrorTv = ViewBindings.findChildViewById(rootView, R.id.createAccountErrorTv);
       if (createAccountErrorTv == null) {
         break missingId;
       }
 
       id = R.id.createAccountFormLayout;
-      ConstraintLayout createAccountFormLayout = ViewLookup.findChildViewById(R.id.createAccountFormLayout, rootView);
+      ConstraintLayout createAccountFormLayout = ViewBindings.findChildViewById(rootView, R.id.createAccountFormLayout);
       if (createAccountFormLayout == null) {
         break missingId;
       }
 
       id = R.id.createAccountLoadingLayout;
-      ConstraintLayout createAccountLoadingLayout = ViewLookup.findChildViewById(R.id.createAccountLoadingLayout, rootView);
+      ConstraintLayout createAccountLoadingLayout = ViewBindings.findChildViewById(rootView, R.id.createAccountLoadingLayout);
       if (createAccountLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.createAccountSubmitBtn;
-      Button createAccountSubmitBtn = ViewLookup.findChildViewById(R.id.createAccountSubmitBtn, rootView);
+      Button createAccountSubmitBtn = ViewBindings.findChildViewById(rootView, R.id.createAccountSubmitBtn);
       if (createAccountSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.emailEt;
-      TvEditText emailEt = ViewLookup.findChildViewById(R.id.emailEt, rootView);
+      TvEditText emailEt = ViewBindings.findChildViewById(rootView, R.id.emailEt);
       if (emailEt == null) {
         break missingId;
       }
 
       id = R.id.emailLabelTv;
-      TextView emailLabelTv = ViewLookup.findChildViewById(R.id.emailLabelTv, rootView);
+      TextView emailLabelTv = ViewBindings.findChildViewById(rootView, R.id.emailLabelTv);
       if (emailLabelTv == null) {
         break missingId;
       }
 
       id = R.id.gdprAndButtonLayout;
-      ConstraintLayout gdprAndButtonLayout = ViewLookup.findChildViewById(R.id.gdprAndButtonLayout, rootView);
+      ConstraintLayout gdprAndButtonLayout = ViewBindings.findChildViewById(rootView, R.id.gdprAndButtonLayout);
       if (gdprAndButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.gdprLoadingLayout;
-      ConstraintLayout gdprLoadingLayout = ViewLookup.findChildViewById(R.id.gdprLoadingLayout, rootView);
+      ConstraintLayout gdprLoadingLayout = ViewBindings.findChildViewById(rootView, R.id.gdprLoadingLayout);
       if (gdprLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline_30_percent;
-      Guideline guideline30Percent = ViewLookup.findChildViewById(R.id.guideline_30_percent, rootView);
+      Guideline guideline30Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_30_percent);
       if (guideline30Percent == null) {
         break missingId;
       }
 
       id = R.id.guideline_70_percent;
-      Guideline guideline70Percent = ViewLookup.findChildViewById(R.id.guideline_70_percent, rootView);
+      Guideline guideline70Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_70_percent);
       if (guideline70Percent == null) {
         break missingId;
       }
 
       id = R.id.headerTv;
-      TextView headerTv = ViewLookup.findChildViewById(R.id.headerTv, rootView);
+      TextView headerTv = ViewBindings.findChildViewById(rootView, R.id.headerTv);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.optInCb;
-      CheckBox optInCb = ViewLookup.findChildViewById(R.id.optInCb, rootView);
+      CheckBox optInCb = ViewBindings.findChildViewById(rootView, R.id.optInCb);
       if (optInCb == null) {
         break missingId;
       }
 
       id = R.id.optInLayout;
-      LinearLayout optInLayout = ViewLookup.findChildViewById(R.id.optInLayout, rootView);
+      LinearLayout optInLayout = ViewBindings.findChildViewById(rootView, R.id.optInLayout);
       if (optInLayout == null) {
         break missingId;
       }
 
       id = R.id.optInTv;
-      TextView optInTv = ViewLookup.findChildViewById(R.id.optInTv, rootView);
+      TextView optInTv = ViewBindings.findChildViewById(rootView, R.id.optInTv);
       if (optInTv == null) {
         break missingId;
       }
 
       id = R.id.passwordEt;
-      TvEditText passwordEt = ViewLookup.findChildViewById(R.id.passwordEt, rootView);
+      TvEditText passwordEt = ViewBindings.findChildViewById(rootView, R.id.passwordEt);
       if (passwordEt == null) {
         break missingId;
       }
 
       id = R.id.passwordLabelTv;
-      TextView passwordLabelTv = ViewLookup.findChildViewById(R.id.passwordLabelTv, rootView);
+      TextView passwordLabelTv = ViewBindings.findChildViewById(rootView, R.id.passwordLabelTv);
       if (passwordLabelTv == null) {
         break missingId;
       }
 
       id = R.id.privacyAndTermsTv;
-      LinkTextView privacyAndTermsTv = ViewLookup.findChildViewById(R.id.privacyAndTermsTv, rootView);
+      LinkTextView privacyAndTermsTv = ViewBindings.findChildViewById(rootView, R.id.privacyAndTermsTv);
       if (privacyAndTermsTv == null) {
         break missingId;
       }

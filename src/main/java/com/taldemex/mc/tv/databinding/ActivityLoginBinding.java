@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.taldemex.mc.tv.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_login. debugEnvPickerLayout is an included layout, exposed as its own
@@ -97,7 +97,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     // is named.
     missingId: {
       id = R.id.cancel_button;
-      Button cancelButton = ViewLookup.findChildViewById(R.id.cancel_button, rootView);
+      Button cancelButton = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       id = R.id.debug_env_picker_layout;
       // The include is found by its include id, which the included layout's root carries in this
       // tree.
-      View debugEnvPickerLayout = ViewLookup.findChildViewById(R.id.debug_env_picker_layout, rootView);
+      View debugEnvPickerLayout = ViewBindings.findChildViewById(rootView, R.id.debug_env_picker_layout);
       if (debugEnvPickerLayout == null) {
         break missingId;
       }
@@ -114,37 +114,37 @@ public final class ActivityLoginBinding implements ViewBinding {
       DebugIncludeEnvPickerBinding binding_debugEnvPickerLayout = DebugIncludeEnvPickerBinding.bind(debugEnvPickerLayout);
 
       id = R.id.guideline_vertical_25_percent;
-      Guideline guidelineVertical25Percent = ViewLookup.findChildViewById(R.id.guideline_vertical_25_percent, rootView);
+      Guideline guidelineVertical25Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_25_percent);
       if (guidelineVertical25Percent == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_75_percent;
-      Guideline guidelineVertical75Percent = ViewLookup.findChildViewById(R.id.guideline_vertical_75_percent, rootView);
+      Guideline guidelineVertical75Percent = ViewBindings.findChildViewById(rootView, R.id.guideline_vertical_75_percent);
       if (guidelineVertical75Percent == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = ViewLookup.findChildViewById(R.id.loading_progress_bar, rootView);
+      ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loading_progress_bar);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.loginCodeTv;
-      TextView loginCodeTv = ViewLookup.findChildViewById(R.id.loginCodeTv, rootView);
+      TextView loginCodeTv = ViewBindings.findChildViewById(rootView, R.id.loginCodeTv);
       if (loginCodeTv == null) {
         break missingId;
       }
 
       id = R.id.loginDescriptionTv;
-      TextView loginDescriptionTv = ViewLookup.findChildViewById(R.id.loginDescriptionTv, rootView);
+      TextView loginDescriptionTv = ViewBindings.findChildViewById(rootView, R.id.loginDescriptionTv);
       if (loginDescriptionTv == null) {
         break missingId;
       }
 
       id = R.id.loginQRIv;
-      ImageView loginQRIv = ViewLookup.findChildViewById(R.id.loginQRIv, rootView);
+      ImageView loginQRIv = ViewBindings.findChildViewById(rootView, R.id.loginQRIv);
       if (loginQRIv == null) {
         break missingId;
       }

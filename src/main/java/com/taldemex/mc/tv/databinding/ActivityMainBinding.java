@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.taldemex.mc.tv.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a BrowseFrameLayout that is also exposed as mainBrowseFrame. Only the tab layout and
@@ -73,13 +73,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // A missing mainTabLayout is reported before mainViewPager is checked.
     missingId: {
       id = R.id.mainTabLayout;
-      LeanbackTabLayout mainTabLayout = ViewLookup.findChildViewById(R.id.mainTabLayout, rootView);
+      LeanbackTabLayout mainTabLayout = ViewBindings.findChildViewById(rootView, R.id.mainTabLayout);
       if (mainTabLayout == null) {
         break missingId;
       }
 
       id = R.id.mainViewPager;
-      LeanbackViewPager mainViewPager = ViewLookup.findChildViewById(R.id.mainViewPager, rootView);
+      LeanbackViewPager mainViewPager = ViewBindings.findChildViewById(rootView, R.id.mainViewPager);
       if (mainViewPager == null) {
         break missingId;
       }

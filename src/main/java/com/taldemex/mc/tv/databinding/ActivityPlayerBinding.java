@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.taldemex.mc.tv.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_player: a LinearLayout root holding one required PlayerView.
@@ -59,7 +59,7 @@ public final class ActivityPlayerBinding implements ViewBinding {
     // R.id.playerView.
     missingId: {
       id = R.id.playerView;
-      PlayerView playerView = ViewLookup.findChildViewById(R.id.playerView, rootView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }

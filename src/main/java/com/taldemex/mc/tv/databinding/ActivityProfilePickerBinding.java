@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,13 +84,13 @@ public final class ActivityProfilePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.manage_profile_text;
-      TextView manageProfileText = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView manageProfileText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manageProfileText == null) {
         break missingId;
       }
 
       id = R.id.mc_logo;
-      SVGImageView mcLogo = (SVGImageView) ViewBindingUtil.findChildView(id, rootView);
+      SVGImageView mcLogo = (SVGImageView) ViewBindings.findChildViewById(rootView, id);
       if (mcLogo == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class ActivityProfilePickerBinding implements ViewBinding {
 
       id = R.id.profilePickerFragment;
       FragmentContainerView profilePickerFragment =
-          (FragmentContainerView) ViewBindingUtil.findChildView(id, rootView);
+          (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (profilePickerFragment == null) {
         break missingId;
       }
 
       id = R.id.top_spacer;
-      Space topSpacer = (Space) ViewBindingUtil.findChildView(id, rootView);
+      Space topSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topSpacer == null) {
         break missingId;
       }

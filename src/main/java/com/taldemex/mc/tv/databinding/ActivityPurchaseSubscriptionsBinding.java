@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -150,106 +150,106 @@ public final class ActivityPurchaseSubscriptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.annualSubsBtn;
-      Button annualSubsBtn = (Button) ViewBindingUtil.findChildView(id, rootView);
+      Button annualSubsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (annualSubsBtn == null) {
         break missingId;
       }
 
       id = R.id.bodyTv;
-      TextView bodyTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView bodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTv == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindingUtil.findChildView(id, rootView);
+      ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindingUtil.findChildView(id, rootView);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_40_percent;
-      Guideline guidelineVertical40Percent = (Guideline) ViewBindingUtil.findChildView(id, rootView);
+      Guideline guidelineVertical40Percent = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical40Percent == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_45_percent;
-      Guideline guidelineVertical45Percent = (Guideline) ViewBindingUtil.findChildView(id, rootView);
+      Guideline guidelineVertical45Percent = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical45Percent == null) {
         break missingId;
       }
 
       id = R.id.guideline_vertical_5_percent;
-      Guideline guidelineVertical5Percent = (Guideline) ViewBindingUtil.findChildView(id, rootView);
+      Guideline guidelineVertical5Percent = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineVertical5Percent == null) {
         break missingId;
       }
 
       id = R.id.headerTv;
-      TextView headerTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }
 
       id = R.id.legalLinkTv;
-      LinkTextView legalLinkTv = (LinkTextView) ViewBindingUtil.findChildView(id, rootView);
+      LinkTextView legalLinkTv = (LinkTextView) ViewBindings.findChildViewById(rootView, id);
       if (legalLinkTv == null) {
         break missingId;
       }
 
       id = R.id.marqueeTv;
-      TextView marqueeTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView marqueeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (marqueeTv == null) {
         break missingId;
       }
 
       id = R.id.monthlySubsBtn;
-      Button monthlySubsBtn = (Button) ViewBindingUtil.findChildView(id, rootView);
+      Button monthlySubsBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (monthlySubsBtn == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewBindingUtil.findChildView(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.purchaseLoadingTv;
-      TextView purchaseLoadingTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView purchaseLoadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (purchaseLoadingTv == null) {
         break missingId;
       }
 
       id = R.id.purchaseProcessingLoadingLayout;
       ConstraintLayout purchaseProcessingLoadingLayout =
-          (ConstraintLayout) ViewBindingUtil.findChildView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (purchaseProcessingLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.purchaseProcessingPb;
-      ProgressBar purchaseProcessingPb = (ProgressBar) ViewBindingUtil.findChildView(id, rootView);
+      ProgressBar purchaseProcessingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (purchaseProcessingPb == null) {
         break missingId;
       }
 
       id = R.id.purchasesLoadingLayout;
       ConstraintLayout purchasesLoadingLayout =
-          (ConstraintLayout) ViewBindingUtil.findChildView(id, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (purchasesLoadingLayout == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so any widget class under this id is accepted.
       id = R.id.view;
-      View view = ViewBindingUtil.findChildView(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

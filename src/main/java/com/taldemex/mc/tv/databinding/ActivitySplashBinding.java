@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,37 +92,37 @@ public final class ActivitySplashBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loadingPb;
-      ProgressBar loadingPb = (ProgressBar) ViewBindingUtil.findChildView(id, rootView);
+      ProgressBar loadingPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingPb == null) {
         break missingId;
       }
 
       id = R.id.logoIv;
-      ImageView logoIv = (ImageView) ViewBindingUtil.findChildView(id, rootView);
+      ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoIv == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) ViewBindingUtil.findChildView(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.updateBtn;
-      Button updateBtn = (Button) ViewBindingUtil.findChildView(id, rootView);
+      Button updateBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateBtn == null) {
         break missingId;
       }
 
       id = R.id.updateLaterBtn;
-      Button updateLaterBtn = (Button) ViewBindingUtil.findChildView(id, rootView);
+      Button updateLaterBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (updateLaterBtn == null) {
         break missingId;
       }
 
       id = R.id.updateMessageTv;
-      TextView updateMessageTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView updateMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateMessageTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewBindingUtil;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,43 +97,43 @@ public final class DialogBasicBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.basicDialogAdditionalTv;
-      TextView basicDialogAdditionalTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView basicDialogAdditionalTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicDialogAdditionalTv == null) {
         break missingId;
       }
 
       id = R.id.basicDialogBodyTv;
-      TextView basicDialogBodyTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView basicDialogBodyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicDialogBodyTv == null) {
         break missingId;
       }
 
       id = R.id.basicDialogEndGuideline;
-      Guideline basicDialogEndGuideline = (Guideline) ViewBindingUtil.findChildView(id, rootView);
+      Guideline basicDialogEndGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (basicDialogEndGuideline == null) {
         break missingId;
       }
 
       id = R.id.basicDialogHeaderTv;
-      TextView basicDialogHeaderTv = (TextView) ViewBindingUtil.findChildView(id, rootView);
+      TextView basicDialogHeaderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (basicDialogHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.basicDialogPrimaryBtn;
-      Button basicDialogPrimaryBtn = (Button) ViewBindingUtil.findChildView(id, rootView);
+      Button basicDialogPrimaryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (basicDialogPrimaryBtn == null) {
         break missingId;
       }
 
       id = R.id.basicDialogSecondaryBtn;
-      Button basicDialogSecondaryBtn = (Button) ViewBindingUtil.findChildView(id, rootView);
+      Button basicDialogSecondaryBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (basicDialogSecondaryBtn == null) {
         break missingId;
       }
 
       id = R.id.basicDialogStartGuideline;
-      Guideline basicDialogStartGuideline = (Guideline) ViewBindingUtil.findChildView(id, rootView);
+      Guideline basicDialogStartGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (basicDialogStartGuideline == null) {
         break missingId;
       }

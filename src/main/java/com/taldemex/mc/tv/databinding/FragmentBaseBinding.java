@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.leanback.widget.BrowseFrameLayout;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of fragment_base. The root frame doubles as mainFragmentFrame, and
@@ -69,7 +69,7 @@ public final class FragmentBaseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.errorLayout;
-      View errorLayout = ViewFinder.findChildViewById(id, rootView);
+      View errorLayout = ViewBindings.findChildViewById(rootView, id);
       if (errorLayout == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class FragmentBaseBinding implements ViewBinding {
       FragmentErrorBinding binding_errorLayout = FragmentErrorBinding.bind(errorLayout);
 
       id = R.id.loadingLayout;
-      View loadingLayout = ViewFinder.findChildViewById(id, rootView);
+      View loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.caverock.androidsvg.SVGImageView;
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views that fragment_course_main_content adds straight into a caller-given parent.
@@ -128,69 +128,69 @@ public final class FragmentCourseMainContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.brandingIv;
-      SVGImageView brandingIv = (SVGImageView) ViewFinder.findChildViewById(id, rootView);
+      SVGImageView brandingIv = (SVGImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandingIv == null) {
         break missingId;
       }
 
       id = R.id.courseBrandingLayout;
-      LinearLayout courseBrandingLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout courseBrandingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (courseBrandingLayout == null) {
         break missingId;
       }
 
       id = R.id.courseContentLayout;
-      LinearLayout courseContentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout courseContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (courseContentLayout == null) {
         break missingId;
       }
 
       id = R.id.courseTaglineTv;
-      TextView courseTaglineTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView courseTaglineTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (courseTaglineTv == null) {
         break missingId;
       }
 
       id = R.id.descriptionTv;
-      TextView descriptionTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       // divider is kept as a plain View, so any view type under this ID is accepted.
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.multipartNoteTv;
-      TextView multipartNoteTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView multipartNoteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (multipartNoteTv == null) {
         break missingId;
       }
 
       id = R.id.nameplateIv;
-      SVGImageView nameplateIv = (SVGImageView) ViewFinder.findChildViewById(id, rootView);
+      SVGImageView nameplateIv = (SVGImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameplateIv == null) {
         break missingId;
       }
 
       id = R.id.seriesBrandingLogoIv;
       AppCompatImageView seriesBrandingLogoIv =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (seriesBrandingLogoIv == null) {
         break missingId;
       }
 
       id = R.id.seriesLogoIv;
-      AppCompatImageView seriesLogoIv = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView seriesLogoIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (seriesLogoIv == null) {
         break missingId;
       }
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
@@ -198,19 +198,19 @@ public final class FragmentCourseMainContentBinding implements ViewBinding {
       // The resource ID is top_spacer while the field is topSpacer; renaming one does not rename
       // the other.
       id = R.id.top_spacer;
-      Space topSpacer = (Space) ViewFinder.findChildViewById(id, rootView);
+      Space topSpacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (topSpacer == null) {
         break missingId;
       }
 
       id = R.id.watchLessonBtn;
-      Button watchLessonBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button watchLessonBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (watchLessonBtn == null) {
         break missingId;
       }
 
       id = R.id.watchTrailerBtn;
-      Button watchTrailerBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button watchTrailerBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (watchTrailerBtn == null) {
         break missingId;
       }

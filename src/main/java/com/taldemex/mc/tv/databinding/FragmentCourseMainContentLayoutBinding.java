@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.taldemex.mc.tv.R;
 import com.taldemex.mc.tv.ui.course.CourseFragmentMainContentView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the custom view itself, so getRoot and cdpMainContentView return one

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * error and the root are the same LinearLayout, and errorTv is the only child looked up.
@@ -63,7 +63,7 @@ public final class FragmentErrorBinding implements ViewBinding {
     LinearLayout error = (LinearLayout) rootView;
 
     int id = R.id.errorTv;
-    TextView errorTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     // The message carries the resource name of errorTv, so a layout without it is reported by
     // name.
     if (errorTv == null) {

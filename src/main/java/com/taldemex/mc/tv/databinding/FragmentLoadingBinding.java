@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_loading, whose root is also exposed as loading. logoIv is its one required child.
@@ -65,7 +65,7 @@ public final class FragmentLoadingBinding implements ViewBinding {
     LinearLayoutCompat loading = (LinearLayoutCompat) rootView;
 
     int id = R.id.logoIv;
-    ImageView logoIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+    ImageView logoIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // Thrown as NullPointerException with the ID's resource name, matching the other bindings in
     // this package.
     if (logoIv == null) {

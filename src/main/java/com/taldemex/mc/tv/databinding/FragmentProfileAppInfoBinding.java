@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the app info layout: two version text views plus an included debug layout held as its own
@@ -68,13 +68,13 @@ public final class FragmentProfileAppInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appVersionTitleTv;
-      TextView appVersionTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView appVersionTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionTitleTv == null) {
         break missingId;
       }
 
       id = R.id.appVersionValueTv;
-      TextView appVersionValueTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView appVersionValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersionValueTv == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class FragmentProfileAppInfoBinding implements ViewBinding {
       // The ID here is snake_case, debug_test_info_layout, while the field is debugTestInfoLayout.
       id = R.id.debug_test_info_layout;
       // Looked up as a plain View, because only its nested binding is kept.
-      View debugTestInfoLayout = ViewFinder.findChildViewById(id, rootView);
+      View debugTestInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (debugTestInfoLayout == null) {
         break missingId;
       }

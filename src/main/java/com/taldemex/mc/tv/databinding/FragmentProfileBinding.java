@@ -10,7 +10,7 @@ import androidx.leanback.widget.BrowseFrameLayout;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root frame is the only view bound, and it also serves as settingsFragmentFrame.

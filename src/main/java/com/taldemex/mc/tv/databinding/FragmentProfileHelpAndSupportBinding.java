@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_profile_help_and_support, with helpAndSupportContent as its one required child.
@@ -57,7 +57,7 @@ public final class FragmentProfileHelpAndSupportBinding implements ViewBinding {
   @NonNull
   public static FragmentProfileHelpAndSupportBinding bind(@NonNull View rootView) {
     int id = R.id.helpAndSupportContent;
-    TextView helpAndSupportContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView helpAndSupportContent = (TextView) ViewBindings.findChildViewById(rootView, id);
     // Checked before the root is cast, so a missing child is reported ahead of a wrong root type.
     if (helpAndSupportContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

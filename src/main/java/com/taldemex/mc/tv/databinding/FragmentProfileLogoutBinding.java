@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_profile_logout, whose one required child is accountLogoutBtn.
@@ -56,7 +56,7 @@ public final class FragmentProfileLogoutBinding implements ViewBinding {
   public static FragmentProfileLogoutBinding bind(@NonNull View rootView) {
     int id = R.id.accountLogoutBtn;
     // A view found under this ID that is not a Button fails this cast, not the null check below.
-    Button accountLogoutBtn = (Button) ViewFinder.findChildViewById(id, rootView);
+    Button accountLogoutBtn = (Button) ViewBindings.findChildViewById(rootView, id);
     if (accountLogoutBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

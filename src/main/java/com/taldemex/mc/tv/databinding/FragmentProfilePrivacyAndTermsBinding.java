@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.taldemex.mc.tv.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_profile_privacy_and_terms, with privacyAndTermsTv as its single required child.
@@ -57,7 +57,7 @@ public final class FragmentProfilePrivacyAndTermsBinding implements ViewBinding 
   @NonNull
   public static FragmentProfilePrivacyAndTermsBinding bind(@NonNull View rootView) {
     int id = R.id.privacyAndTermsTv;
-    TextView privacyAndTermsTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView privacyAndTermsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (privacyAndTermsTv == null) {
       // getResourceName turns the numeric ID into its resource name for the message.
       String missingId = rootView.getResources().getResourceName(id);

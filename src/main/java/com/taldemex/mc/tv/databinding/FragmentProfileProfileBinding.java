@@ -14,14 +14,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldemex.mc.tv.R;
 
-import bindings.RootBinding;
-import viewtools.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_profile_profile. Every field is final and set once by bind.
  * bind throws before construction if any view is absent, so no field is ever null.
  */
-public final class FragmentProfileProfileBinding implements RootBinding {
+public final class FragmentProfileProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -95,43 +95,43 @@ public final class FragmentProfileProfileBinding implements RootBinding {
     // report the previous view's name.
     missingId: {
       id = R.id.accountProfileEmail;
-      TextView accountProfileEmail = ViewLookup.findChildViewById(R.id.accountProfileEmail, rootView);
+      TextView accountProfileEmail = ViewBindings.findChildViewById(rootView, R.id.accountProfileEmail);
       if (accountProfileEmail == null) {
         break missingId;
       }
 
       id = R.id.accountProfileFooter;
-      TextView accountProfileFooter = ViewLookup.findChildViewById(R.id.accountProfileFooter, rootView);
+      TextView accountProfileFooter = ViewBindings.findChildViewById(rootView, R.id.accountProfileFooter);
       if (accountProfileFooter == null) {
         break missingId;
       }
 
       id = R.id.accountProfileName;
-      TextView accountProfileName = ViewLookup.findChildViewById(R.id.accountProfileName, rootView);
+      TextView accountProfileName = ViewBindings.findChildViewById(rootView, R.id.accountProfileName);
       if (accountProfileName == null) {
         break missingId;
       }
 
       id = R.id.image_container;
-      FrameLayout imageContainer = ViewLookup.findChildViewById(R.id.image_container, rootView);
+      FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, R.id.image_container);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.profile_first_letter;
-      TextView profileFirstLetter = ViewLookup.findChildViewById(R.id.profile_first_letter, rootView);
+      TextView profileFirstLetter = ViewBindings.findChildViewById(rootView, R.id.profile_first_letter);
       if (profileFirstLetter == null) {
         break missingId;
       }
 
       id = R.id.switch_profile_btn;
-      Button switchProfileBtn = ViewLookup.findChildViewById(R.id.switch_profile_btn, rootView);
+      Button switchProfileBtn = ViewBindings.findChildViewById(rootView, R.id.switch_profile_btn);
       if (switchProfileBtn == null) {
         break missingId;
       }
 
       id = R.id.user_profile_image;
-      ShapeableImageView userProfileImage = ViewLookup.findChildViewById(R.id.user_profile_image, rootView);
+      ShapeableImageView userProfileImage = ViewBindings.findChildViewById(rootView, R.id.user_profile_image);
       if (userProfileImage == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.taldemex.mc.tv.R;
 
-import bindings.RootBinding;
-import viewtools.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single WebView of R.layout.fragment_webview, whose root must be a FrameLayout.
  */
-public final class FragmentWebviewBinding implements RootBinding {
+public final class FragmentWebviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class FragmentWebviewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.webView;
-      WebView webView = ViewLookup.findChildViewById(R.id.webView, rootView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taldemex.mc.tv.R;
 
-import bindings.RootBinding;
-import viewtools.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds header_image and header_label from R.layout.image_header_item; the root must be a
  * ConstraintLayout.
  */
-public final class ImageHeaderItemBinding implements RootBinding {
+public final class ImageHeaderItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ImageHeaderItemBinding implements RootBinding {
     // header_image.
     missingId: {
       id = R.id.header_image;
-      ImageView headerImage = ViewLookup.findChildViewById(R.id.header_image, rootView);
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, R.id.header_image);
       if (headerImage == null) {
         break missingId;
       }
 
       id = R.id.header_label;
-      TextView headerLabel = ViewLookup.findChildViewById(R.id.header_label, rootView);
+      TextView headerLabel = ViewBindings.findChildViewById(rootView, R.id.header_label);
       if (headerLabel == null) {
         break missingId;
       }

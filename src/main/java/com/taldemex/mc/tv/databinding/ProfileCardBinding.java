@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldemex.mc.tv.R;
 
-import bindings.RootBinding;
-import viewtools.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.profile_card. courseInstructorCardLayout and the root are the same
  * ConstraintLayout object, not a separate child.
  */
-public final class ProfileCardBinding implements RootBinding {
+public final class ProfileCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,25 +85,25 @@ public final class ProfileCardBinding implements RootBinding {
     // Each step must set id before its break.
     missingId: {
       id = R.id.image_container;
-      FrameLayout imageContainer = ViewLookup.findChildViewById(R.id.image_container, rootView);
+      FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, R.id.image_container);
       if (imageContainer == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = ViewLookup.findChildViewById(R.id.name_text, rootView);
+      TextView nameText = ViewBindings.findChildViewById(rootView, R.id.name_text);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.profile_first_letter;
-      TextView profileFirstLetter = ViewLookup.findChildViewById(R.id.profile_first_letter, rootView);
+      TextView profileFirstLetter = ViewBindings.findChildViewById(rootView, R.id.profile_first_letter);
       if (profileFirstLetter == null) {
         break missingId;
       }
 
       id = R.id.profile_image;
-      ShapeableImageView profileImage = ViewLookup.findChildViewById(R.id.profile_image, rootView);
+      ShapeableImageView profileImage = ViewBindings.findChildViewById(rootView, R.id.profile_image);
       if (profileImage == null) {
         break missingId;
       }

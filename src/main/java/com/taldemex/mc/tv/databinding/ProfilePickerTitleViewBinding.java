@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.taldemex.mc.tv.R;
 
-import bindings.RootBinding;
-import viewtools.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root here is whatever parent the caller passes in, typed only as
  * View.
  */
-public final class ProfilePickerTitleViewBinding implements RootBinding {
+public final class ProfilePickerTitleViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,13 +60,13 @@ public final class ProfilePickerTitleViewBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.profile_picker_title;
-      TextView profilePickerTitle = ViewLookup.findChildViewById(R.id.profile_picker_title, rootView);
+      TextView profilePickerTitle = ViewBindings.findChildViewById(rootView, R.id.profile_picker_title);
       if (profilePickerTitle == null) {
         break missingId;
       }
 
       id = R.id.profilePickerTitleLayout;
-      FrameLayout profilePickerTitleLayout = ViewLookup.findChildViewById(R.id.profilePickerTitleLayout, rootView);
+      FrameLayout profilePickerTitleLayout = ViewBindings.findChildViewById(rootView, R.id.profilePickerTitleLayout);
       if (profilePickerTitleLayout == null) {
         break missingId;
       }

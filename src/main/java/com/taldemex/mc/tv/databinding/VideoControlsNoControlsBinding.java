@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.taldemex.mc.tv.R;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child views to look up; the root itself is exposed as videoControls.
  */
-public final class VideoControlsNoControlsBinding implements RootBinding {
+public final class VideoControlsNoControlsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

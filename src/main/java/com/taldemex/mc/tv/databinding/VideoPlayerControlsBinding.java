@@ -18,15 +18,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.taldemex.mc.tv.R;
 
-import bindings.RootBinding;
-import viewtools.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds 23 child views of R.layout.video_player_controls found by id, plus videoControlsLayout,
  * which is the root itself. All fields are final and non-null because bind throws before
  * construction if any lookup fails.
  */
-public final class VideoPlayerControlsBinding implements RootBinding {
+public final class VideoPlayerControlsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -194,127 +194,127 @@ public final class VideoPlayerControlsBinding implements RootBinding {
     // was actually missing.
     missingId: {
       id = R.id.autoPlayProgressLayout;
-      FrameLayout autoPlayProgressLayout = ViewLookup.findChildViewById(R.id.autoPlayProgressLayout, rootView);
+      FrameLayout autoPlayProgressLayout = ViewBindings.findChildViewById(rootView, R.id.autoPlayProgressLayout);
       if (autoPlayProgressLayout == null) {
         break missingId;
       }
 
       id = R.id.cancelAutoplayBtn;
-      Button cancelAutoplayBtn = ViewLookup.findChildViewById(R.id.cancelAutoplayBtn, rootView);
+      Button cancelAutoplayBtn = ViewBindings.findChildViewById(rootView, R.id.cancelAutoplayBtn);
       if (cancelAutoplayBtn == null) {
         break missingId;
       }
 
       id = R.id.countdownBar;
-      ProgressBar countdownBar = ViewLookup.findChildViewById(R.id.countdownBar, rootView);
+      ProgressBar countdownBar = ViewBindings.findChildViewById(rootView, R.id.countdownBar);
       if (countdownBar == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = ViewLookup.findChildViewById(R.id.exo_duration, rootView);
+      TextView exoDuration = ViewBindings.findChildViewById(rootView, R.id.exo_duration);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = ViewLookup.findChildViewById(R.id.exo_pause, rootView);
+      ImageButton exoPause = ViewBindings.findChildViewById(rootView, R.id.exo_pause);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = ViewLookup.findChildViewById(R.id.exo_play, rootView);
+      ImageButton exoPlay = ViewBindings.findChildViewById(rootView, R.id.exo_play);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = ViewLookup.findChildViewById(R.id.exo_position, rootView);
+      TextView exoPosition = ViewBindings.findChildViewById(rootView, R.id.exo_position);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = ViewLookup.findChildViewById(R.id.exo_progress, rootView);
+      DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, R.id.exo_progress);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.nextLessonLayout;
-      LinearLayout nextLessonLayout = ViewLookup.findChildViewById(R.id.nextLessonLayout, rootView);
+      LinearLayout nextLessonLayout = ViewBindings.findChildViewById(rootView, R.id.nextLessonLayout);
       if (nextLessonLayout == null) {
         break missingId;
       }
 
       id = R.id.nextVideoTitleTv;
-      TextView nextVideoTitleTv = ViewLookup.findChildViewById(R.id.nextVideoTitleTv, rootView);
+      TextView nextVideoTitleTv = ViewBindings.findChildViewById(rootView, R.id.nextVideoTitleTv);
       if (nextVideoTitleTv == null) {
         break missingId;
       }
 
       id = R.id.playAndPauseLayout;
-      FrameLayout playAndPauseLayout = ViewLookup.findChildViewById(R.id.playAndPauseLayout, rootView);
+      FrameLayout playAndPauseLayout = ViewBindings.findChildViewById(rootView, R.id.playAndPauseLayout);
       if (playAndPauseLayout == null) {
         break missingId;
       }
 
       id = R.id.playerControlBottomSettings;
-      LinearLayout playerControlBottomSettings = ViewLookup.findChildViewById(R.id.playerControlBottomSettings, rootView);
+      LinearLayout playerControlBottomSettings = ViewBindings.findChildViewById(rootView, R.id.playerControlBottomSettings);
       if (playerControlBottomSettings == null) {
         break missingId;
       }
 
       id = R.id.playerControlClosedCaption;
-      ImageButton playerControlClosedCaption = ViewLookup.findChildViewById(R.id.playerControlClosedCaption, rootView);
+      ImageButton playerControlClosedCaption = ViewBindings.findChildViewById(rootView, R.id.playerControlClosedCaption);
       if (playerControlClosedCaption == null) {
         break missingId;
       }
 
       id = R.id.playerControlNext;
-      ImageButton playerControlNext = ViewLookup.findChildViewById(R.id.playerControlNext, rootView);
+      ImageButton playerControlNext = ViewBindings.findChildViewById(rootView, R.id.playerControlNext);
       if (playerControlNext == null) {
         break missingId;
       }
 
       id = R.id.playerControlPrevious;
-      ImageButton playerControlPrevious = ViewLookup.findChildViewById(R.id.playerControlPrevious, rootView);
+      ImageButton playerControlPrevious = ViewBindings.findChildViewById(rootView, R.id.playerControlPrevious);
       if (playerControlPrevious == null) {
         break missingId;
       }
 
       id = R.id.playerControlReplay;
-      ImageButton playerControlReplay = ViewLookup.findChildViewById(R.id.playerControlReplay, rootView);
+      ImageButton playerControlReplay = ViewBindings.findChildViewById(rootView, R.id.playerControlReplay);
       if (playerControlReplay == null) {
         break missingId;
       }
 
       id = R.id.playerControlTitleTv;
-      TextView playerControlTitleTv = ViewLookup.findChildViewById(R.id.playerControlTitleTv, rootView);
+      TextView playerControlTitleTv = ViewBindings.findChildViewById(rootView, R.id.playerControlTitleTv);
       if (playerControlTitleTv == null) {
         break missingId;
       }
 
       id = R.id.playerControlVideoQuality;
-      Button playerControlVideoQuality = ViewLookup.findChildViewById(R.id.playerControlVideoQuality, rootView);
+      Button playerControlVideoQuality = ViewBindings.findChildViewById(rootView, R.id.playerControlVideoQuality);
       if (playerControlVideoQuality == null) {
         break missingId;
       }
 
       id = R.id.playerControlVideoSpeed;
-      Button playerControlVideoSpeed = ViewLookup.findChildViewById(R.id.playerControlVideoSpeed, rootView);
+      Button playerControlVideoSpeed = ViewBindings.findChildViewById(rootView, R.id.playerControlVideoSpeed);
       if (playerControlVideoSpeed == null) {
         break missingId;
       }
 
       id = R.id.replayLessonLayout;
-      FrameLayout replayLessonLayout = ViewLookup.findChildViewById(R.id.replayLessonLayout, rootView);
+      FrameLayout replayLessonLayout = ViewBindings.findChildViewById(rootView, R.id.replayLessonLayout);
       if (replayLessonLayout == null) {
         break missingId;
       }
 
       id = R.id.upNextControlsLayout;
-      RelativeLayout upNextControlsLayout = ViewLookup.findChildViewById(R.id.upNextControlsLayout, rootView);
+      RelativeLayout upNextControlsLayout = ViewBindings.findChildViewById(rootView, R.id.upNextControlsLayout);
       if (upNextControlsLayout == null) {
         break missingId;
       }
@@ -325,13 +325,13 @@ public final class VideoPlayerControlsBinding implements RootBinding {
       ConstraintLayout videoControlsLayout = (ConstraintLayout) rootView;
 
       id = R.id.videoLoadingPb;
-      ProgressBar videoLoadingPb = ViewLookup.findChildViewById(R.id.videoLoadingPb, rootView);
+      ProgressBar videoLoadingPb = ViewBindings.findChildViewById(rootView, R.id.videoLoadingPb);
       if (videoLoadingPb == null) {
         break missingId;
       }
 
       id = R.id.videoPlayerControlsLayout;
-      ConstraintLayout videoPlayerControlsLayout = ViewLookup.findChildViewById(R.id.videoPlayerControlsLayout, rootView);
+      ConstraintLayout videoPlayerControlsLayout = ViewBindings.findChildViewById(rootView, R.id.videoPlayerControlsLayout);
       if (videoPlayerControlsLayout == null) {
         break missingId;
       }

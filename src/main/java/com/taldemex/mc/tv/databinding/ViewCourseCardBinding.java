@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.caverock.androidsvg.SVGImageView;
 import com.taldemex.mc.tv.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of view_course_card. Every field is non-null once built, because bind
  * throws instead of building with a child missing.
  */
-public final class ViewCourseCardBinding implements HasRootView {
+public final class ViewCourseCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -82,31 +82,31 @@ public final class ViewCourseCardBinding implements HasRootView {
       ConstraintLayout courseCardLayout = (ConstraintLayout) rootView;
 
       id = R.id.dividerIv;
-      ImageView dividerIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView dividerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dividerIv == null) {
         break missingId;
       }
 
       id = R.id.nameplateIv;
-      SVGImageView nameplateIv = (SVGImageView) ViewFinder.findChild(id, rootView);
+      SVGImageView nameplateIv = (SVGImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameplateIv == null) {
         break missingId;
       }
 
       id = R.id.thumbnailIv;
-      ImageView thumbnailIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView thumbnailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIv == null) {
         break missingId;
       }
 
       id = R.id.thumbnailOverlay;
-      View thumbnailOverlay = ViewFinder.findChild(id, rootView);
+      View thumbnailOverlay = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailOverlay == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taldemex.mc.tv.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_course_empty_card. It has one required child, so bind checks it directly
  * with no labeled block.
  */
-public final class ViewCourseEmptyCardBinding implements HasRootView {
+public final class ViewCourseEmptyCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout courseEmptyCardLayout;
@@ -57,7 +57,7 @@ public final class ViewCourseEmptyCardBinding implements HasRootView {
     // looked up.
     ConstraintLayout courseEmptyCardLayout = (ConstraintLayout) rootView;
 
-    TextView teaserText = (TextView) ViewFinder.findChild(R.id.teaser_text, rootView);
+    TextView teaserText = (TextView) ViewBindings.findChildViewById(rootView, R.id.teaser_text);
     if (teaserText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(
               rootView.getResources().getResourceName(R.id.teaser_text)));

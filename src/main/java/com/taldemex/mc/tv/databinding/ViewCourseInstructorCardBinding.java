@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.taldemex.mc.tv.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_course_instructor_card. All fields are non-null once built, since bind
  * throws on the first missing child.
  */
-public final class ViewCourseInstructorCardBinding implements HasRootView {
+public final class ViewCourseInstructorCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView bioText;
@@ -67,7 +67,7 @@ public final class ViewCourseInstructorCardBinding implements HasRootView {
     // The first missing child leaves the block, and id then names it in the error.
     missingId: {
       id = R.id.bio_text;
-      TextView bioText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView bioText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bioText == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class ViewCourseInstructorCardBinding implements HasRootView {
       ConstraintLayout courseInstructorCardLayout = (ConstraintLayout) rootView;
 
       id = R.id.head_shot_image;
-      ImageView headShotImage = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView headShotImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headShotImage == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) ViewFinder.findChild(id, rootView);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }

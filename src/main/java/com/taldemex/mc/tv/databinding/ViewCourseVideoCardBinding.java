@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mc.core.ui.view.SimpleProgressView;
 import com.taldemex.mc.tv.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_course_video_card. All fields are non-null once built, since bind throws
  * on the first missing child.
  */
-public final class ViewCourseVideoCardBinding implements HasRootView {
+public final class ViewCourseVideoCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**
@@ -87,13 +87,13 @@ public final class ViewCourseVideoCardBinding implements HasRootView {
       ConstraintLayout courseVideoCardLayout = (ConstraintLayout) rootView;
 
       id = R.id.descriptionTv;
-      TextView descriptionTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView descriptionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTv == null) {
         break missingId;
       }
 
       id = R.id.durationTv;
-      TextView durationTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView durationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTv == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class ViewCourseVideoCardBinding implements HasRootView {
       // A view with this id that is not a SimpleProgressView throws ClassCastException, not the
       // missing-view error.
       id = R.id.progressView;
-      SimpleProgressView progressView = (SimpleProgressView) ViewFinder.findChild(id, rootView);
+      SimpleProgressView progressView = (SimpleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.thumbnailIv;
-      ImageView thumbnailIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView thumbnailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIv == null) {
         break missingId;
       }
 
       id = R.id.thumbnailIvContainer;
-      CardView thumbnailIvContainer = (CardView) ViewFinder.findChild(id, rootView);
+      CardView thumbnailIvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIvContainer == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

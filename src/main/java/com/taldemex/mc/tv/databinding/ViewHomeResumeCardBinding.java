@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.mc.core.ui.view.SimpleProgressView;
 import com.taldemex.mc.tv.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_home_resume_card, whose root is a RelativeLayout. All fields are non-null
  * once built.
  */
-public final class ViewHomeResumeCardBinding implements HasRootView {
+public final class ViewHomeResumeCardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView durationTv;
@@ -81,7 +81,7 @@ public final class ViewHomeResumeCardBinding implements HasRootView {
     // Lookups run in a fixed order and stop at the first missing child, whose id is then reported.
     missingId: {
       id = R.id.durationTv;
-      TextView durationTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView durationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTv == null) {
         break missingId;
       }
@@ -92,31 +92,31 @@ public final class ViewHomeResumeCardBinding implements HasRootView {
 
       id = R.id.progressView;
       // A view with this id of another type throws ClassCastException, not the missing-view error.
-      SimpleProgressView progressView = (SimpleProgressView) ViewFinder.findChild(id, rootView);
+      SimpleProgressView progressView = (SimpleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.thumbnailIv;
-      ImageView thumbnailIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView thumbnailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

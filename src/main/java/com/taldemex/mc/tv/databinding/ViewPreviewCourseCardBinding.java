@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.taldemex.mc.tv.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_preview_course_card, whose root is a RelativeLayout. All fields are
  * non-null once built.
  */
-public final class ViewPreviewCourseCardBinding implements HasRootView {
+public final class ViewPreviewCourseCardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**
@@ -77,25 +77,25 @@ public final class ViewPreviewCourseCardBinding implements HasRootView {
       RelativeLayout homeResumeCardLayout = (RelativeLayout) rootView;
 
       id = R.id.subtitleTv;
-      TextView subtitleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView subtitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleTv == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = (LinearLayout) ViewFinder.findChild(id, rootView);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.thumbnailIv;
-      ImageView thumbnailIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView thumbnailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

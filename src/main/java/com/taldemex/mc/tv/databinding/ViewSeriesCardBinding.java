@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.caverock.androidsvg.SVGImageView;
 import com.taldemex.mc.tv.R;
 
-import binding.HasRootView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to view_series_card. All fields are non-null once built, since bind throws on the
  * first missing child.
  */
-public final class ViewSeriesCardBinding implements HasRootView {
+public final class ViewSeriesCardBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView logoSeries;
@@ -73,13 +73,13 @@ public final class ViewSeriesCardBinding implements HasRootView {
     // The first missing child leaves the block, and id then names it in the error.
     missingId: {
       id = R.id.logo_series;
-      ImageView logoSeries = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView logoSeries = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoSeries == null) {
         break missingId;
       }
 
       id = R.id.nameplateIv;
-      SVGImageView nameplateIv = (SVGImageView) ViewFinder.findChild(id, rootView);
+      SVGImageView nameplateIv = (SVGImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameplateIv == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ViewSeriesCardBinding implements HasRootView {
       ConstraintLayout seriesCardLayout = (ConstraintLayout) rootView;
 
       id = R.id.thumbnailIv;
-      ImageView thumbnailIv = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView thumbnailIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIv == null) {
         break missingId;
       }
 
       id = R.id.thumbnailOverlay;
-      View thumbnailOverlay = ViewFinder.findChild(id, rootView);
+      View thumbnailOverlay = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailOverlay == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.databinding;
 
-import a0.d;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.taldemex.mc.tv.R;
 
-import g3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the view_tab_main layout. The layout's root must be a
  * LinearLayout.
  */
-public final class ViewTabMainBinding implements a_2 {
+public final class ViewTabMainBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout circleImageContainer;
@@ -74,8 +74,8 @@ public final class ViewTabMainBinding implements a_2 {
     // Each lookup records its id first, so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.IdResources.circle_image_container;
-      FrameLayout circleImageContainer = (FrameLayout) d.A(id, rootView);
+      id = R.id.circle_image_container;
+      FrameLayout circleImageContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (circleImageContainer == null) {
         break missingId;
       }
@@ -84,20 +84,20 @@ public final class ViewTabMainBinding implements a_2 {
       // missing.
       LinearLayout mainTabLayout = (LinearLayout) rootView;
 
-      id = R.IdResources.main_tab_text;
-      TextView mainTabText = (TextView) d.A(id, rootView);
+      id = R.id.main_tab_text;
+      TextView mainTabText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainTabText == null) {
         break missingId;
       }
 
-      id = R.IdResources.profile_first_letter;
-      TextView profileFirstLetter = (TextView) d.A(id, rootView);
+      id = R.id.profile_first_letter;
+      TextView profileFirstLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileFirstLetter == null) {
         break missingId;
       }
 
-      id = R.IdResources.profile_image;
-      ShapeableImageView profileImage = (ShapeableImageView) d.A(id, rootView);
+      id = R.id.profile_image;
+      ShapeableImageView profileImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -9,29 +9,31 @@ import com.evvaria.data.repository.contentrow.ContentRowCache;
 import com.evvaria.data.repository.contentrow.ContentRowRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds a ContentRowRepository through AppModule. Each get() asks every provider for its value
  * again, and this class keeps no instance of its own.
  */
-public final class AppModule_ContentRowRepositoryFactory implements a_2<ContentRowRepository> {
+public final class AppModule_ContentRowRepositoryFactory implements Factory<ContentRowRepository> {
   private final AppModule module;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<ApiResolver> apiResolverProvider;
+  private final Provider<ApiResolver> apiResolverProvider;
 
-  private final a_2<ContentRowCache> cacheProvider;
+  private final Provider<ContentRowCache> cacheProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<ProfileMessenger> profileMessengerProvider;
+  private final Provider<ProfileMessenger> profileMessengerProvider;
 
   public AppModule_ContentRowRepositoryFactory(AppModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<ApiResolver> apiResolverProvider,
-      a_2<ContentRowCache> cacheProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<ProfileMessenger> profileMessengerProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<ApiResolver> apiResolverProvider,
+      Provider<ContentRowCache> cacheProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<ProfileMessenger> profileMessengerProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.apiResolverProvider = apiResolverProvider;
@@ -48,9 +50,9 @@ public final class AppModule_ContentRowRepositoryFactory implements a_2<ContentR
   }
 
   public static AppModule_ContentRowRepositoryFactory create(AppModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<ApiResolver> apiResolverProvider,
-      a_2<ContentRowCache> cacheProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<ProfileMessenger> profileMessengerProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<ApiResolver> apiResolverProvider,
+      Provider<ContentRowCache> cacheProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<ProfileMessenger> profileMessengerProvider) {
     return new AppModule_ContentRowRepositoryFactory(module, dispatcherProvider, apiResolverProvider, cacheProvider, authMessengerProvider, profileMessengerProvider);
   }
 
@@ -63,7 +65,7 @@ public final class AppModule_ContentRowRepositoryFactory implements a_2<ContentR
       AuthMessenger authMessenger, ProfileMessenger profileMessenger) {
     // Delegates to the given module instance, so the AppModule passed in decides what gets built.
     ContentRowRepository repository = instance.contentRowRepository(dispatcherProvider, apiResolver, cache, authMessenger, profileMessenger);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,27 +1,29 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.algolia.AlgoliaClient;
 import com.evvaria.data.repository.courses.CoursesRepository;
 import com.evvaria.data.repository.search.AlgoliaSearchRepository;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies the AlgoliaSearchRepository from AppModule's V2 provider method. The module is called
  * again on every get().
  */
-public final class AppModule_ProvideAlgoliaSearchRepositoryV2Factory implements a_2<AlgoliaSearchRepository> {
+public final class AppModule_ProvideAlgoliaSearchRepositoryV2Factory implements Factory<AlgoliaSearchRepository> {
   private final AppModule module;
 
-  private final a_2<AlgoliaClient> algoliaClientProvider;
+  private final Provider<AlgoliaClient> algoliaClientProvider;
 
-  private final a_2<CoursesRepository> coursesRepositoryProvider;
+  private final Provider<CoursesRepository> coursesRepositoryProvider;
 
   public AppModule_ProvideAlgoliaSearchRepositoryV2Factory(AppModule module,
-      a_2<AlgoliaClient> algoliaClientProvider,
-      a_2<CoursesRepository> coursesRepositoryProvider) {
+      Provider<AlgoliaClient> algoliaClientProvider,
+      Provider<CoursesRepository> coursesRepositoryProvider) {
     this.module = module;
     this.algoliaClientProvider = algoliaClientProvider;
     this.coursesRepositoryProvider = coursesRepositoryProvider;
@@ -34,8 +36,8 @@ public final class AppModule_ProvideAlgoliaSearchRepositoryV2Factory implements 
   }
 
   public static AppModule_ProvideAlgoliaSearchRepositoryV2Factory create(AppModule module,
-      a_2<AlgoliaClient> algoliaClientProvider,
-      a_2<CoursesRepository> coursesRepositoryProvider) {
+      Provider<AlgoliaClient> algoliaClientProvider,
+      Provider<CoursesRepository> coursesRepositoryProvider) {
     return new AppModule_ProvideAlgoliaSearchRepositoryV2Factory(module, algoliaClientProvider, coursesRepositoryProvider);
   }
 
@@ -46,7 +48,7 @@ public final class AppModule_ProvideAlgoliaSearchRepositoryV2Factory implements 
   public static AlgoliaSearchRepository provideAlgoliaSearchRepositoryV2(AppModule instance,
       AlgoliaClient algoliaClient, CoursesRepository coursesRepository) {
     AlgoliaSearchRepository repository = instance.provideAlgoliaSearchRepositoryV2(algoliaClient, coursesRepository);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,16 +1,18 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.app.Application;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Takes no providers. The Application comes entirely from the AppModule this factory was created
  * with.
  */
-public final class AppModule_ProvideApp$tv_androidFactory implements a_2<Application> {
+public final class AppModule_ProvideApp$tv_androidFactory implements Factory<Application> {
   private final AppModule module;
 
   public AppModule_ProvideApp$tv_androidFactory(AppModule module) {
@@ -31,7 +33,7 @@ public final class AppModule_ProvideApp$tv_androidFactory implements a_2<Applica
    */
   public static Application provideApp$tv_android(AppModule instance) {
     Application application = instance.provideApp$tv_android();
-    e_2.u(application);
+    Preconditions.checkNotNullFromProvides(application);
     return application;
   }
 }

@@ -1,23 +1,25 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.profile.ProfileManager;
 import com.mc.core.profile.AppLaunchRedirectHelper;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies AppLaunchRedirectHelper, built by AppModule from whatever ProfileManager the provider
  * yields when get() runs.
  */
-public final class AppModule_ProvideAppLaunchRedirectHelperFactory implements a_2<AppLaunchRedirectHelper> {
+public final class AppModule_ProvideAppLaunchRedirectHelperFactory implements Factory<AppLaunchRedirectHelper> {
   private final AppModule module;
 
-  private final a_2<ProfileManager> profileManagerProvider;
+  private final Provider<ProfileManager> profileManagerProvider;
 
   public AppModule_ProvideAppLaunchRedirectHelperFactory(AppModule module,
-      a_2<ProfileManager> profileManagerProvider) {
+      Provider<ProfileManager> profileManagerProvider) {
     this.module = module;
     this.profileManagerProvider = profileManagerProvider;
   }
@@ -28,7 +30,7 @@ public final class AppModule_ProvideAppLaunchRedirectHelperFactory implements a_
   }
 
   public static AppModule_ProvideAppLaunchRedirectHelperFactory create(AppModule module,
-      a_2<ProfileManager> profileManagerProvider) {
+      Provider<ProfileManager> profileManagerProvider) {
     return new AppModule_ProvideAppLaunchRedirectHelperFactory(module, profileManagerProvider);
   }
 
@@ -39,7 +41,7 @@ public final class AppModule_ProvideAppLaunchRedirectHelperFactory implements a_
   public static AppLaunchRedirectHelper provideAppLaunchRedirectHelper(AppModule instance,
       ProfileManager profileManager) {
     AppLaunchRedirectHelper helper = instance.provideAppLaunchRedirectHelper(profileManager);
-    e_2.u(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

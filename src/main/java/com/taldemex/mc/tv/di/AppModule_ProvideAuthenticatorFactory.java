@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthDataManager;
 import com.evvaria.contracts.auth.AuthMessenger;
@@ -10,37 +10,39 @@ import com.mc.auth.api.ShortCodeApiFactory;
 import com.mc.core.experience.MCExperienceManager;
 import com.mc.utils.api.ResponseHandler;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies MCAuthenticator from six dependencies plus AppModule. Each get() asks all six providers
  * again and calls the module again, so this class reuses nothing between calls.
  */
-public final class AppModule_ProvideAuthenticatorFactory implements a_2<MCAuthenticator> {
+public final class AppModule_ProvideAuthenticatorFactory implements Factory<MCAuthenticator> {
   private final AppModule module;
 
-  private final a_2<AuthDataManager> authDataManagerProvider;
+  private final Provider<AuthDataManager> authDataManagerProvider;
 
-  private final a_2<ResponseHandler> responseHandlerProvider;
+  private final Provider<ResponseHandler> responseHandlerProvider;
 
-  private final a_2<AuthApiFactory> authApiFactoryProvider;
+  private final Provider<AuthApiFactory> authApiFactoryProvider;
 
-  private final a_2<ShortCodeApiFactory> shortCodeApiFactoryProvider;
+  private final Provider<ShortCodeApiFactory> shortCodeApiFactoryProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<MCExperienceManager> experienceManagerProvider;
+  private final Provider<MCExperienceManager> experienceManagerProvider;
 
   /**
    * Only stores the providers. None is asked for a value until get() runs.
    */
   public AppModule_ProvideAuthenticatorFactory(AppModule module,
-      a_2<AuthDataManager> authDataManagerProvider,
-      a_2<ResponseHandler> responseHandlerProvider,
-      a_2<AuthApiFactory> authApiFactoryProvider,
-      a_2<ShortCodeApiFactory> shortCodeApiFactoryProvider,
-      a_2<AuthMessenger> authMessengerProvider,
-      a_2<MCExperienceManager> experienceManagerProvider) {
+      Provider<AuthDataManager> authDataManagerProvider,
+      Provider<ResponseHandler> responseHandlerProvider,
+      Provider<AuthApiFactory> authApiFactoryProvider,
+      Provider<ShortCodeApiFactory> shortCodeApiFactoryProvider,
+      Provider<AuthMessenger> authMessengerProvider,
+      Provider<MCExperienceManager> experienceManagerProvider) {
     this.module = module;
     this.authDataManagerProvider = authDataManagerProvider;
     this.responseHandlerProvider = responseHandlerProvider;
@@ -58,12 +60,12 @@ public final class AppModule_ProvideAuthenticatorFactory implements a_2<MCAuthen
   }
 
   public static AppModule_ProvideAuthenticatorFactory create(AppModule module,
-      a_2<AuthDataManager> authDataManagerProvider,
-      a_2<ResponseHandler> responseHandlerProvider,
-      a_2<AuthApiFactory> authApiFactoryProvider,
-      a_2<ShortCodeApiFactory> shortCodeApiFactoryProvider,
-      a_2<AuthMessenger> authMessengerProvider,
-      a_2<MCExperienceManager> experienceManagerProvider) {
+      Provider<AuthDataManager> authDataManagerProvider,
+      Provider<ResponseHandler> responseHandlerProvider,
+      Provider<AuthApiFactory> authApiFactoryProvider,
+      Provider<ShortCodeApiFactory> shortCodeApiFactoryProvider,
+      Provider<AuthMessenger> authMessengerProvider,
+      Provider<MCExperienceManager> experienceManagerProvider) {
     return new AppModule_ProvideAuthenticatorFactory(module, authDataManagerProvider, responseHandlerProvider, authApiFactoryProvider, shortCodeApiFactoryProvider, authMessengerProvider, experienceManagerProvider);
   }
 
@@ -76,7 +78,7 @@ public final class AppModule_ProvideAuthenticatorFactory implements a_2<MCAuthen
       AuthApiFactory authApiFactory, ShortCodeApiFactory shortCodeApiFactory,
       AuthMessenger authMessenger, MCExperienceManager experienceManager) {
     MCAuthenticator authenticator = instance.provideAuthenticator(authDataManager, responseHandler, authApiFactory, shortCodeApiFactory, authMessenger, experienceManager);
-    e_2.u(authenticator);
+    Preconditions.checkNotNullFromProvides(authenticator);
     return authenticator;
   }
 }

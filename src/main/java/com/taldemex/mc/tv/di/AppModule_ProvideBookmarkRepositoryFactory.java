@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.api.MCUrlProvider;
 import com.evvaria.contracts.auth.AuthMessenger;
@@ -11,39 +11,41 @@ import com.evvaria.data.repository.bookmark.BookmarkRepository;
 import com.evvaria.data.rest.ApiResolver;
 import com.mc.utils.api.ResponseHandler;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies BookmarkRepository from seven dependencies. Each get() requests all of them again and
  * calls the module again, and no instance is kept here.
  */
-public final class AppModule_ProvideBookmarkRepositoryFactory implements a_2<BookmarkRepository> {
+public final class AppModule_ProvideBookmarkRepositoryFactory implements Factory<BookmarkRepository> {
   private final AppModule module;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<MCUrlProvider> urlProvider;
+  private final Provider<MCUrlProvider> urlProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<ResponseHandler> responseHandlerProvider;
+  private final Provider<ResponseHandler> responseHandlerProvider;
 
-  private final a_2<ApiResolver> apiResolverProvider;
+  private final Provider<ApiResolver> apiResolverProvider;
 
-  private final a_2<ErrorTracker> errorTrackerProvider;
+  private final Provider<ErrorTracker> errorTrackerProvider;
 
-  private final a_2<ProfileMessenger> profileMessengerProvider;
+  private final Provider<ProfileMessenger> profileMessengerProvider;
 
   /**
    * Storing the providers asks none of them for a value, so creating this factory builds no
    * dependency.
    */
   public AppModule_ProvideBookmarkRepositoryFactory(AppModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<MCUrlProvider> urlProvider,
-      a_2<AuthMessenger> authMessengerProvider,
-      a_2<ResponseHandler> responseHandlerProvider,
-      a_2<ApiResolver> apiResolverProvider, a_2<ErrorTracker> errorTrackerProvider,
-      a_2<ProfileMessenger> profileMessengerProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<MCUrlProvider> urlProvider,
+      Provider<AuthMessenger> authMessengerProvider,
+      Provider<ResponseHandler> responseHandlerProvider,
+      Provider<ApiResolver> apiResolverProvider, Provider<ErrorTracker> errorTrackerProvider,
+      Provider<ProfileMessenger> profileMessengerProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.urlProvider = urlProvider;
@@ -62,11 +64,11 @@ public final class AppModule_ProvideBookmarkRepositoryFactory implements a_2<Boo
   }
 
   public static AppModule_ProvideBookmarkRepositoryFactory create(AppModule module,
-      a_2<DispatcherProvider> dispatcherProvider, a_2<MCUrlProvider> urlProvider,
-      a_2<AuthMessenger> authMessengerProvider,
-      a_2<ResponseHandler> responseHandlerProvider,
-      a_2<ApiResolver> apiResolverProvider, a_2<ErrorTracker> errorTrackerProvider,
-      a_2<ProfileMessenger> profileMessengerProvider) {
+      Provider<DispatcherProvider> dispatcherProvider, Provider<MCUrlProvider> urlProvider,
+      Provider<AuthMessenger> authMessengerProvider,
+      Provider<ResponseHandler> responseHandlerProvider,
+      Provider<ApiResolver> apiResolverProvider, Provider<ErrorTracker> errorTrackerProvider,
+      Provider<ProfileMessenger> profileMessengerProvider) {
     return new AppModule_ProvideBookmarkRepositoryFactory(module, dispatcherProvider, urlProvider, authMessengerProvider, responseHandlerProvider, apiResolverProvider, errorTrackerProvider, profileMessengerProvider);
   }
 
@@ -79,7 +81,7 @@ public final class AppModule_ProvideBookmarkRepositoryFactory implements a_2<Boo
       AuthMessenger authMessenger, ResponseHandler responseHandler, ApiResolver apiResolver,
       ErrorTracker errorTracker, ProfileMessenger profileMessenger) {
     BookmarkRepository repository = instance.provideBookmarkRepository(dispatcherProvider, urlProvider, authMessenger, responseHandler, apiResolver, errorTracker, profileMessenger);
-    e_2.u(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,27 +1,29 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.mc.core.contentrow.mapper.ContentRowMapperFactory;
 import com.mc.utils.i18n.CustomLocale;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies ContentRowMapperFactory from a CustomLocale and the application Context. Both are
  * requested again on every get().
  */
-public final class AppModule_ProvideContentRowMapperFactory implements a_2<ContentRowMapperFactory> {
+public final class AppModule_ProvideContentRowMapperFactory implements Factory<ContentRowMapperFactory> {
   private final AppModule module;
 
-  private final a_2<CustomLocale> customLocaleProvider;
+  private final Provider<CustomLocale> customLocaleProvider;
 
-  private final a_2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
   public AppModule_ProvideContentRowMapperFactory(AppModule module,
-      a_2<CustomLocale> customLocaleProvider, a_2<Context> applicationContextProvider) {
+      Provider<CustomLocale> customLocaleProvider, Provider<Context> applicationContextProvider) {
     this.module = module;
     this.customLocaleProvider = customLocaleProvider;
     this.applicationContextProvider = applicationContextProvider;
@@ -33,7 +35,7 @@ public final class AppModule_ProvideContentRowMapperFactory implements a_2<Conte
   }
 
   public static AppModule_ProvideContentRowMapperFactory create(AppModule module,
-      a_2<CustomLocale> customLocaleProvider, a_2<Context> applicationContextProvider) {
+      Provider<CustomLocale> customLocaleProvider, Provider<Context> applicationContextProvider) {
     return new AppModule_ProvideContentRowMapperFactory(module, customLocaleProvider, applicationContextProvider);
   }
 
@@ -44,7 +46,7 @@ public final class AppModule_ProvideContentRowMapperFactory implements a_2<Conte
   public static ContentRowMapperFactory provideContentRowMapper(AppModule instance,
       CustomLocale customLocale, Context applicationContext) {
     ContentRowMapperFactory factory = instance.provideContentRowMapper(customLocale, applicationContext);
-    e_2.u(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

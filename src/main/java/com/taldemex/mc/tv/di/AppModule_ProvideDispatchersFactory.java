@@ -1,16 +1,18 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies DispatcherProvider with no dependency other than AppModule. Each get() calls the module
  * again.
  */
-public final class AppModule_ProvideDispatchersFactory implements a_2<DispatcherProvider> {
+public final class AppModule_ProvideDispatchersFactory implements Factory<DispatcherProvider> {
   private final AppModule module;
 
   public AppModule_ProvideDispatchersFactory(AppModule module) {
@@ -31,7 +33,7 @@ public final class AppModule_ProvideDispatchersFactory implements a_2<Dispatcher
    */
   public static DispatcherProvider provideDispatchers(AppModule instance) {
     DispatcherProvider provider = instance.provideDispatchers();
-    e_2.u(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

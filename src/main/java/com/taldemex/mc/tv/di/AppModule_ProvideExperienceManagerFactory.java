@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -10,36 +10,38 @@ import com.mc.core.experience.ExperienceMessenger;
 import com.mc.core.experience.ExperiencePreferenceManager;
 import com.mc.core.experience.MCExperienceManager;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies MCExperienceManager from six dependencies. Each get() asks every provider again and
  * makes a new module call, keeping no instance here.
  */
-public final class AppModule_ProvideExperienceManagerFactory implements a_2<MCExperienceManager> {
+public final class AppModule_ProvideExperienceManagerFactory implements Factory<MCExperienceManager> {
   private final AppModule module;
 
-  private final a_2<DispatcherProvider> dispatcherProvider;
+  private final Provider<DispatcherProvider> dispatcherProvider;
 
-  private final a_2<ExperiencePreferenceManager> prefManagerProvider;
+  private final Provider<ExperiencePreferenceManager> prefManagerProvider;
 
-  private final a_2<ApiResolver> apiProvider;
+  private final Provider<ApiResolver> apiProvider;
 
-  private final a_2<AuthMessenger> authMessengerProvider;
+  private final Provider<AuthMessenger> authMessengerProvider;
 
-  private final a_2<ExperienceMessenger> experienceMessengerProvider;
+  private final Provider<ExperienceMessenger> experienceMessengerProvider;
 
-  private final a_2<McAnalytics> analyticsProvider;
+  private final Provider<McAnalytics> analyticsProvider;
 
   /**
    * Only stores the providers. No dependency is requested until get() runs.
    */
   public AppModule_ProvideExperienceManagerFactory(AppModule module,
-      a_2<DispatcherProvider> dispatcherProvider,
-      a_2<ExperiencePreferenceManager> prefManagerProvider,
-      a_2<ApiResolver> apiProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<ExperienceMessenger> experienceMessengerProvider,
-      a_2<McAnalytics> analyticsProvider) {
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<ExperiencePreferenceManager> prefManagerProvider,
+      Provider<ApiResolver> apiProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<ExperienceMessenger> experienceMessengerProvider,
+      Provider<McAnalytics> analyticsProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
     this.prefManagerProvider = prefManagerProvider;
@@ -57,11 +59,11 @@ public final class AppModule_ProvideExperienceManagerFactory implements a_2<MCEx
   }
 
   public static AppModule_ProvideExperienceManagerFactory create(AppModule module,
-      a_2<DispatcherProvider> dispatcherProvider,
-      a_2<ExperiencePreferenceManager> prefManagerProvider,
-      a_2<ApiResolver> apiProvider, a_2<AuthMessenger> authMessengerProvider,
-      a_2<ExperienceMessenger> experienceMessengerProvider,
-      a_2<McAnalytics> analyticsProvider) {
+      Provider<DispatcherProvider> dispatcherProvider,
+      Provider<ExperiencePreferenceManager> prefManagerProvider,
+      Provider<ApiResolver> apiProvider, Provider<AuthMessenger> authMessengerProvider,
+      Provider<ExperienceMessenger> experienceMessengerProvider,
+      Provider<McAnalytics> analyticsProvider) {
     return new AppModule_ProvideExperienceManagerFactory(module, dispatcherProvider, prefManagerProvider, apiProvider, authMessengerProvider, experienceMessengerProvider, analyticsProvider);
   }
 
@@ -74,7 +76,7 @@ public final class AppModule_ProvideExperienceManagerFactory implements a_2<MCEx
       ApiResolver api, AuthMessenger authMessenger, ExperienceMessenger experienceMessenger,
       McAnalytics analytics) {
     MCExperienceManager manager = instance.provideExperienceManager(dispatcherProvider, prefManager, api, authMessenger, experienceMessenger, analytics);
-    e_2.u(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,16 +1,18 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import com.taldemex.mc.tv.ui.main.NavigationEvents;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies NavigationEvents from AppModule alone. Each get() calls the module again and nothing is
  * kept here.
  */
-public final class AppModule_ProvideNavigationEventsFactory implements a_2<NavigationEvents> {
+public final class AppModule_ProvideNavigationEventsFactory implements Factory<NavigationEvents> {
   private final AppModule module;
 
   public AppModule_ProvideNavigationEventsFactory(AppModule module) {
@@ -31,7 +33,7 @@ public final class AppModule_ProvideNavigationEventsFactory implements a_2<Navig
    */
   public static NavigationEvents provideNavigationEvents(AppModule instance) {
     NavigationEvents events = instance.provideNavigationEvents();
-    e_2.u(events);
+    Preconditions.checkNotNullFromProvides(events);
     return events;
   }
 }

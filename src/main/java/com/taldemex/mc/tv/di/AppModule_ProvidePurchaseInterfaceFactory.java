@@ -1,24 +1,26 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.mc.graphql.model.client.puchase.IabProvider;
 
-import zh.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Supplies IabProvider, built by AppModule from a Context. The context provider is asked again on
  * every get().
  */
-public final class AppModule_ProvidePurchaseInterfaceFactory implements a_2<IabProvider> {
+public final class AppModule_ProvidePurchaseInterfaceFactory implements Factory<IabProvider> {
   private final AppModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppModule_ProvidePurchaseInterfaceFactory(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +31,7 @@ public final class AppModule_ProvidePurchaseInterfaceFactory implements a_2<IabP
   }
 
   public static AppModule_ProvidePurchaseInterfaceFactory create(AppModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new AppModule_ProvidePurchaseInterfaceFactory(module, contextProvider);
   }
 
@@ -39,7 +41,7 @@ public final class AppModule_ProvidePurchaseInterfaceFactory implements a_2<IabP
    */
   public static IabProvider providePurchaseInterface(AppModule instance, Context context) {
     IabProvider provider = instance.providePurchaseInterface(context);
-    e_2.u(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,12 +1,12 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.recipe.RecipeRepository;
 import com.evvaria.data.rest.ApiResolver;
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a RecipeRepository from AppModule. Every get() resolves both dependency providers again

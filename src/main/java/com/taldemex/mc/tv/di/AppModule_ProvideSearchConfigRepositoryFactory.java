@@ -1,13 +1,13 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.DeviceInfo;
 import com.evvaria.data.repository.search.SearchConfigRepository;
 import com.evvaria.data.rest.ApiResolver;
 import com.mc.utils.api.ResponseHandler;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SearchConfigRepository that AppModule builds from a response handler, an API

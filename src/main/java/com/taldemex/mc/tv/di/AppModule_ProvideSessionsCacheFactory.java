@@ -1,12 +1,12 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.sessions.SessionsCache;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SessionsCache from AppModule, bound to whatever CoroutineScope the given provider

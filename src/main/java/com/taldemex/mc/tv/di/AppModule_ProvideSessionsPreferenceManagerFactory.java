@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
@@ -8,7 +8,7 @@ import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.sessions.SessionsPreferenceManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SessionsPreferenceManager from AppModule. It uses a dispatcher provider, whichever

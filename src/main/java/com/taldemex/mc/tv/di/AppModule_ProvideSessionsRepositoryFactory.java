@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.error.ErrorTracker;
 import com.evvaria.data.repository.sessions.SessionsCache;
@@ -8,7 +8,7 @@ import com.evvaria.data.repository.sessions.SessionsPreferenceManager;
 import com.evvaria.data.repository.sessions.SessionsRepository;
 import com.evvaria.data.rest.ApiResolver;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SessionsRepository from AppModule, combining the API resolver, sessions cache,

@@ -1,10 +1,10 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.SharedPreferences;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the sessions SharedPreferences straight from AppModule with no dependencies. Every

@@ -1,13 +1,13 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.api.InterceptorsFactory;
 import com.evvaria.contracts.api.MCUrlProvider;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.mc.auth.api.ShortCodeApiFactory;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ShortCodeApiFactory from AppModule, built from dispatchers, a URL provider and an

@@ -1,10 +1,10 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.taldemex.mc.tv.MasterClassTvApp;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the MasterClassTvApp that AppModule returns. It takes no dependencies and keeps no

@@ -1,12 +1,12 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.algolia.AlgoliaClient;
 import com.evvaria.data.repository.search.SearchConfigRepository;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the AlgoliaClient from AppModule. The client needs a SearchConfigRepository, so every

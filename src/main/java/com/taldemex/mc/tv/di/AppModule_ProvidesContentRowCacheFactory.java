@@ -1,10 +1,10 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.data.repository.contentrow.ContentRowCache;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ContentRowCache straight from AppModule with no dependencies. This factory never

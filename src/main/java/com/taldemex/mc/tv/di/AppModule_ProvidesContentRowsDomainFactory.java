@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.contentrow.ContentRowRepository;
@@ -8,7 +8,7 @@ import com.evvaria.data.repository.courses.CoursesRepository;
 import com.mc.analytics.McAnalytics;
 import com.mc.core.domain.contentrow.ContentRowsDomain;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the ContentRowsDomain from AppModule, combining dispatchers, the content row

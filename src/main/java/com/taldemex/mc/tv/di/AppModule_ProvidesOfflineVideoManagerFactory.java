@@ -1,10 +1,10 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.mc.core.offline.OfflineVideoManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the OfflineVideoManager straight from AppModule with no dependencies. Each get() calls

@@ -1,11 +1,11 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.mc.core.offline.OfflineVideoPreferences;
 import com.mc.utils.prefs.MCPreferenceManager;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies OfflineVideoPreferences from AppModule on top of the MCPreferenceManager. The

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.auth.AuthMessenger;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
@@ -8,7 +8,7 @@ import com.mc.core.offline.OfflineVideoManager;
 import com.mc.core.offline.OfflineVideoPreferences;
 import com.mc.core.offline.repo.OfflineVideoRepository;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the OfflineVideoRepository from AppModule using dispatchers, offline video preferences,

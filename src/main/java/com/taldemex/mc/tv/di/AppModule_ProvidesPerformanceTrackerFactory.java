@@ -1,10 +1,10 @@
 package com.taldemex.mc.tv.di;
 
-import a0.Preconditions;
+import dagger.internal.Preconditions;
 
 import com.mc.core.performance.PerformanceTracker;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PerformanceTracker straight from AppModule. It takes no dependencies and keeps no

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.courses.CoursesRepository;
@@ -9,7 +9,7 @@ import com.evvaria.data.repository.watchlist.WatchListRepository;
 import com.mc.core.data.CoreRepository;
 import com.taldemex.mc.tv.ui.course.GetTvCdpContentUseCase;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for creating {@link GetTvCdpContentUseCase} instances.
@@ -71,7 +71,7 @@ public final class AppModule_ProvidesTvCdpContentUseCaseFactory implements Provi
       CoursesRepository coursesRepo, UserCourseProgressionRepository userCourseProgressionRepo,
       WatchListRepository watchListRepository) {
     GetTvCdpContentUseCase useCase = instance.providesTvCdpContentUseCase(dispatchers, coreRepository, coursesRepo, userCourseProgressionRepo, watchListRepository);
-    NullChecks.checkNotNull(useCase);
+    Preconditions.checkNotNull(useCase);
     return useCase;
   }
 }

@@ -1,13 +1,13 @@
 package com.taldemex.mc.tv.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.evvaria.contracts.error.ErrorTracker;
 import com.taldemex.mc.tv.ui.course.GetTvCdpUiCardsUseCase;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for creating {@link GetTvCdpUiCardsUseCase} instances.
@@ -45,7 +45,7 @@ public final class AppModule_ProvidesTvCdpUiCardsUseCaseFactory implements Provi
   public static GetTvCdpUiCardsUseCase providesTvCdpUiCardsUseCase(AppModule instance,
       Context context, ErrorTracker errorTracker) {
     GetTvCdpUiCardsUseCase useCase = instance.providesTvCdpUiCardsUseCase(context, errorTracker);
-    NullChecks.checkNotNull(useCase);
+    Preconditions.checkNotNull(useCase);
     return useCase;
   }
 }

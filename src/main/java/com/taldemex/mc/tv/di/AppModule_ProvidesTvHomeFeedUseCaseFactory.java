@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.evvaria.data.repository.courses.CoursesRepository;
@@ -8,7 +8,7 @@ import com.mc.core.contentrow.mapper.ContentRowMapperFactory;
 import com.mc.core.domain.contentrow.ContentRowsDomain;
 import com.taldemex.mc.tv.ui.main.discover.GetTvHomeFeedUseCase;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for creating {@link GetTvHomeFeedUseCase} instances.
@@ -63,7 +63,7 @@ public final class AppModule_ProvidesTvHomeFeedUseCaseFactory implements Provide
       DispatcherProvider dispatchers, CoursesRepository coursesRepository,
       ContentRowsDomain contentRowsUseCase, ContentRowMapperFactory rowsMapperFactory) {
     GetTvHomeFeedUseCase useCase = instance.providesTvHomeFeedUseCase(dispatchers, coursesRepository, contentRowsUseCase, rowsMapperFactory);
-    NullChecks.checkNotNull(useCase);
+    Preconditions.checkNotNull(useCase);
     return useCase;
   }
 }

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.di;
 
-import a0.e_2;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -108,10 +108,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import wf.b_2;
-import wf.c_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
-import zh.a_2;
+import javax.inject.Provider;
 
 public final class DaggerAppComponent {
   private DaggerAppComponent() {
@@ -152,8 +152,8 @@ public final class DaggerAppComponent {
      * Both inputs go through e_2.q before the constructor runs initialize.
      */
     public AppComponent build() {
-      e_2.q(AppModule.class, appModule);
-      e_2.q(CoreComponent.class, coreComponent);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(coreComponent, CoreComponent.class);
       return new AppComponentImpl(appModule, coreComponent);
     }
   }
@@ -165,113 +165,113 @@ public final class DaggerAppComponent {
   public static final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl appComponentImpl = this;
 
-    private a_2<DispatcherProvider> provideDispatchersProvider;
+    private Provider<DispatcherProvider> provideDispatchersProvider;
 
-    private a_2<Context> getContextProvider;
+    private Provider<Context> getContextProvider;
 
-    private a_2<MasterClassTvApp> provideTvAppProvider;
+    private Provider<MasterClassTvApp> provideTvAppProvider;
 
-    private a_2<DeviceInfo> getDeviceInfoProvider;
+    private Provider<DeviceInfo> getDeviceInfoProvider;
 
-    private a_2<ErrorTracker> provideErrorTrackerProvider;
+    private Provider<ErrorTracker> provideErrorTrackerProvider;
 
-    private a_2<ExperimentResolver> provideExperimentResolverProvider;
+    private Provider<ExperimentResolver> provideExperimentResolverProvider;
 
-    private a_2<MCUrlProvider> provideUrlProvider;
+    private Provider<MCUrlProvider> provideUrlProvider;
 
-    private a_2<AuthDataManager> provideAuthDataManagerProvider;
+    private Provider<AuthDataManager> provideAuthDataManagerProvider;
 
-    private a_2<ResponseHandler> provideResponseHandlerProvider;
+    private Provider<ResponseHandler> provideResponseHandlerProvider;
 
-    private a_2<AuthApiFactory> provideAuthApiFactoryProvider;
+    private Provider<AuthApiFactory> provideAuthApiFactoryProvider;
 
-    private a_2<InterceptorsFactory> provideInterceptorsFactoryProvider;
+    private Provider<InterceptorsFactory> provideInterceptorsFactoryProvider;
 
-    private a_2<ShortCodeApiFactory> provideShortCodeApiFactoryProvider;
+    private Provider<ShortCodeApiFactory> provideShortCodeApiFactoryProvider;
 
-    private a_2<AuthMessenger> provideAuthMessengerProvider;
+    private Provider<AuthMessenger> provideAuthMessengerProvider;
 
-    private a_2<ExperiencePreferenceManager> getExperiencePreferenceManagerProvider;
+    private Provider<ExperiencePreferenceManager> getExperiencePreferenceManagerProvider;
 
-    private a_2<ApiResolver> provideDLApiResolverProvider;
+    private Provider<ApiResolver> provideDLApiResolverProvider;
 
-    private a_2<ExperienceMessenger> provideExperienceMessengerProvider;
+    private Provider<ExperienceMessenger> provideExperienceMessengerProvider;
 
-    private a_2<McAnalytics> getMcAnalyticsProvider;
+    private Provider<McAnalytics> getMcAnalyticsProvider;
 
-    private a_2<MCExperienceManager> provideExperienceManagerProvider;
+    private Provider<MCExperienceManager> provideExperienceManagerProvider;
 
-    private a_2<MCAuthenticator> provideAuthenticatorProvider;
+    private Provider<MCAuthenticator> provideAuthenticatorProvider;
 
-    private a_2<CoreRepository> provideCoreRepositoryProvider;
+    private Provider<CoreRepository> provideCoreRepositoryProvider;
 
-    private a_2<CoursesRepository> provideCoursesRepositoryProvider;
+    private Provider<CoursesRepository> provideCoursesRepositoryProvider;
 
-    private a_2<BrightcoveRepository> provideBrightcoveRepositoryProvider;
+    private Provider<BrightcoveRepository> provideBrightcoveRepositoryProvider;
 
-    private a_2<IabProvider> providePurchaseInterfaceProvider;
+    private Provider<IabProvider> providePurchaseInterfaceProvider;
 
-    private a_2<UserCourseProgressionRepository> provideUserCourseProgressionRepositoryProvider;
+    private Provider<UserCourseProgressionRepository> provideUserCourseProgressionRepositoryProvider;
 
-    private a_2<NavigationEvents> provideNavigationEventsProvider;
+    private Provider<NavigationEvents> provideNavigationEventsProvider;
 
-    private a_2<CustomLocale> provideCustomLocaleProvider;
+    private Provider<CustomLocale> provideCustomLocaleProvider;
 
-    private a_2<PerformanceTracker> providesPerformanceTrackerProvider;
+    private Provider<PerformanceTracker> providesPerformanceTrackerProvider;
 
-    private a_2<ContentRowCache> providesContentRowCacheProvider;
+    private Provider<ContentRowCache> providesContentRowCacheProvider;
 
-    private a_2<ProfileMessenger> provideProfileMessengerProvider;
+    private Provider<ProfileMessenger> provideProfileMessengerProvider;
 
-    private a_2<ContentRowRepository> contentRowRepositoryProvider;
+    private Provider<ContentRowRepository> contentRowRepositoryProvider;
 
-    private a_2<ContentRowsDomain> providesContentRowsDomainProvider;
+    private Provider<ContentRowsDomain> providesContentRowsDomainProvider;
 
-    private a_2<ContentRowMapperFactory> provideContentRowMapperProvider;
+    private Provider<ContentRowMapperFactory> provideContentRowMapperProvider;
 
-    private a_2<GetTvHomeFeedUseCase> providesTvHomeFeedUseCaseProvider;
+    private Provider<GetTvHomeFeedUseCase> providesTvHomeFeedUseCaseProvider;
 
-    private a_2<GetCourseAndUserCourseUseCase> provideCourseAndUserCourseUseCaseProvider;
+    private Provider<GetCourseAndUserCourseUseCase> provideCourseAndUserCourseUseCaseProvider;
 
-    private a_2<DiscoverViewModel> discoverViewModelProvider;
+    private Provider<DiscoverViewModel> discoverViewModelProvider;
 
-    private a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
-    private a_2<UserManager> provideUserManagerProvider;
+    private Provider<UserManager> provideUserManagerProvider;
 
-    private a_2<MCPreferenceManager> getPreferenceManagerProvider;
+    private Provider<MCPreferenceManager> getPreferenceManagerProvider;
 
-    private a_2<MediaPreferences> getMediaPrefsProvider;
+    private Provider<MediaPreferences> getMediaPrefsProvider;
 
-    private a_2<AnalyticsDebugger> provideAnalyticsDebuggerProvider;
+    private Provider<AnalyticsDebugger> provideAnalyticsDebuggerProvider;
 
-    private a_2<AudioManager> provideAudioManagerProvider;
+    private Provider<AudioManager> provideAudioManagerProvider;
 
-    private a_2<ProfilesRepository> provideProfilesRepositoryProvider;
+    private Provider<ProfilesRepository> provideProfilesRepositoryProvider;
 
-    private a_2<ProfileManager> provideProfileManagerProvider;
+    private Provider<ProfileManager> provideProfileManagerProvider;
 
-    private a_2<UserRepository> provideUserRepositoryProvider;
+    private Provider<UserRepository> provideUserRepositoryProvider;
 
-    private a_2<ProfilesDataStore> provideProfilesDataStoreProvider;
+    private Provider<ProfilesDataStore> provideProfilesDataStoreProvider;
 
-    private a_2<AppLaunchRedirectHelper> provideAppLaunchRedirectHelperProvider;
+    private Provider<AppLaunchRedirectHelper> provideAppLaunchRedirectHelperProvider;
 
-    private a_2<WatchListRepository> provideWatchListRepositoryProvider;
+    private Provider<WatchListRepository> provideWatchListRepositoryProvider;
 
-    private a_2<GetTvCdpContentUseCase> providesTvCdpContentUseCaseProvider;
+    private Provider<GetTvCdpContentUseCase> providesTvCdpContentUseCaseProvider;
 
-    private a_2<GetTvCdpUiCardsUseCase> providesTvCdpUiCardsUseCaseProvider;
+    private Provider<GetTvCdpUiCardsUseCase> providesTvCdpUiCardsUseCaseProvider;
 
-    private a_2<GetCoursesIndexUseCase> providesGetCoursesIndexUseCaseProvider;
+    private Provider<GetCoursesIndexUseCase> providesGetCoursesIndexUseCaseProvider;
 
-    private a_2<AlgoliaClient> providesAlgoliaSearchClientProvider;
+    private Provider<AlgoliaClient> providesAlgoliaSearchClientProvider;
 
-    private a_2<SearchConfigRepository> provideSearchConfigRepositoryProvider;
+    private Provider<SearchConfigRepository> provideSearchConfigRepositoryProvider;
 
-    private a_2<AlgoliaSearchRepository> provideAlgoliaSearchRepositoryV2Provider;
+    private Provider<AlgoliaSearchRepository> provideAlgoliaSearchRepositoryV2Provider;
 
-    private a_2<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
 
     private final CoreComponent coreComponent;
 
@@ -295,7 +295,7 @@ public final class DaggerAppComponent {
     private void initialize(final AppModule appModule, final CoreComponent coreComponentParam) {
       // Comes first because most factories below take the dispatchers provider as an argument.
       this.provideDispatchersProvider = AppModule_ProvideDispatchersFactory.create(appModule);
-      this.provideTvAppProvider = b_2.a(AppModule_ProvideTvAppFactory.create(appModule));
+      this.provideTvAppProvider = DoubleCheck.provider(AppModule_ProvideTvAppFactory.create(appModule));
       this.getDeviceInfoProvider = new GetDeviceInfoProvider(coreComponentParam);
       this.provideErrorTrackerProvider = new ProvideErrorTrackerProvider(coreComponentParam);
       this.provideExperimentResolverProvider = new ProvideExperimentResolverProvider(coreComponentParam);
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
       this.provideAuthApiFactoryProvider = new ProvideAuthApiFactoryProvider(coreComponentParam);
       this.provideInterceptorsFactoryProvider = new ProvideInterceptorsFactoryProvider(coreComponentParam);
       // Takes the dispatchers, URL and interceptors providers, all of which are assigned above.
-      this.provideShortCodeApiFactoryProvider = b_2.a(AppModule_ProvideShortCodeApiFactoryFactory.create(appModule, provideDispatchersProvider, provideUrlProvider, provideInterceptorsFactoryProvider));
+      this.provideShortCodeApiFactoryProvider = DoubleCheck.provider(AppModule_ProvideShortCodeApiFactoryFactory.create(appModule, provideDispatchersProvider, provideUrlProvider, provideInterceptorsFactoryProvider));
       this.provideAuthMessengerProvider = new ProvideAuthMessengerProvider(coreComponentParam);
       this.getExperiencePreferenceManagerProvider = new GetExperiencePreferenceManagerProvider(coreComponentParam);
       this.provideDLApiResolverProvider = new ProvideDLApiResolverProvider(coreComponentParam);
@@ -313,10 +313,10 @@ public final class DaggerAppComponent {
       this.getMcAnalyticsProvider = new GetMcAnalyticsProvider(coreComponentParam);
       // Must follow the six providers it receives. The authenticator on the next line takes this
       // experience manager in turn.
-      this.provideExperienceManagerProvider = b_2.a(AppModule_ProvideExperienceManagerFactory.create(appModule, provideDispatchersProvider, getExperiencePreferenceManagerProvider, provideDLApiResolverProvider, provideAuthMessengerProvider, provideExperienceMessengerProvider, getMcAnalyticsProvider));
+      this.provideExperienceManagerProvider = DoubleCheck.provider(AppModule_ProvideExperienceManagerFactory.create(appModule, provideDispatchersProvider, getExperiencePreferenceManagerProvider, provideDLApiResolverProvider, provideAuthMessengerProvider, provideExperienceMessengerProvider, getMcAnalyticsProvider));
       // Depends on the short-code API factory and the experience manager bindings, so it must stay
       // after both.
-      this.provideAuthenticatorProvider = b_2.a(AppModule_ProvideAuthenticatorFactory.create(appModule, provideAuthDataManagerProvider, provideResponseHandlerProvider, provideAuthApiFactoryProvider, provideShortCodeApiFactoryProvider, provideAuthMessengerProvider, provideExperienceManagerProvider));
+      this.provideAuthenticatorProvider = DoubleCheck.provider(AppModule_ProvideAuthenticatorFactory.create(appModule, provideAuthDataManagerProvider, provideResponseHandlerProvider, provideAuthApiFactoryProvider, provideShortCodeApiFactoryProvider, provideAuthMessengerProvider, provideExperienceManagerProvider));
       this.provideCoreRepositoryProvider = new ProvideCoreRepositoryProvider(coreComponentParam);
       this.provideCoursesRepositoryProvider = new ProvideCoursesRepositoryProvider(coreComponentParam);
       this.provideBrightcoveRepositoryProvider = new ProvideBrightcoveRepositoryProvider(coreComponentParam);
@@ -324,18 +324,18 @@ public final class DaggerAppComponent {
       // come before the purchase-interface, content-row mapper and CDP UI cards factories that
       // take it.
       this.getContextProvider = new GetContextProvider(coreComponentParam);
-      this.providePurchaseInterfaceProvider = b_2.a(AppModule_ProvidePurchaseInterfaceFactory.create(appModule, getContextProvider));
+      this.providePurchaseInterfaceProvider = DoubleCheck.provider(AppModule_ProvidePurchaseInterfaceFactory.create(appModule, getContextProvider));
       this.provideUserCourseProgressionRepositoryProvider = new ProvideUserCourseProgressionRepositoryProvider(coreComponentParam);
-      this.provideNavigationEventsProvider = b_2.a(AppModule_ProvideNavigationEventsFactory.create(appModule));
+      this.provideNavigationEventsProvider = DoubleCheck.provider(AppModule_ProvideNavigationEventsFactory.create(appModule));
       this.provideCustomLocaleProvider = new ProvideCustomLocaleProvider(coreComponentParam);
-      this.providesPerformanceTrackerProvider = b_2.a(AppModule_ProvidesPerformanceTrackerFactory.create(appModule));
-      this.providesContentRowCacheProvider = b_2.a(AppModule_ProvidesContentRowCacheFactory.create(appModule));
+      this.providesPerformanceTrackerProvider = DoubleCheck.provider(AppModule_ProvidesPerformanceTrackerFactory.create(appModule));
+      this.providesContentRowCacheProvider = DoubleCheck.provider(AppModule_ProvidesContentRowCacheFactory.create(appModule));
       this.provideProfileMessengerProvider = new ProvideProfileMessengerProvider(coreComponentParam);
       // Takes the content row cache assigned just above. The content rows domain on the next line
       // takes this repository.
-      this.contentRowRepositoryProvider = b_2.a(AppModule_ContentRowRepositoryFactory.create(appModule, provideDispatchersProvider, provideDLApiResolverProvider, providesContentRowCacheProvider, provideAuthMessengerProvider, provideProfileMessengerProvider));
-      this.providesContentRowsDomainProvider = b_2.a(AppModule_ProvidesContentRowsDomainFactory.create(appModule, provideDispatchersProvider, contentRowRepositoryProvider, getMcAnalyticsProvider, provideCoursesRepositoryProvider));
-      this.provideContentRowMapperProvider = b_2.a(AppModule_ProvideContentRowMapperFactory.create(appModule, provideCustomLocaleProvider, getContextProvider));
+      this.contentRowRepositoryProvider = DoubleCheck.provider(AppModule_ContentRowRepositoryFactory.create(appModule, provideDispatchersProvider, provideDLApiResolverProvider, providesContentRowCacheProvider, provideAuthMessengerProvider, provideProfileMessengerProvider));
+      this.providesContentRowsDomainProvider = DoubleCheck.provider(AppModule_ProvidesContentRowsDomainFactory.create(appModule, provideDispatchersProvider, contentRowRepositoryProvider, getMcAnalyticsProvider, provideCoursesRepositoryProvider));
+      this.provideContentRowMapperProvider = DoubleCheck.provider(AppModule_ProvideContentRowMapperFactory.create(appModule, provideCustomLocaleProvider, getContextProvider));
       // This factory result is not passed through b_2.a, while most of its neighbours are. The
       // same holds for the dispatchers binding, the DiscoverViewModel binding and the two CDP
       // use-case bindings. Keep each binding's wrapping as it is when moving lines around.
@@ -347,18 +347,18 @@ public final class DaggerAppComponent {
       // The initial capacity of 2 covers the single entry put below, and LinkedHashMap keeps
       // insertion order. A view model can be reached through this map only if its provider is
       // assigned above this line and a put for it is added here, keyed by its class.
-      Map<Class<? extends ViewModel>, a_2<ViewModel>> viewModelProviders = new LinkedHashMap<>(2);
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders = new LinkedHashMap<>(2);
       // A null discoverViewModelProvider here would mean its assignment was moved below this
       // point. Throwing NullPointerException("provider") keeps a null provider out of the map.
       if (discoverViewModelProvider == null) {
         throw new NullPointerException("provider");
       }
       // The raw a_2 cast lets a provider typed for DiscoverViewModel be stored where the map
-      // expects a_2<ViewModel>.
-      viewModelProviders.put(DiscoverViewModel.class, (a_2) discoverViewModelProvider);
+      // expects Provider<ViewModel>.
+      viewModelProviders.put(DiscoverViewModel.class, (Provider) discoverViewModelProvider);
       // The map is wrapped in c_2 and stored in a single field, so it can be passed to
       // ViewModelFactory_Factory alongside the other providers.
-      this.mapOfClassOfAndProviderOfViewModelProvider = new c_2<>(viewModelProviders);
+      this.mapOfClassOfAndProviderOfViewModelProvider = InstanceFactory.create(viewModelProviders);
       this.provideUserManagerProvider = new ProvideUserManagerProvider(coreComponentParam);
       this.getPreferenceManagerProvider = new GetPreferenceManagerProvider(coreComponentParam);
       this.getMediaPrefsProvider = new GetMediaPrefsProvider(coreComponentParam);
@@ -369,20 +369,20 @@ public final class DaggerAppComponent {
       this.provideUserRepositoryProvider = new ProvideUserRepositoryProvider(coreComponentParam);
       this.provideProfilesDataStoreProvider = new ProvideProfilesDataStoreProvider(coreComponentParam);
       // Takes the profile manager provider assigned just above.
-      this.provideAppLaunchRedirectHelperProvider = b_2.a(AppModule_ProvideAppLaunchRedirectHelperFactory.create(appModule, provideProfileManagerProvider));
+      this.provideAppLaunchRedirectHelperProvider = DoubleCheck.provider(AppModule_ProvideAppLaunchRedirectHelperFactory.create(appModule, provideProfileManagerProvider));
       this.provideWatchListRepositoryProvider = new ProvideWatchListRepositoryProvider(coreComponentParam);
       this.providesTvCdpContentUseCaseProvider = AppModule_ProvidesTvCdpContentUseCaseFactory.create(appModule, provideDispatchersProvider, provideCoreRepositoryProvider, provideCoursesRepositoryProvider, provideUserCourseProgressionRepositoryProvider, provideWatchListRepositoryProvider);
       this.providesTvCdpUiCardsUseCaseProvider = AppModule_ProvidesTvCdpUiCardsUseCaseFactory.create(appModule, getContextProvider, provideErrorTrackerProvider);
       this.providesGetCoursesIndexUseCaseProvider = new ProvidesGetCoursesIndexUseCaseProvider(coreComponentParam);
       // The search bindings run in dependency order: first the config repository, then the client
       // that takes it, then the search repository that takes the client.
-      this.provideSearchConfigRepositoryProvider = b_2.a(AppModule_ProvideSearchConfigRepositoryFactory.create(appModule, provideResponseHandlerProvider, provideDLApiResolverProvider, getDeviceInfoProvider));
-      this.providesAlgoliaSearchClientProvider = b_2.a(AppModule_ProvidesAlgoliaSearchClientFactory.create(appModule, provideSearchConfigRepositoryProvider, provideDispatchersProvider));
-      this.provideAlgoliaSearchRepositoryV2Provider = b_2.a(AppModule_ProvideAlgoliaSearchRepositoryV2Factory.create(appModule, providesAlgoliaSearchClientProvider, provideCoursesRepositoryProvider));
+      this.provideSearchConfigRepositoryProvider = DoubleCheck.provider(AppModule_ProvideSearchConfigRepositoryFactory.create(appModule, provideResponseHandlerProvider, provideDLApiResolverProvider, getDeviceInfoProvider));
+      this.providesAlgoliaSearchClientProvider = DoubleCheck.provider(AppModule_ProvidesAlgoliaSearchClientFactory.create(appModule, provideSearchConfigRepositoryProvider, provideDispatchersProvider));
+      this.provideAlgoliaSearchRepositoryV2Provider = DoubleCheck.provider(AppModule_ProvideAlgoliaSearchRepositoryV2Factory.create(appModule, providesAlgoliaSearchClientProvider, provideCoursesRepositoryProvider));
       // Assigned last because it takes 35 providers, including the view model map built above. Any
       // new provider given to ViewModelFactory_Factory must be assigned earlier in this method.
       // Every inject helper that sets a view model factory calls get() on this field.
-      this.viewModelFactoryProvider = b_2.a(ViewModelFactory_Factory.create(provideDispatchersProvider, this.provideTvAppProvider, this.getDeviceInfoProvider, this.provideErrorTrackerProvider, this.provideExperimentResolverProvider, this.provideUrlProvider, this.provideAuthenticatorProvider, this.provideAuthDataManagerProvider, this.provideCoreRepositoryProvider, this.provideCoursesRepositoryProvider, this.provideBrightcoveRepositoryProvider, this.providePurchaseInterfaceProvider, this.provideUserCourseProgressionRepositoryProvider, this.mapOfClassOfAndProviderOfViewModelProvider, this.getMcAnalyticsProvider, this.provideUserManagerProvider, this.getPreferenceManagerProvider, this.getMediaPrefsProvider, this.provideNavigationEventsProvider, this.providesPerformanceTrackerProvider, this.provideCustomLocaleProvider, this.provideAnalyticsDebuggerProvider, this.provideAudioManagerProvider, this.contentRowRepositoryProvider, this.provideProfilesRepositoryProvider, this.provideProfileManagerProvider, this.provideUserRepositoryProvider, this.provideProfilesDataStoreProvider, this.provideAppLaunchRedirectHelperProvider, this.providesTvCdpContentUseCaseProvider, this.providesTvCdpUiCardsUseCaseProvider, this.providesGetCoursesIndexUseCaseProvider, this.provideCourseAndUserCourseUseCaseProvider, this.providesTvHomeFeedUseCaseProvider, this.provideAlgoliaSearchRepositoryV2Provider));
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(provideDispatchersProvider, this.provideTvAppProvider, this.getDeviceInfoProvider, this.provideErrorTrackerProvider, this.provideExperimentResolverProvider, this.provideUrlProvider, this.provideAuthenticatorProvider, this.provideAuthDataManagerProvider, this.provideCoreRepositoryProvider, this.provideCoursesRepositoryProvider, this.provideBrightcoveRepositoryProvider, this.providePurchaseInterfaceProvider, this.provideUserCourseProgressionRepositoryProvider, this.mapOfClassOfAndProviderOfViewModelProvider, this.getMcAnalyticsProvider, this.provideUserManagerProvider, this.getPreferenceManagerProvider, this.getMediaPrefsProvider, this.provideNavigationEventsProvider, this.providesPerformanceTrackerProvider, this.provideCustomLocaleProvider, this.provideAnalyticsDebuggerProvider, this.provideAudioManagerProvider, this.contentRowRepositoryProvider, this.provideProfilesRepositoryProvider, this.provideProfileManagerProvider, this.provideUserRepositoryProvider, this.provideProfilesDataStoreProvider, this.provideAppLaunchRedirectHelperProvider, this.providesTvCdpContentUseCaseProvider, this.providesTvCdpUiCardsUseCaseProvider, this.providesGetCoursesIndexUseCaseProvider, this.provideCourseAndUserCourseUseCaseProvider, this.providesTvHomeFeedUseCaseProvider, this.provideAlgoliaSearchRepositoryV2Provider));
     }
 
     /**
@@ -524,14 +524,14 @@ public final class DaggerAppComponent {
       // McAnalytics is fetched from coreComponent on every injection and passed to e_2.t before it
       // is used. This is the same shape as the provider classes below.
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       return instance;
     }
 
     private AuthOptionsActivity injectAuthOptionsActivity(AuthOptionsActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       AuthOptionsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -539,7 +539,7 @@ public final class DaggerAppComponent {
 
     private CourseActivity injectCourseActivity(CourseActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       CourseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -547,21 +547,21 @@ public final class DaggerAppComponent {
 
     private CreateAccountActivity injectCreateAccountActivity(CreateAccountActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       CreateAccountActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       // A second getMcAnalytics() call fills the activity's own analytics field, separate from the
       // base-class field set above. Whether both calls return the same object depends on
       // CoreComponent. The splash and subscription purchase helpers do the same.
       McAnalytics screenAnalytics = coreComponent.getMcAnalytics();
-      e_2.t(screenAnalytics);
+      Preconditions.checkNotNullFromComponent(screenAnalytics);
       CreateAccountActivity_MembersInjector.injectAnalytics(instance, screenAnalytics);
       return instance;
     }
 
     private LessonPlayerActivity injectLessonPlayerActivity(LessonPlayerActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       LessonPlayerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -569,7 +569,7 @@ public final class DaggerAppComponent {
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -577,7 +577,7 @@ public final class DaggerAppComponent {
 
     private MainActivity injectMainActivity(MainActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       // NavigationEvents comes from the same provider field that DiscoverViewModel and
       // ViewModelFactory receive.
@@ -588,7 +588,7 @@ public final class DaggerAppComponent {
 
     private ProfilePickerActivity injectProfilePickerActivity(ProfilePickerActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       ProfilePickerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -596,11 +596,11 @@ public final class DaggerAppComponent {
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       SplashActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       McAnalytics screenAnalytics = coreComponent.getMcAnalytics();
-      e_2.t(screenAnalytics);
+      Preconditions.checkNotNullFromComponent(screenAnalytics);
       SplashActivity_MembersInjector.injectAnalytics(instance, screenAnalytics);
       return instance;
     }
@@ -608,18 +608,18 @@ public final class DaggerAppComponent {
     private SubscriptionPurchasesActivity injectSubscriptionPurchasesActivity(
         SubscriptionPurchasesActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       SubscriptionPurchasesActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       McAnalytics screenAnalytics = coreComponent.getMcAnalytics();
-      e_2.t(screenAnalytics);
+      Preconditions.checkNotNullFromComponent(screenAnalytics);
       SubscriptionPurchasesActivity_MembersInjector.injectAnalytics(instance, screenAnalytics);
       return instance;
     }
 
     private TrailerPlayerActivity injectTrailerPlayerActivity(TrailerPlayerActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       TrailerPlayerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
@@ -637,7 +637,7 @@ public final class DaggerAppComponent {
 
     private BaseFragmentActivity injectBaseFragmentActivity(BaseFragmentActivity instance) {
       McAnalytics analytics = coreComponent.getMcAnalytics();
-      e_2.t(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
       return instance;
     }
@@ -699,7 +699,7 @@ public final class DaggerAppComponent {
      * has this same shape. Being static, these classes hold only the CoreComponent and not the
      * enclosing component.
      */
-    public static final class GetDeviceInfoProvider implements a_2<DeviceInfo> {
+    public static final class GetDeviceInfoProvider implements Provider<DeviceInfo> {
       private final CoreComponent coreComponent;
 
       public GetDeviceInfoProvider(CoreComponent coreComponent) {
@@ -709,12 +709,12 @@ public final class DaggerAppComponent {
       @Override
       public DeviceInfo get() {
         DeviceInfo deviceInfo = coreComponent.getDeviceInfo();
-        e_2.t(deviceInfo);
+        Preconditions.checkNotNullFromComponent(deviceInfo);
         return deviceInfo;
       }
     }
 
-    public static final class ProvideErrorTrackerProvider implements a_2<ErrorTracker> {
+    public static final class ProvideErrorTrackerProvider implements Provider<ErrorTracker> {
       private final CoreComponent coreComponent;
 
       public ProvideErrorTrackerProvider(CoreComponent coreComponent) {
@@ -724,12 +724,12 @@ public final class DaggerAppComponent {
       @Override
       public ErrorTracker get() {
         ErrorTracker tracker = coreComponent.provideErrorTracker();
-        e_2.t(tracker);
+        Preconditions.checkNotNullFromComponent(tracker);
         return tracker;
       }
     }
 
-    public static final class ProvideExperimentResolverProvider implements a_2<ExperimentResolver> {
+    public static final class ProvideExperimentResolverProvider implements Provider<ExperimentResolver> {
       private final CoreComponent coreComponent;
 
       public ProvideExperimentResolverProvider(CoreComponent coreComponent) {
@@ -739,12 +739,12 @@ public final class DaggerAppComponent {
       @Override
       public ExperimentResolver get() {
         ExperimentResolver resolver = coreComponent.provideExperimentResolver();
-        e_2.t(resolver);
+        Preconditions.checkNotNullFromComponent(resolver);
         return resolver;
       }
     }
 
-    public static final class ProvideUrlProviderProvider implements a_2<MCUrlProvider> {
+    public static final class ProvideUrlProviderProvider implements Provider<MCUrlProvider> {
       private final CoreComponent coreComponent;
 
       public ProvideUrlProviderProvider(CoreComponent coreComponent) {
@@ -754,12 +754,12 @@ public final class DaggerAppComponent {
       @Override
       public MCUrlProvider get() {
         MCUrlProvider urlProvider = coreComponent.provideUrlProvider();
-        e_2.t(urlProvider);
+        Preconditions.checkNotNullFromComponent(urlProvider);
         return urlProvider;
       }
     }
 
-    public static final class ProvideAuthDataManagerProvider implements a_2<AuthDataManager> {
+    public static final class ProvideAuthDataManagerProvider implements Provider<AuthDataManager> {
       private final CoreComponent coreComponent;
 
       public ProvideAuthDataManagerProvider(CoreComponent coreComponent) {
@@ -769,12 +769,12 @@ public final class DaggerAppComponent {
       @Override
       public AuthDataManager get() {
         AuthDataManager manager = coreComponent.provideAuthDataManager();
-        e_2.t(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class ProvideResponseHandlerProvider implements a_2<ResponseHandler> {
+    public static final class ProvideResponseHandlerProvider implements Provider<ResponseHandler> {
       private final CoreComponent coreComponent;
 
       public ProvideResponseHandlerProvider(CoreComponent coreComponent) {
@@ -784,12 +784,12 @@ public final class DaggerAppComponent {
       @Override
       public ResponseHandler get() {
         ResponseHandler handler = coreComponent.provideResponseHandler();
-        e_2.t(handler);
+        Preconditions.checkNotNullFromComponent(handler);
         return handler;
       }
     }
 
-    public static final class ProvideAuthApiFactoryProvider implements a_2<AuthApiFactory> {
+    public static final class ProvideAuthApiFactoryProvider implements Provider<AuthApiFactory> {
       private final CoreComponent coreComponent;
 
       public ProvideAuthApiFactoryProvider(CoreComponent coreComponent) {
@@ -799,12 +799,12 @@ public final class DaggerAppComponent {
       @Override
       public AuthApiFactory get() {
         AuthApiFactory factory = coreComponent.provideAuthApiFactory();
-        e_2.t(factory);
+        Preconditions.checkNotNullFromComponent(factory);
         return factory;
       }
     }
 
-    public static final class ProvideInterceptorsFactoryProvider implements a_2<InterceptorsFactory> {
+    public static final class ProvideInterceptorsFactoryProvider implements Provider<InterceptorsFactory> {
       private final CoreComponent coreComponent;
 
       public ProvideInterceptorsFactoryProvider(CoreComponent coreComponent) {
@@ -814,12 +814,12 @@ public final class DaggerAppComponent {
       @Override
       public InterceptorsFactory get() {
         InterceptorsFactory factory = coreComponent.provideInterceptorsFactory();
-        e_2.t(factory);
+        Preconditions.checkNotNullFromComponent(factory);
         return factory;
       }
     }
 
-    public static final class ProvideAuthMessengerProvider implements a_2<AuthMessenger> {
+    public static final class ProvideAuthMessengerProvider implements Provider<AuthMessenger> {
       private final CoreComponent coreComponent;
 
       public ProvideAuthMessengerProvider(CoreComponent coreComponent) {
@@ -829,12 +829,12 @@ public final class DaggerAppComponent {
       @Override
       public AuthMessenger get() {
         AuthMessenger messenger = coreComponent.provideAuthMessenger();
-        e_2.t(messenger);
+        Preconditions.checkNotNullFromComponent(messenger);
         return messenger;
       }
     }
 
-    public static final class GetExperiencePreferenceManagerProvider implements a_2<ExperiencePreferenceManager> {
+    public static final class GetExperiencePreferenceManagerProvider implements Provider<ExperiencePreferenceManager> {
       private final CoreComponent coreComponent;
 
       public GetExperiencePreferenceManagerProvider(CoreComponent coreComponent) {
@@ -844,12 +844,12 @@ public final class DaggerAppComponent {
       @Override
       public ExperiencePreferenceManager get() {
         ExperiencePreferenceManager manager = coreComponent.getExperiencePreferenceManager();
-        e_2.t(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class ProvideDLApiResolverProvider implements a_2<ApiResolver> {
+    public static final class ProvideDLApiResolverProvider implements Provider<ApiResolver> {
       private final CoreComponent coreComponent;
 
       public ProvideDLApiResolverProvider(CoreComponent coreComponent) {
@@ -859,12 +859,12 @@ public final class DaggerAppComponent {
       @Override
       public ApiResolver get() {
         ApiResolver resolver = coreComponent.provideDLApiResolver();
-        e_2.t(resolver);
+        Preconditions.checkNotNullFromComponent(resolver);
         return resolver;
       }
     }
 
-    public static final class ProvideExperienceMessengerProvider implements a_2<ExperienceMessenger> {
+    public static final class ProvideExperienceMessengerProvider implements Provider<ExperienceMessenger> {
       private final CoreComponent coreComponent;
 
       public ProvideExperienceMessengerProvider(CoreComponent coreComponent) {
@@ -874,12 +874,12 @@ public final class DaggerAppComponent {
       @Override
       public ExperienceMessenger get() {
         ExperienceMessenger messenger = coreComponent.provideExperienceMessenger();
-        e_2.t(messenger);
+        Preconditions.checkNotNullFromComponent(messenger);
         return messenger;
       }
     }
 
-    public static final class GetMcAnalyticsProvider implements a_2<McAnalytics> {
+    public static final class GetMcAnalyticsProvider implements Provider<McAnalytics> {
       private final CoreComponent coreComponent;
 
       public GetMcAnalyticsProvider(CoreComponent coreComponent) {
@@ -889,12 +889,12 @@ public final class DaggerAppComponent {
       @Override
       public McAnalytics get() {
         McAnalytics analytics = coreComponent.getMcAnalytics();
-        e_2.t(analytics);
+        Preconditions.checkNotNullFromComponent(analytics);
         return analytics;
       }
     }
 
-    public static final class ProvideCoreRepositoryProvider implements a_2<CoreRepository> {
+    public static final class ProvideCoreRepositoryProvider implements Provider<CoreRepository> {
       private final CoreComponent coreComponent;
 
       public ProvideCoreRepositoryProvider(CoreComponent coreComponent) {
@@ -904,12 +904,12 @@ public final class DaggerAppComponent {
       @Override
       public CoreRepository get() {
         CoreRepository repository = coreComponent.provideCoreRepository();
-        e_2.t(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class ProvideCoursesRepositoryProvider implements a_2<CoursesRepository> {
+    public static final class ProvideCoursesRepositoryProvider implements Provider<CoursesRepository> {
       private final CoreComponent coreComponent;
 
       public ProvideCoursesRepositoryProvider(CoreComponent coreComponent) {
@@ -919,12 +919,12 @@ public final class DaggerAppComponent {
       @Override
       public CoursesRepository get() {
         CoursesRepository repository = coreComponent.provideCoursesRepository();
-        e_2.t(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class ProvideBrightcoveRepositoryProvider implements a_2<BrightcoveRepository> {
+    public static final class ProvideBrightcoveRepositoryProvider implements Provider<BrightcoveRepository> {
       private final CoreComponent coreComponent;
 
       public ProvideBrightcoveRepositoryProvider(CoreComponent coreComponent) {
@@ -934,12 +934,12 @@ public final class DaggerAppComponent {
       @Override
       public BrightcoveRepository get() {
         BrightcoveRepository repository = coreComponent.provideBrightcoveRepository();
-        e_2.t(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class GetContextProvider implements a_2<Context> {
+    public static final class GetContextProvider implements Provider<Context> {
       private final CoreComponent coreComponent;
 
       public GetContextProvider(CoreComponent coreComponent) {
@@ -949,12 +949,12 @@ public final class DaggerAppComponent {
       @Override
       public Context get() {
         Context context = coreComponent.getContext();
-        e_2.t(context);
+        Preconditions.checkNotNullFromComponent(context);
         return context;
       }
     }
 
-    public static final class ProvideUserCourseProgressionRepositoryProvider implements a_2<UserCourseProgressionRepository> {
+    public static final class ProvideUserCourseProgressionRepositoryProvider implements Provider<UserCourseProgressionRepository> {
       private final CoreComponent coreComponent;
 
       public ProvideUserCourseProgressionRepositoryProvider(CoreComponent coreComponent) {
@@ -964,12 +964,12 @@ public final class DaggerAppComponent {
       @Override
       public UserCourseProgressionRepository get() {
         UserCourseProgressionRepository repository = coreComponent.provideUserCourseProgressionRepository();
-        e_2.t(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class ProvideCustomLocaleProvider implements a_2<CustomLocale> {
+    public static final class ProvideCustomLocaleProvider implements Provider<CustomLocale> {
       private final CoreComponent coreComponent;
 
       public ProvideCustomLocaleProvider(CoreComponent coreComponent) {
@@ -979,12 +979,12 @@ public final class DaggerAppComponent {
       @Override
       public CustomLocale get() {
         CustomLocale locale = coreComponent.provideCustomLocale();
-        e_2.t(locale);
+        Preconditions.checkNotNullFromComponent(locale);
         return locale;
       }
     }
 
-    public static final class ProvideProfileMessengerProvider implements a_2<ProfileMessenger> {
+    public static final class ProvideProfileMessengerProvider implements Provider<ProfileMessenger> {
       private final CoreComponent coreComponent;
 
       public ProvideProfileMessengerProvider(CoreComponent coreComponent) {
@@ -994,12 +994,12 @@ public final class DaggerAppComponent {
       @Override
       public ProfileMessenger get() {
         ProfileMessenger messenger = coreComponent.provideProfileMessenger();
-        e_2.t(messenger);
+        Preconditions.checkNotNullFromComponent(messenger);
         return messenger;
       }
     }
 
-    public static final class ProvideCourseAndUserCourseUseCaseProvider implements a_2<GetCourseAndUserCourseUseCase> {
+    public static final class ProvideCourseAndUserCourseUseCaseProvider implements Provider<GetCourseAndUserCourseUseCase> {
       private final CoreComponent coreComponent;
 
       public ProvideCourseAndUserCourseUseCaseProvider(CoreComponent coreComponent) {
@@ -1009,12 +1009,12 @@ public final class DaggerAppComponent {
       @Override
       public GetCourseAndUserCourseUseCase get() {
         GetCourseAndUserCourseUseCase useCase = coreComponent.provideCourseAndUserCourseUseCase();
-        e_2.t(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }
 
-    public static final class ProvideUserManagerProvider implements a_2<UserManager> {
+    public static final class ProvideUserManagerProvider implements Provider<UserManager> {
       private final CoreComponent coreComponent;
 
       public ProvideUserManagerProvider(CoreComponent coreComponent) {
@@ -1024,12 +1024,12 @@ public final class DaggerAppComponent {
       @Override
       public UserManager get() {
         UserManager manager = coreComponent.provideUserManager();
-        e_2.t(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class GetPreferenceManagerProvider implements a_2<MCPreferenceManager> {
+    public static final class GetPreferenceManagerProvider implements Provider<MCPreferenceManager> {
       private final CoreComponent coreComponent;
 
       public GetPreferenceManagerProvider(CoreComponent coreComponent) {
@@ -1039,12 +1039,12 @@ public final class DaggerAppComponent {
       @Override
       public MCPreferenceManager get() {
         MCPreferenceManager preferenceManager = coreComponent.getPreferenceManager();
-        e_2.t(preferenceManager);
+        Preconditions.checkNotNullFromComponent(preferenceManager);
         return preferenceManager;
       }
     }
 
-    public static final class GetMediaPrefsProvider implements a_2<MediaPreferences> {
+    public static final class GetMediaPrefsProvider implements Provider<MediaPreferences> {
       private final CoreComponent coreComponent;
 
       public GetMediaPrefsProvider(CoreComponent coreComponent) {
@@ -1054,12 +1054,12 @@ public final class DaggerAppComponent {
       @Override
       public MediaPreferences get() {
         MediaPreferences mediaPrefs = coreComponent.getMediaPrefs();
-        e_2.t(mediaPrefs);
+        Preconditions.checkNotNullFromComponent(mediaPrefs);
         return mediaPrefs;
       }
     }
 
-    public static final class ProvideAnalyticsDebuggerProvider implements a_2<AnalyticsDebugger> {
+    public static final class ProvideAnalyticsDebuggerProvider implements Provider<AnalyticsDebugger> {
       private final CoreComponent coreComponent;
 
       public ProvideAnalyticsDebuggerProvider(CoreComponent coreComponent) {
@@ -1069,12 +1069,12 @@ public final class DaggerAppComponent {
       @Override
       public AnalyticsDebugger get() {
         AnalyticsDebugger debugger = coreComponent.provideAnalyticsDebugger();
-        e_2.t(debugger);
+        Preconditions.checkNotNullFromComponent(debugger);
         return debugger;
       }
     }
 
-    public static final class ProvideAudioManagerProvider implements a_2<AudioManager> {
+    public static final class ProvideAudioManagerProvider implements Provider<AudioManager> {
       private final CoreComponent coreComponent;
 
       public ProvideAudioManagerProvider(CoreComponent coreComponent) {
@@ -1084,12 +1084,12 @@ public final class DaggerAppComponent {
       @Override
       public AudioManager get() {
         AudioManager manager = coreComponent.provideAudioManager();
-        e_2.t(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class ProvideProfilesRepositoryProvider implements a_2<ProfilesRepository> {
+    public static final class ProvideProfilesRepositoryProvider implements Provider<ProfilesRepository> {
       private final CoreComponent coreComponent;
 
       public ProvideProfilesRepositoryProvider(CoreComponent coreComponent) {
@@ -1099,12 +1099,12 @@ public final class DaggerAppComponent {
       @Override
       public ProfilesRepository get() {
         ProfilesRepository repository = coreComponent.provideProfilesRepository();
-        e_2.t(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class ProvideProfileManagerProvider implements a_2<ProfileManager> {
+    public static final class ProvideProfileManagerProvider implements Provider<ProfileManager> {
       private final CoreComponent coreComponent;
 
       public ProvideProfileManagerProvider(CoreComponent coreComponent) {
@@ -1114,12 +1114,12 @@ public final class DaggerAppComponent {
       @Override
       public ProfileManager get() {
         ProfileManager manager = coreComponent.provideProfileManager();
-        e_2.t(manager);
+        Preconditions.checkNotNullFromComponent(manager);
         return manager;
       }
     }
 
-    public static final class ProvideUserRepositoryProvider implements a_2<UserRepository> {
+    public static final class ProvideUserRepositoryProvider implements Provider<UserRepository> {
       private final CoreComponent coreComponent;
 
       public ProvideUserRepositoryProvider(CoreComponent coreComponent) {
@@ -1129,12 +1129,12 @@ public final class DaggerAppComponent {
       @Override
       public UserRepository get() {
         UserRepository repository = coreComponent.provideUserRepository();
-        e_2.t(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class ProvideProfilesDataStoreProvider implements a_2<ProfilesDataStore> {
+    public static final class ProvideProfilesDataStoreProvider implements Provider<ProfilesDataStore> {
       private final CoreComponent coreComponent;
 
       public ProvideProfilesDataStoreProvider(CoreComponent coreComponent) {
@@ -1144,12 +1144,12 @@ public final class DaggerAppComponent {
       @Override
       public ProfilesDataStore get() {
         ProfilesDataStore store = coreComponent.provideProfilesDataStore();
-        e_2.t(store);
+        Preconditions.checkNotNullFromComponent(store);
         return store;
       }
     }
 
-    public static final class ProvideWatchListRepositoryProvider implements a_2<WatchListRepository> {
+    public static final class ProvideWatchListRepositoryProvider implements Provider<WatchListRepository> {
       private final CoreComponent coreComponent;
 
       public ProvideWatchListRepositoryProvider(CoreComponent coreComponent) {
@@ -1159,12 +1159,12 @@ public final class DaggerAppComponent {
       @Override
       public WatchListRepository get() {
         WatchListRepository repository = coreComponent.provideWatchListRepository();
-        e_2.t(repository);
+        Preconditions.checkNotNullFromComponent(repository);
         return repository;
       }
     }
 
-    public static final class ProvidesGetCoursesIndexUseCaseProvider implements a_2<GetCoursesIndexUseCase> {
+    public static final class ProvidesGetCoursesIndexUseCaseProvider implements Provider<GetCoursesIndexUseCase> {
       private final CoreComponent coreComponent;
 
       public ProvidesGetCoursesIndexUseCaseProvider(CoreComponent coreComponent) {
@@ -1174,7 +1174,7 @@ public final class DaggerAppComponent {
       @Override
       public GetCoursesIndexUseCase get() {
         GetCoursesIndexUseCase useCase = coreComponent.providesGetCoursesIndexUseCase();
-        e_2.t(useCase);
+        Preconditions.checkNotNullFromComponent(useCase);
         return useCase;
       }
     }

@@ -6,7 +6,7 @@ import com.mc.graphql.model.client.puchase.IabProvider
 import com.mc.graphql.model.client.puchase.ProductType
 import com.mc.graphql.model.client.puchase.PurchaseProduct
 
-import nm.AppLogger
+import timber.log.Timber
 
 /**
  * Every purchase entry point only hands a new IllegalStateException to the logger and returns.
@@ -17,22 +17,22 @@ class IabManager(
 ) : IabProvider() {
 
     override fun setupPurchases() {
-        AppLogger.e(IllegalStateException("Purchase not supported on Android TV"))
+        Timber.e(IllegalStateException("Purchase not supported on Android TV"))
     }
 
     override fun notifyFulfillment(receiptId: String) {
-        AppLogger.e(IllegalStateException("Purchase not supported on Android TV"))
+        Timber.e(IllegalStateException("Purchase not supported on Android TV"))
     }
 
     override fun purchaseProduct(product: PurchaseProduct) {
-        AppLogger.e(IllegalStateException("Purchase not supported on Android TV"))
+        Timber.e(IllegalStateException("Purchase not supported on Android TV"))
     }
 
     override fun teardownPurchases() {
-        AppLogger.e(IllegalStateException("Purchase not supported on Android TV"))
+        Timber.e(IllegalStateException("Purchase not supported on Android TV"))
     }
 
     override fun getProductDetails(skus: List<String>, productType: ProductType) {
-        AppLogger.e(IllegalStateException("Purchase not supported on Android TV"))
+        Timber.e(IllegalStateException("Purchase not supported on Android TV"))
     }
 }

@@ -1,13 +1,10 @@
 package com.taldemex.mc.tv.performance
 
-import a0.PerformanceInit
-
-import ce.TraceFactory
-
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 import com.mc.core.performance.PerformanceTracker
 
-import nm.AppLogger
+import timber.log.Timber
 
 /**
  * Page-load traces are kept one per page name. Search, related-video and first-time-video each
@@ -24,13 +21,13 @@ class TvFirebasePerformanceTracker : PerformanceTracker {
     override fun startTracingPageLoadTime(destinationFragmentName: String) {
         // A second start for the same page is ignored, so the original start time is kept.
         if (mapTabTrace[destinationFragmentName] != null) {
-            AppLogger.w("$destinationFragmentName startTracingTabSwitching: already tracing loading")
+            Timber.w("$destinationFragmentName startTracingTabSwitching: already tracing loading")
             return
         }
         // Runs before every trace is created here.
-        PerformanceInit.ensureInitialized()
+        FirebasePerformance.getInstance()
         val attrTabName = TvPerformanceTrackingEvents.ATTRIBUTE_PAGE_NAME
-        val trace = TraceFactory.createTrace(TvPerformanceTrackingEvents.PAGE_LOAD_TIME).apply {
+        val trace = FirebasePerformance.getInstance().newTrace(TvPerformanceTrackingEvents.PAGE_LOAD_TIME).apply {
             putAttribute(attrTabName, destinationFragmentName)
         }
         mapTabTrace[destinationFragmentName] = trace
@@ -40,7 +37,7 @@ class TvFirebasePerformanceTracker : PerformanceTracker {
     override fun stopTracingPageLoadTime(destinationFragmentName: String, loadFailed: Boolean?) {
         val tabTrace = mapTabTrace[destinationFragmentName]
         if (tabTrace == null) {
-            AppLogger.w("$destinationFragmentName stopTracingTabSwitching called without a trace started")
+            Timber.w("$destinationFragmentName stopTracingTabSwitching called without a trace started")
         } else {
             // A null loadFailed adds no metric. Only an explicit false counts as a successful
             // load.
@@ -51,7 +48,7 @@ class TvFirebasePerformanceTracker : PerformanceTracker {
             }
             tabTrace.stop()
             if (mapTabTrace.remove(destinationFragmentName) == null) {
-                AppLogger.w("$destinationFragmentName stopTracingTabSwitching called without a trace started")
+                Timber.w("$destinationFragmentName stopTracingTabSwitching called without a trace started")
             }
         }
     }
@@ -61,11 +58,11 @@ class TvFirebasePerformanceTracker : PerformanceTracker {
         // completed.
         searchTimeTrace?.let {
             it.stop()
-            AppLogger.w("startTracingSearchTime called without previous trace completed successfully")
+            Timber.w("startTracingSearchTime called without previous trace completed successfully")
         }
 
-        PerformanceInit.ensureInitialized()
-        searchTimeTrace = TraceFactory.createTrace(TvPerformanceTrackingEvents.SEARCH_TIME).also {
+        FirebasePerformance.getInstance()
+        searchTimeTrace = FirebasePerformance.getInstance().newTrace(TvPerformanceTrackingEvents.SEARCH_TIME).also {
             it.start()
         }
     }
@@ -78,11 +75,11 @@ class TvFirebasePerformanceTracker : PerformanceTracker {
     override fun startTracingRelatedVideoLoading() {
         relatedVideoTrace?.let {
             it.stop()
-            AppLogger.w("startTracingRelatedVideoLoading called without previous trace completed successfully")
+            Timber.w("startTracingRelatedVideoLoading called without previous trace completed successfully")
         }
 
-        PerformanceInit.ensureInitialized()
-        relatedVideoTrace = TraceFactory.createTrace(TvPerformanceTrackingEvents.RELATED_VIDEO_LOADING_TIME).also {
+        FirebasePerformance.getInstance()
+        relatedVideoTrace = FirebasePerformance.getInstance().newTrace(TvPerformanceTrackingEvents.RELATED_VIDEO_LOADING_TIME).also {
             it.start()
         }
     }
@@ -90,11 +87,11 @@ class TvFirebasePerformanceTracker : PerformanceTracker {
     override fun startTracingFirstTimeVideoLoading() {
         firstTimeVideoTrace?.let {
             it.stop()
-            AppLogger.w("startTracingFirstTimeVideoLoading called without previous trace completed successfully")
+            Timber.w("startTracingFirstTimeVideoLoading called without previous trace completed successfully")
         }
 
-        PerformanceInit.ensureInitialized()
-        firstTimeVideoTrace = TraceFactory.createTrace(TvPerformanceTrackingEvents.FIRST_TIME_VIDEO_LOADING_TIME).also {
+        FirebasePerformance.getInstance()
+        firstTimeVideoTrace = FirebasePerformance.getInstance().newTrace(TvPerformanceTrackingEvents.FIRST_TIME_VIDEO_LOADING_TIME).also {
             it.start()
         }
     }
@@ -105,7 +102,7 @@ class TvFirebasePerformanceTracker : PerformanceTracker {
         val firstTimeStoppedSuccessfully = stopTracingFirstTimeVideoLoading()
         val relatedStoppedSuccessfully = stopTracingRelatedVideoLoading()
         if (!firstTimeStoppedSuccessfully && !relatedStoppedSuccessfully) {
-            AppLogger.w("stopTracingVideoLoading called without a trace started")
+            Timber.w("stopTracingVideoLoading called without a trace started")
         }
     }
 

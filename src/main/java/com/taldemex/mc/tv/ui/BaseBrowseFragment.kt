@@ -54,14 +54,14 @@ abstract class BaseBrowseFragment : BrowseSupportFragment() {
             // focused in that row is therefore not also reported as an item change.
             if (lastFocusedRow == null || rowIndex != lastFocusedRow) {
                 viewModel.onRowSelected(
-                    rowIndex = rowIndex,
+                    position = rowIndex,
                     rowName = rowName,
-                    latestTileId = courseId,
-                    screenName = getAnalyticsPageName(),
-                    tilePosition = AnalyticsValue.Companion.TileClickPosition.TILE,
+                    courseId = courseId,
+                    pageSource = getAnalyticsPageName(),
+                    clickPosition = AnalyticsValue.Companion.TileClickPosition.TILE,
                     contentType = contentType,
                     contentId = null,
-                    tileChannel = null,
+                    packageId = null,
                 )
                 lastFocusedRow = rowIndex
                 lastFocusedTileIndex = null
@@ -73,12 +73,12 @@ abstract class BaseBrowseFragment : BrowseSupportFragment() {
             lastFocusedTileIndex?.let { lastTile ->
                 if (tileIndex != lastTile && lastTile >= 0) {
                     viewModel.onRowItemChanged(
-                        rowIndex = rowIndex,
+                        position = rowIndex,
                         rowName = rowName,
-                        latestTileId = courseId,
-                        screenName = getAnalyticsPageName(),
-                        wasLiked = false,
-                        swipeDirection = ScrollDirection.RIGHT.toAnalyticsValue(),
+                        courseId = courseId,
+                        pageSource = getAnalyticsPageName(),
+                        autoScroll = false,
+                        scrollDirection = ScrollDirection.RIGHT.toAnalyticsValue(),
                     )
                 }
             }

@@ -30,7 +30,7 @@ abstract class BaseDetailFragment : DetailsSupportFragment() {
 
     abstract val viewModel: BaseViewModel
 
-    abstract val screenName: String
+    abstract fun getScreenName(): String
 
     /**
      * Read in setupViews() when the row adapter is built, so an override must be ready by
@@ -86,7 +86,7 @@ abstract class BaseDetailFragment : DetailsSupportFragment() {
     @CallSuper
     override fun onStart() {
         super.onStart()
-        viewModel.onScreenOpen(screenName)
+        viewModel.onScreenOpen(getScreenName())
     }
 
     @CallSuper

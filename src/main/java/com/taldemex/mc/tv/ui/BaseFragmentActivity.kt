@@ -28,7 +28,7 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     lateinit var baseMcAnalytics: McAnalytics
     private var basicDialog: Dialog? = null
 
-    abstract val analyticsScreenName: String
+    abstract fun getAnalyticsScreenName(): String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,14 +58,14 @@ abstract class BaseFragmentActivity : FragmentActivity() {
     @CallSuper
     override fun onStart() {
         super.onStart()
-        baseMcAnalytics.trackScreenOpen(analyticsScreenName)
+        baseMcAnalytics.trackScreenOpen(getAnalyticsScreenName())
     }
 
     /**
      * Holds only the screen name by default. Subclasses override it to add more keys.
      */
     open val analyticsProperties: Map<String, Any>
-        get() = mapOf("screen" to analyticsScreenName)
+        get() = mapOf("screen" to getAnalyticsScreenName())
 
     fun showBasicDialog(
         header: CharSequence? = null,

@@ -2,8 +2,8 @@ package com.taldemex.mc.tv.ui;
 
 import com.mc.analytics.McAnalytics;
 
-import vf.MembersInjector;
-import zh.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * A {@link MembersInjector} for {@link BaseFragmentActivity}.

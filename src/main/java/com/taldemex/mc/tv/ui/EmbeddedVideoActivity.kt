@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.ui.PlayerView
 import com.evvaria.playback.PlaybackTrackSelector
 import java.io.File
@@ -24,7 +25,7 @@ abstract class EmbeddedVideoActivity : BaseFragmentActivity() {
             .setTrackSelector(
                 PlaybackTrackSelector(
                     this,
-                    j9.a_2.b_2()
+                    AdaptiveTrackSelection.Factory()
                 )
             )
             .setLoadControl(DefaultLoadControl())

@@ -36,9 +36,9 @@ fun ImageView.loadAvatarUserImage(imageUrl: String?, @ColorInt backgroundColor: 
         .placeholder(
             AvatarPlaceholderBuilder(
                 context = context,
-                fillColor = ContextCompat.getColor(context, R.color.mc_black),
-                fontColor = backgroundColor ?: ContextCompat.getColor(context, R.color.gray_06),
-                width = layoutParams.width
+                backgroundColor = ContextCompat.getColor(context, R.color.mc_black),
+                textColor = backgroundColor ?: ContextCompat.getColor(context, R.color.gray_06),
+                size = layoutParams.width
             ).buildDrawable()
         )
         .into(this)

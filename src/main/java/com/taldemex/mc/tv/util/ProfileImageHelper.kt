@@ -30,9 +30,7 @@ object ProfileImageHelper {
         } else imageView.loadAvatarUserImage(
             profileImageUrl,
             backgroundColor = if (backgroundColor != null)
-                getColorFromHex(
-                    backgroundColor
-                )
+                backgroundColor.getColorFromHex()
             else
                 ContextCompat.getColor(
                     context, R.color.default_profile_bg_color

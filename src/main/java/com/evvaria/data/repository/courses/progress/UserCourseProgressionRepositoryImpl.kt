@@ -17,7 +17,7 @@ class UserCourseProgressionRepositoryImpl (private val apiResolver: ApiResolver)
      * whatever the resolver returns at that moment.
      */
     private val courseProgressionApi: UserCoursesProgressionApi
-        get() = apiResolver.getUserCoursesProgressionApi()
+        get() = apiResolver.userCoursesProgressionApi
 
     override suspend fun createUserCourse(courseId: String): DataResult<UserCourseModel> {
         val userCourseRequest = UserCourseRequestDTO(courseId)

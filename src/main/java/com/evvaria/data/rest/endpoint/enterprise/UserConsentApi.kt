@@ -1,6 +1,5 @@
 package com.evvaria.data.rest.endpoint.enterprise
 
-import ai.s_2
 import com.mc.utils.api.DataResult
 import retrofit2.http.POST
 
@@ -10,8 +9,8 @@ import retrofit2.http.POST
 interface UserConsentApi {
 
     @POST("jsonapi/v1/enterprise/user-consent/current/accept")
-    suspend fun acceptUserConsent(): DataResult<s_2?>
+    suspend fun acceptUserConsent(): DataResult<Unit?>
 
     @POST("jsonapi/v1/enterprise/user-consent/current/decline")
-    suspend fun declineUserConsent(): DataResult<s_2?>
+    suspend fun declineUserConsent(): DataResult<Unit?>
 }

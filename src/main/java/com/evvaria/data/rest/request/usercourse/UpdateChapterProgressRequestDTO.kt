@@ -1,6 +1,6 @@
 package com.evvaria.data.rest.request.usercourse
 
-import pf.Json
+import com.squareup.moshi.Json
 
 data class UpdateChapterProgressRequestDTO(
     @Json(name = "chapter_id") val chapterId: String,

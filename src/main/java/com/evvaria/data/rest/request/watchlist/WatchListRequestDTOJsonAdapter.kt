@@ -1,11 +1,11 @@
 package com.evvaria.data.rest.request.watchlist
 
-import pf.JsonAdapter
-import pf.JsonReader
-import pf.JsonWriter
-import pf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import rf.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class WatchListRequestDTOJsonAdapter(
   moshi: Moshi
@@ -29,9 +29,9 @@ class WatchListRequestDTOJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here; an absent key fails later at construction.
         0 -> listable_id = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("listable_id", "listable_id", reader)
+            Util.unexpectedNull("listable_id", "listable_id", reader)
         1 -> listable_type = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("listable_type", "listable_type", reader)
+            Util.unexpectedNull("listable_type", "listable_type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,9 +42,9 @@ class WatchListRequestDTOJsonAdapter(
     reader.endObject()
     // Both fields are required; a missing key throws only after the whole object is read.
     return WatchListRequestDTO(
-        listable_id = listable_id ?: throw JsonUtil.missingProperty("listable_id", "listable_id",
+        listable_id = listable_id ?: throw Util.missingProperty("listable_id", "listable_id",
             reader),
-        listable_type = listable_type ?: throw JsonUtil.missingProperty("listable_type",
+        listable_type = listable_type ?: throw Util.missingProperty("listable_type",
             "listable_type", reader)
     )
   }

@@ -1,58 +1,57 @@
 package com.evvaria.data.rest.response.account
 
-import bi.z_2
 
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import rf.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UserDTO. Only id, email, profile_id and requires_consent are required; every
  * other field may be absent or null.
  */
 class UserDTOJsonAdapter(
-    moshi: e0_2
-) : q_2<UserDTO>() {
+    moshi: Moshi
+) : JsonAdapter<UserDTO>() {
     /**
      * A name's position in this list is its branch number in fromJson, so 0 is "id" and 14 is
      * "requires_consent". Reordering or inserting a name without renumbering the branches sends
      * values to the wrong fields.
      */
-    private val options: v_2.a_2 = v_2.a_2.a("id", "email", "profile_id", "profile_photo_url", "locale",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "email", "profile_id", "profile_photo_url", "locale",
         "subtitle_enabled", "mature_content_enabled", "first_name", "last_name", "active_annual_pass",
         "gdpr_opt_in", "slug", "entitlement", "enrolled_courses", "requires_consent")
 
-    private  val longAdapter: q_2<Long> = moshi.c(Long::class.javaPrimitiveType!!, z_2.v, "id")
+    private  val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
-    private  val stringAdapter: q_2<String> = moshi.c(String::class.java, z_2.v, "email")
+    private  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
-    private  val intAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, z_2.v,
+    private  val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(),
         "profile_id")
 
     /**
      * This one adapter serves every optional string field, not only profile_photo_url.
      */
-    private  val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java, z_2.v,
+    private  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "profile_photo_url")
 
     /**
      * The boxed Boolean type lets an optional flag hold null. requires_consent uses the primitive
      * adapter below because it is required.
      */
-    private  val nullableBooleanAdapter: q_2<Boolean?> = moshi.c(Boolean::class.javaObjectType,
-        z_2.v, "subtitle_enabled")
+    private  val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+        emptySet(), "subtitle_enabled")
 
-    private  val nullableUserEntitlementDTOAdapter: q_2<UserEntitlementDTO?> =
-        moshi.c(UserEntitlementDTO::class.java, z_2.v, "entitlement")
+    private  val nullableUserEntitlementDTOAdapter: JsonAdapter<UserEntitlementDTO?> =
+        moshi.adapter(UserEntitlementDTO::class.java, emptySet(), "entitlement")
 
-    private  val nullableSetOfStringAdapter: q_2<Set<String>?> =
-        moshi.c(i0.d(Set::class.java, String::class.java), z_2.v, "enrolled_courses")
+    private  val nullableSetOfStringAdapter: JsonAdapter<Set<String>?> =
+        moshi.adapter(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(), "enrolled_courses")
 
-    private  val booleanAdapter: q_2<Boolean> = moshi.c(Boolean::class.javaPrimitiveType!!, z_2.v,
+    private  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(),
         "requires_consent")
 
     /**
@@ -63,7 +62,7 @@ class UserDTOJsonAdapter(
         append("GeneratedJsonAdapter(").append("UserDTO").append(')')
     }
 
-    override fun fromJson(reader: v_2): UserDTO {
+    override fun fromJson(reader: JsonReader): UserDTO {
         // Every field starts as null, so a key that never appears can be told apart from one that
         // was read.
         var id: Long? = null
@@ -82,33 +81,33 @@ class UserDTOJsonAdapter(
         var enrolled_courses: Set<String>? = null
         var requires_consent: Boolean? = null
 
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // A repeated key overwrites the earlier value. For optional fields, a later null also
             // clears an earlier value.
-            when (reader.F(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader)
                     // A required field read as JSON null fails here at once, before the rest of
                     // the object is read.
                     if (id == null) {
-                        throw c_2.n("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     email = stringAdapter.fromJson(reader)
                     if (email == null) {
-                        throw c_2.n("email", "email", reader)
+                        throw Util.unexpectedNull("email", "email", reader)
                     }
                 }
                 2 -> {
                     profile_id = intAdapter.fromJson(reader)
                     if (profile_id == null) {
-                        throw c_2.n("profile_id", "profile_id", reader)
+                        throw Util.unexpectedNull("profile_id", "profile_id", reader)
                     }
                 }
                 3 -> profile_photo_url = nullableStringAdapter.fromJson(reader)
@@ -125,24 +124,24 @@ class UserDTOJsonAdapter(
                 14 -> {
                     requires_consent = booleanAdapter.fromJson(reader)
                     if (requires_consent == null) {
-                        throw c_2.n("requires_consent",
+                        throw Util.unexpectedNull("requires_consent",
                             "requires_consent", reader)
                     }
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Required fields that never appeared in the object fail here. Optional fields pass
         // through as null.
-        return UserDTO(id = id ?: throw c_2.h("id", "id", reader),
-            email = email ?: throw c_2.h("email", "email", reader),
-            profile_id = profile_id ?: throw c_2.h("profile_id", "profile_id", reader),
+        return UserDTO(id = id ?: throw Util.missingProperty("id", "id", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
+            profile_id = profile_id ?: throw Util.missingProperty("profile_id", "profile_id", reader),
             profile_photo_url = profile_photo_url,
             locale = locale, subtitle_enabled = subtitle_enabled, mature_content_enabled = mature_content_enabled,
             first_name = first_name, last_name = last_name, active_annual_pass = active_annual_pass,
             gdpr_opt_in = gdpr_opt_in, slug = slug, entitlement = entitlement, enrolled_courses = enrolled_courses,
             requires_consent = if (requires_consent == null) {
-                throw c_2.h("requires_consent", "requires_consent", reader)
+                throw Util.missingProperty("requires_consent", "requires_consent", reader)
             } else {
                 requires_consent
             })
@@ -152,43 +151,43 @@ class UserDTOJsonAdapter(
      * Null is rejected, so a nullable UserDTO must be written through nullSafe(), as the message
      * says.
      */
-    override fun toJson(writer: a0_2, value_: UserDTO?) {
+    override fun toJson(writer: JsonWriter, value_: UserDTO?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // Keys are written in the same order as options, and optional fields are passed on even
         // when null.
-        writer.l("id")
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.l("email")
+        writer.name("email")
         stringAdapter.toJson(writer, value_.email)
-        writer.l("profile_id")
+        writer.name("profile_id")
         intAdapter.toJson(writer, value_.profile_id)
-        writer.l("profile_photo_url")
+        writer.name("profile_photo_url")
         nullableStringAdapter.toJson(writer, value_.profile_photo_url)
-        writer.l("locale")
+        writer.name("locale")
         nullableStringAdapter.toJson(writer, value_.locale)
-        writer.l("subtitle_enabled")
+        writer.name("subtitle_enabled")
         nullableBooleanAdapter.toJson(writer, value_.subtitle_enabled)
-        writer.l("mature_content_enabled")
+        writer.name("mature_content_enabled")
         nullableBooleanAdapter.toJson(writer, value_.mature_content_enabled)
-        writer.l("first_name")
+        writer.name("first_name")
         nullableStringAdapter.toJson(writer, value_.first_name)
-        writer.l("last_name")
+        writer.name("last_name")
         nullableStringAdapter.toJson(writer, value_.last_name)
-        writer.l("active_annual_pass")
+        writer.name("active_annual_pass")
         nullableBooleanAdapter.toJson(writer, value_.active_annual_pass)
-        writer.l("gdpr_opt_in")
+        writer.name("gdpr_opt_in")
         nullableBooleanAdapter.toJson(writer, value_.gdpr_opt_in)
-        writer.l("slug")
+        writer.name("slug")
         nullableStringAdapter.toJson(writer, value_.slug)
-        writer.l("entitlement")
+        writer.name("entitlement")
         nullableUserEntitlementDTOAdapter.toJson(writer, value_.entitlement)
-        writer.l("enrolled_courses")
+        writer.name("enrolled_courses")
         nullableSetOfStringAdapter.toJson(writer, value_.enrolled_courses)
-        writer.l("requires_consent")
+        writer.name("requires_consent")
         booleanAdapter.toJson(writer, value_.requires_consent)
-        writer.f()
+        writer.endObject()
     }
 }

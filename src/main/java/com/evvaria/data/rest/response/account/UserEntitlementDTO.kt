@@ -2,9 +2,9 @@ package com.evvaria.data.rest.response.account
 
 import com.evvaria.clientmodels.user.UserEntitlementModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserEntitlementDTO(
     val id: String,
     val name: String,
@@ -22,8 +22,8 @@ data class UserEntitlementDTO(
         UserEntitlementModel(
             id = this.id,
             benefits = this.benefits?.map { it.toModel() } ?: emptyList(),
-            google_product_id = this.google_product_id,
-            alternate_google_product_ids = this.alternate_google_product_ids,
+            parentGoogleProductSku = this.google_product_id,
+            childGoogleProductSkus = this.alternate_google_product_ids,
             hierarchy = this.hierarchy ?: -1,
             name = this.mobile_display_name ?: this.name
         )

@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 
 interface BaseEntityWithDetails {
     val id: String
-    val title: String
-    val subtitle: String
-    val caption: String
+    val title: String?
+    val subtitle: String?
+    val caption: String?
     /**
      * The image may be absent. Callers read its url and description null-safely.
      */

@@ -24,8 +24,8 @@ class ContentRowCourseItemDTO(
             entity.title,
             entity.subtitle,
             entity.caption,
-            tileImage = entity.tileImage?.url,
-            tileImageDescription = entity.tileImage?.contentDescription,
+            imageUrl = entity.tileImage?.url,
+            imageContentDescription = entity.tileImage?.contentDescription,
             analytics = analytics
         )
     }

@@ -17,7 +17,7 @@ class ContentRowCourseItemDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ContentRowC
     private val nullableMapOfStringStringAdapter =
         moshi.adapter<Map<String, String>?>(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "analytics")
 
-    private val entityWithDetailsDTOAdapter = moshi.adapter(EntityWithDetailsDTO::class.java, emptySet(), "entity")
+    private val entityWithDetailsDTOAdapter = moshi.adapter<EntityWithDetailsDTO>(EntityWithDetailsDTO::class.java, emptySet(), "entity")
 
     override fun fromJson(reader: JsonReader): ContentRowCourseItemDTO {
         var analytics: Map<String, String>? = null

@@ -33,8 +33,8 @@ data class ContentRowCourseProgressItemDTO(
             entity.images?.image16x9 ?: "",
             entity.images?.image16x9AltText,
             analytics,
-            progressPercent = progress,
-            resumeDuration = duration,
+            progress = progress,
+            displayDuration = duration,
             courseType = ContentRowCourseProgressModel.CourseType.fromString(entity.type)
         )
     }

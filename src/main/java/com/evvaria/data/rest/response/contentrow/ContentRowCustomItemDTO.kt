@@ -22,12 +22,12 @@ class ContentRowCustomItemDTO(
         // empty string, and a missing tile image leaves both image fields null.
         return ContentRowCustomModel(
             type,
-            id = "",
+            entityId = "",
             title = entity.title,
             subtitle = entity.subtitle,
             caption = entity.caption,
-            tileImage = entity.tileImage?.url,
-            tileImageDescription = entity.tileImage?.contentDescription,
+            imageUrl = entity.tileImage?.url,
+            imageContentDescription = entity.tileImage?.contentDescription,
             analytics = analytics,
             redirectUrl = entity.redirectUrl ?: ""
         )

@@ -1,29 +1,28 @@
 package com.evvaria.data.rest.response.contentrow
 
-import bi.z_2
 
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import rf.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ContentRowCustomItemDTO as an object with "analytics" and "entity"; other keys
  * go to the -1 branch and never fail the read.
  */
-class ContentRowCustomItemDTOJsonAdapter(moshi: e0_2):
-  q_2<ContentRowCustomItemDTO>() {
-  private val options: v_2.a_2 = v_2.a_2.a("analytics", "entity")
+class ContentRowCustomItemDTOJsonAdapter(moshi: Moshi):
+  JsonAdapter<ContentRowCustomItemDTO>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("analytics", "entity")
 
-  private val nullableMapOfStringStringAdapter: q_2<Map<String, String>?> =
-      moshi.c(i0.d(Map::class.java, String::class.java,
-      String::class.java), z_2.v, "analytics")
+  private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      String::class.java), emptySet(), "analytics")
 
-  private val entityCustomDTOAdapter: q_2<EntityCustomDTO> =
-      moshi.c(EntityCustomDTO::class.java, z_2.v, "entity")
+  private val entityCustomDTOAdapter: JsonAdapter<EntityCustomDTO> =
+      moshi.adapter(EntityCustomDTO::class.java, emptySet(), "entity")
 
   /**
    * Capacity 45 is the exact length: 21 for "GeneratedJsonAdapter(", 23 for the class name, 1 for
@@ -33,43 +32,43 @@ class ContentRowCustomItemDTOJsonAdapter(moshi: e0_2):
       append("GeneratedJsonAdapter(").append("ContentRowCustomItemDTO").append(')')
       }
 
-  override fun fromJson(reader: v_2): ContentRowCustomItemDTO {
+  override fun fromJson(reader: JsonReader): ContentRowCustomItemDTO {
     var analytics: Map<String, String>? = null
     var entity: EntityCustomDTO? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.F(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> analytics = this.nullableMapOfStringStringAdapter.fromJson(reader)
         // An explicit null for "entity" fails at once, while "analytics" may be null.
         1 -> entity = this.entityCustomDTOAdapter.fromJson(reader) ?:
-            throw c_2.n("entity", "entity", reader)
+            throw Util.unexpectedNull("entity", "entity", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // A missing "entity" key fails only after the whole object is read; a missing "analytics"
     // stays null.
     return ContentRowCustomItemDTO(
         analytics = analytics,
-        entity = entity ?: throw c_2.h("entity", "entity", reader)
+        entity = entity ?: throw Util.missingProperty("entity", "entity", reader)
         )
   }
 
   /**
    * Null values are refused, and "analytics" is always written, even when it is null.
    */
-  override fun toJson(writer: a0_2, value_: ContentRowCustomItemDTO?) {
+  override fun toJson(writer: JsonWriter, value_: ContentRowCustomItemDTO?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("analytics")
+    writer.beginObject()
+    writer.name("analytics")
     this.nullableMapOfStringStringAdapter.toJson(writer, value_.analytics)
-    writer.l("entity")
+    writer.name("entity")
     this.entityCustomDTOAdapter.toJson(writer, value_.entity)
-    writer.f()
+    writer.endObject()
   }
 }

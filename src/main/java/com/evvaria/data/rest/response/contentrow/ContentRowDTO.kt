@@ -2,7 +2,7 @@ package com.evvaria.data.rest.response.contentrow
 
 import com.evvaria.clientmodels.contentrow.ContentRowModel
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * rowIdentifier is the only field with neither a default nor a nullable type; items defaults to an
@@ -11,15 +11,15 @@ import pf.p_2
 data class ContentRowDTO(
   val id: String? = null,
   val title: String? = null,
-  @p_2(name = "content_type") val contentType: String? = null,
-  @p_2(name = "dynamic_content") val isDynamicContent: Boolean? = false,
-  @p_2(name = "ui_config") val uiConfig: UiConfigDTO?,
+  @Json(name = "content_type") val contentType: String? = null,
+  @Json(name = "dynamic_content") val isDynamicContent: Boolean? = false,
+  @Json(name = "ui_config") val uiConfig: UiConfigDTO?,
   val conditions: ContentRowConditionsDTO?,
-  @p_2(name = "row_identifier") val rowIdentifier: String,
+  @Json(name = "row_identifier") val rowIdentifier: String,
   val slug: String? = null,
   val description: String? = null,
   val content: List<BaseContentRowItemDTO>? = emptyList(),
-  @p_2(name = "refresh_needed") val refreshNeeded: Boolean?,
+  @Json(name = "refresh_needed") val refreshNeeded: Boolean?,
   val items: List<BaseContentRowItemDTO> = emptyList(),
 ) {
   /**
@@ -30,14 +30,14 @@ data class ContentRowDTO(
     ContentRowModel(
       id = id.orEmpty(),
       slug = slug.orEmpty(),
-      rowIdentifier = rowIdentifier,
+      analyticsId = rowIdentifier,
       title = title.orEmpty(),
       uiConfig = uiConfig?.toModel(),
       description = description.orEmpty(),
       experiments = conditions?.experiments,
       isRefreshNeeded = refreshNeeded == true,
       isDynamicContent = isDynamicContent == true,
-      items = items.map { it.toModel() },
-      content = content?.map { it.toModel() } ?: emptyList(),
+      staticItems = items.map { it.toModel() },
+      dynamicItems = content?.map { it.toModel() } ?: emptyList(),
     )
 }

@@ -3,9 +3,9 @@ package com.evvaria.data.rest.response.contentrow
 import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel
 import com.evvaria.clientmodels.contentrow.SimpleContentRowItemModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ContentRowLessonItemDTO(
   override val analytics: Map<String, String>?,
   val entity: EntityWithId,
@@ -19,7 +19,7 @@ class ContentRowLessonItemDTO(
 
   override fun toModel(): SimpleContentRowItemModel = SimpleContentRowItemModel(
     entityType = BaseContentRowItemModel.ContentRowItemType.fromString(entityType),
-    id = entity.id,
+    entityId = entity.id,
     analytics = analytics
   )
 

@@ -1,29 +1,28 @@
 package com.evvaria.data.rest.response.contentrow
 
-import bi.z_2
 
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import rf.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Same shape as the other item adapters: "analytics" is optional, "entity" is required, and
  * unknown keys fall to the -1 branch.
  */
-class ContentRowLessonItemDTOJsonAdapter(moshi: e0_2):
-  q_2<ContentRowLessonItemDTO>() {
-  private val options: v_2.a_2 = v_2.a_2.a("analytics", "entity")
+class ContentRowLessonItemDTOJsonAdapter(moshi: Moshi):
+  JsonAdapter<ContentRowLessonItemDTO>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("analytics", "entity")
 
-  private val nullableMapOfStringStringAdapter: q_2<Map<String, String>?> =
-      moshi.c(i0.d(Map::class.java, String::class.java,
-      String::class.java), z_2.v, "analytics")
+  private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      String::class.java), emptySet(), "analytics")
 
-  private val entityWithIdAdapter: q_2<EntityWithId> =
-      moshi.c(EntityWithId::class.java, z_2.v, "entity")
+  private val entityWithIdAdapter: JsonAdapter<EntityWithId> =
+      moshi.adapter(EntityWithId::class.java, emptySet(), "entity")
 
   /**
    * Capacity 45: 21 for "GeneratedJsonAdapter(", 23 for the class name, 1 for ')'.
@@ -32,42 +31,42 @@ class ContentRowLessonItemDTOJsonAdapter(moshi: e0_2):
       append("GeneratedJsonAdapter(").append("ContentRowLessonItemDTO").append(')')
       }
 
-  override fun fromJson(reader: v_2): ContentRowLessonItemDTO {
+  override fun fromJson(reader: JsonReader): ContentRowLessonItemDTO {
     var analytics: Map<String, String>? = null
     var entity: EntityWithId? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.F(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> analytics = this.nullableMapOfStringStringAdapter.fromJson(reader)
         // An explicit null for "entity" fails here, before the rest of the object is read.
         1 -> entity = this.entityWithIdAdapter.fromJson(reader) ?:
-            throw c_2.n("entity", "entity", reader)
+            throw Util.unexpectedNull("entity", "entity", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // A missing "entity" key fails only after the closing step; a missing "analytics" stays null.
     return ContentRowLessonItemDTO(
         analytics = analytics,
-        entity = entity ?: throw c_2.h("entity", "entity", reader)
+        entity = entity ?: throw Util.missingProperty("entity", "entity", reader)
         )
   }
 
   /**
    * Null values are refused, and "analytics" is written even when it is null.
    */
-  override fun toJson(writer: a0_2, value_: ContentRowLessonItemDTO?) {
+  override fun toJson(writer: JsonWriter, value_: ContentRowLessonItemDTO?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("analytics")
+    writer.beginObject()
+    writer.name("analytics")
     this.nullableMapOfStringStringAdapter.toJson(writer, value_.analytics)
-    writer.l("entity")
+    writer.name("entity")
     this.entityWithIdAdapter.toJson(writer, value_.entity)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -3,9 +3,9 @@ package com.evvaria.data.rest.response.contentrow
 import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel
 import com.evvaria.clientmodels.contentrow.ContentRowItemWithDetailsModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class ContentRowSessionItemDTO(
   override val analytics: Map<String, String>?,
   val entity: EntityWithDetailsDTO,
@@ -22,12 +22,12 @@ class ContentRowSessionItemDTO(
    */
   override fun toModel(): BaseContentRowItemModel = ContentRowItemWithDetailsModel(
     entityType = BaseContentRowItemModel.ContentRowItemType.fromString(entityType),
-    id = entity.id,
+    entityId = entity.id,
     title = entity.title,
     subtitle = entity.subtitle,
     caption = entity.caption,
-    coverImageUrl = entity.tileImage?.url,
-    coverImageDescription = entity.tileImage?.contentDescription,
+    imageUrl = entity.tileImage?.url,
+    imageContentDescription = entity.tileImage?.contentDescription,
     analytics = analytics
   )
 }

@@ -1,29 +1,28 @@
 package com.evvaria.data.rest.response.contentrow
 
-import bi.z_2
 
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import rf.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * "analytics" is optional and "entity" is required; keys outside options fall to the -1 branch
  * instead of failing.
  */
-class ContentRowSessionItemDTOJsonAdapter(moshi: e0_2):
-  q_2<ContentRowSessionItemDTO>() {
-  private val options: v_2.a_2 = v_2.a_2.a("analytics", "entity")
+class ContentRowSessionItemDTOJsonAdapter(moshi: Moshi):
+  JsonAdapter<ContentRowSessionItemDTO>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("analytics", "entity")
 
-  private val nullableMapOfStringStringAdapter: q_2<Map<String, String>?> =
-      moshi.c(i0.d(Map::class.java, String::class.java,
-      String::class.java), z_2.v, "analytics")
+  private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      String::class.java), emptySet(), "analytics")
 
-  private val entityWithDetailsDTOAdapter: q_2<EntityWithDetailsDTO> =
-      moshi.c(EntityWithDetailsDTO::class.java, z_2.v, "entity")
+  private val entityWithDetailsDTOAdapter: JsonAdapter<EntityWithDetailsDTO> =
+      moshi.adapter(EntityWithDetailsDTO::class.java, emptySet(), "entity")
 
   /**
    * Capacity 46: 21 for "GeneratedJsonAdapter(", 24 for the class name, 1 for ')'.
@@ -32,43 +31,43 @@ class ContentRowSessionItemDTOJsonAdapter(moshi: e0_2):
       append("GeneratedJsonAdapter(").append("ContentRowSessionItemDTO").append(')')
       }
 
-  override fun fromJson(reader: v_2): ContentRowSessionItemDTO {
+  override fun fromJson(reader: JsonReader): ContentRowSessionItemDTO {
     var analytics: Map<String, String>? = null
     var entity: EntityWithDetailsDTO? = null
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.F(this.options)) {
+      when (reader.selectName(this.options)) {
         -1 -> {
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> analytics = this.nullableMapOfStringStringAdapter.fromJson(reader)
         // An explicit null for "entity" fails at once.
         1 -> entity = this.entityWithDetailsDTOAdapter.fromJson(reader) ?:
-            throw c_2.n("entity", "entity", reader)
+            throw Util.unexpectedNull("entity", "entity", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // A missing "entity" key fails after the object is fully read; a missing "analytics" stays
     // null.
     return ContentRowSessionItemDTO(
         analytics = analytics,
-        entity = entity ?: throw c_2.h("entity", "entity", reader)
+        entity = entity ?: throw Util.missingProperty("entity", "entity", reader)
         )
   }
 
   /**
    * Null values are refused, and "analytics" is always written, even when it is null.
    */
-  override fun toJson(writer: a0_2, value_: ContentRowSessionItemDTO?) {
+  override fun toJson(writer: JsonWriter, value_: ContentRowSessionItemDTO?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("analytics")
+    writer.beginObject()
+    writer.name("analytics")
     this.nullableMapOfStringStringAdapter.toJson(writer, value_.analytics)
-    writer.l("entity")
+    writer.name("entity")
     this.entityWithDetailsDTOAdapter.toJson(writer, value_.entity)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -3,12 +3,12 @@ package com.evvaria.data.rest.response.contentrow
 import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel
 import com.evvaria.clientmodels.contentrow.ContentRowSessionProgressModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
 /*
 * DTO for a content row session progress item.
 * */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContentRowSessionProgressItemDTO(
     override val analytics: Map<String, String>?,
     val entity: EntitySessionProgressDTO

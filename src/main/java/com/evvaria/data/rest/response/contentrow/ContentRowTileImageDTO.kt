@@ -1,36 +1,36 @@
 package com.evvaria.data.rest.response.contentrow
 
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every image and alt text is nullable, so an absent key gives null. The JSON names must match the
  * option strings in the adapter.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ContentRowTileImageDTO(
-    @p_2(name = "image_2x3")
+    @Json(name = "image_2x3")
     val image2x3: String?,
 
-    @p_2(name = "image_2x3_alt_text")
+    @Json(name = "image_2x3_alt_text")
     val image2x3AltText: String?,
 
-    @p_2(name = "image_4x3")
+    @Json(name = "image_4x3")
     val image4x3: String?,
 
-    @p_2(name = "image_4x3_alt_text")
+    @Json(name = "image_4x3_alt_text")
     val image4x3AltText: String?,
 
-    @p_2(name = "image_16x9")
+    @Json(name = "image_16x9")
     val image16x9: String?,
 
-    @p_2(name = "image_16x9_alt_text")
+    @Json(name = "image_16x9_alt_text")
     val image16x9AltText: String?,
 
-    @p_2(name = "cinematic_12x5")
+    @Json(name = "cinematic_12x5")
     val cinematic12x5: String?,
 
-    @p_2(name = "cinematic_12x5_alt_text")
+    @Json(name = "cinematic_12x5_alt_text")
     val cinematic12x5AltText: String?,
 
     )

@@ -1,21 +1,20 @@
 package com.evvaria.data.rest.response.courses
 
-import bi.z_2
 
 import com.evvaria.data.rest.response.IdDTO
 
 import java.lang.reflect.Constructor
 import java.util.Date
 
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import rf.c_2
+import com.squareup.moshi.internal.Util
 
-public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
+public class ChapterDTOJsonAdapter(moshi: Moshi): JsonAdapter<ChapterDTO>() {
 	/**
 	 * The reflective constructor lookup is cached here. Two threads may both miss and look it up,
 	 * but each finds the same constructor, so a second write only repeats work.
@@ -27,39 +26,39 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 	 * Each name's position is its branch number in the fromJson when, and toJson writes in the
 	 * same order. Adding or reordering a name means renumbering those branches.
 	 */
-	private val options: v_2.a_2 = v_2.a_2.a("id",
+	private val options: JsonReader.Options = JsonReader.Options.of("id",
 	"title", "uuid", "type", "abstract", "number", "course", "season", "instructors", "slug",
 	"offline_enabled", "video_thumb_url", "video_thumb_url_alt_text", "duration_secs", "duration",
 	"subchapters", "available_at", "brightcove_video_id")
 
-	private val stringAdapter: q_2<String> = moshi.c(String::class.java, z_2.v, "id")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-	private val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java,
-	z_2.v, "title")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+	emptySet(), "title")
 
-	private val nullableIntAdapter: q_2<Int?> = moshi.c(Int::class.javaObjectType, z_2.v,
+	private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
 	"number")
 
-	private val idDTOAdapter: q_2<IdDTO> = moshi.c(IdDTO::class.java, z_2.v, "courseIdDto")
+	private val idDTOAdapter: JsonAdapter<IdDTO> = moshi.adapter(IdDTO::class.java, emptySet(), "courseIdDto")
 
-	private val nullableIdDTOAdapter: q_2<IdDTO?> = moshi.c(IdDTO::class.java,
-	z_2.v, "seasonIdDto")
+	private val nullableIdDTOAdapter: JsonAdapter<IdDTO?> = moshi.adapter(IdDTO::class.java,
+	emptySet(), "seasonIdDto")
 
-	private val listOfInstructorDTOAdapter: q_2<List<InstructorDTO>> =
-			moshi.c(i0.d(MutableList::class.java, InstructorDTO::class.java), z_2.v,
+	private val listOfInstructorDTOAdapter: JsonAdapter<List<InstructorDTO>> =
+			moshi.adapter(Types.newParameterizedType(MutableList::class.java, InstructorDTO::class.java), emptySet(),
 	"instructors")
 
-	private val nullableBooleanAdapter: q_2<Boolean?> = moshi.c(Boolean::class.javaObjectType,
-			z_2.v, "offline_enabled")
+	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
+			emptySet(), "offline_enabled")
 
-	private val longAdapter: q_2<Long> = moshi.c(Long::class.javaPrimitiveType, z_2.v,
+	private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
 	"duration_secs")
 
-	private val nullableListOfSubchapterDTOAdapter: q_2<List<SubchapterDTO>?> =
-			moshi.c(i0.d(MutableList::class.java, SubchapterDTO::class.java), z_2.v,
+	private val nullableListOfSubchapterDTOAdapter: JsonAdapter<List<SubchapterDTO>?> =
+			moshi.adapter(Types.newParameterizedType(MutableList::class.java, SubchapterDTO::class.java), emptySet(),
 	"subchapters")
 
-	private val nullableDateAdapter: q_2<Date?> = moshi.c(Date::class.java, z_2.v,
+	private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
 	"available_at")
 
 	@Suppress("DEPRECATION")
@@ -71,7 +70,7 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 	}
 
 	@Suppress("LocalVariableName")
-	public override fun fromJson(reader: v_2): ChapterDTO {
+	public override fun fromJson(reader: JsonReader): ChapterDTO {
 		var id_1: String? = null
 
 		var title: String? = null
@@ -112,27 +111,27 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 		// ever cleared, so after parsing it is either -1 or 0xffff7fff.
 		var mask0: Int = -1
 
-		reader.b()
+		reader.beginObject()
 		while (reader.hasNext()) {
-			when (reader.F(options)) {
+			when (reader.selectName(options)) {
 				-1 -> {
 					// Names outside options land here, and nothing from them is stored.
-					reader.J()
-					reader.s()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
 					// A JSON null for a required field fails here and names the field. A required
 					// field that never appears fails only when the object is built below.
 					id_1 = stringAdapter.fromJson(reader)
 					if (id_1 == null) {
-						throw c_2.n("id", "id", reader)
+						throw Util.unexpectedNull("id", "id", reader)
 					}
 				}
 				1 -> title = nullableStringAdapter.fromJson(reader)
 				2 -> {
 					uuid = stringAdapter.fromJson(reader)
 					if (uuid == null) {
-						throw c_2.n("uuid", "uuid",
+						throw Util.unexpectedNull("uuid", "uuid",
 								reader)
 					}
 				}
@@ -142,14 +141,14 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 				6 -> {
 					courseIdDto = idDTOAdapter.fromJson(reader)
 					if (courseIdDto == null) {
-						throw c_2.n("courseIdDto", "course", reader)
+						throw Util.unexpectedNull("courseIdDto", "course", reader)
 					}
 				}
 				7 -> seasonIdDto = nullableIdDTOAdapter.fromJson(reader)
 				8 -> {
 					instructors = listOfInstructorDTOAdapter.fromJson(reader)
 					if (instructors == null) {
-						throw c_2.n("instructors", "instructors", reader)
+						throw Util.unexpectedNull("instructors", "instructors", reader)
 					}
 				}
 				9 -> slug = nullableStringAdapter.fromJson(reader)
@@ -159,7 +158,7 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 				13 -> {
 					duration_secs = longAdapter.fromJson(reader)
 					if (duration_secs == null) {
-						throw c_2.n("duration_secs", "duration_secs", reader)
+						throw Util.unexpectedNull("duration_secs", "duration_secs", reader)
 					}
 				}
 				14 -> {
@@ -167,7 +166,7 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 					// it is required.
 					duration = stringAdapter.fromJson(reader)
 					if (duration == null) {
-						throw c_2.n("duration", "duration", reader)
+						throw Util.unexpectedNull("duration", "duration", reader)
 					}
 				}
 				15 -> {
@@ -179,30 +178,30 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 				17 -> brightcove_video_id = nullableStringAdapter.fromJson(reader)
 			}
 		}
-		reader.e()
+		reader.endObject()
 		// This matches only when subchapters appeared, even as null. Then the plain constructor
 		// gets every value; otherwise the defaults constructor runs so ChapterDTO's own default
 		// for subchapters applies.
 		if (mask0 == 0xffff7fff.toInt()) {
 			@Suppress("UNCHECKED_CAST")
 			return ChapterDTO(
-					id = id_1 ?: throw c_2.h("id", "id", reader),
+					id = id_1 ?: throw Util.missingProperty("id", "id", reader),
 					title = title,
-					uuid = uuid ?: throw c_2.h("uuid", "uuid", reader),
+					uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
 					type = type,
 					abstract = abstract,
 					number = number,
-					courseIdDto = courseIdDto ?: throw c_2.h("courseIdDto", "course", reader),
+					courseIdDto = courseIdDto ?: throw Util.missingProperty("courseIdDto", "course", reader),
 					seasonIdDto = seasonIdDto,
-					instructors = instructors ?: throw c_2.h("instructors",
+					instructors = instructors ?: throw Util.missingProperty("instructors",
 							"instructors", reader),
 					slug = slug,
 					offline_enabled = offline_enabled,
 					video_thumb_url = video_thumb_url,
 					video_thumb_url_alt_text = video_thumb_url_alt_text,
-					duration_secs = duration_secs ?: throw c_2.h("duration_secs",
+					duration_secs = duration_secs ?: throw Util.missingProperty("duration_secs",
 							"duration_secs", reader),
-					duration = duration ?: throw c_2.h("duration", "duration", reader),
+					duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
 					subchapters = subchapters,
 					available_at = available_at,
 					brightcove_video_id = brightcove_video_id
@@ -220,27 +219,27 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 					Boolean::class.javaObjectType, String::class.java, String::class.java,
 					Long::class.javaPrimitiveType, String::class.java, List::class.java,
 					Date::class.java, String::class.java, Int::class.javaPrimitiveType,
-					c_2.c).also {
+					Util.DEFAULT_CONSTRUCTOR_MARKER).also {
 				this.constructorRef = it
 			}
 			// Bit 15 of mask0 is still set here, so the constructor ignores the subchapters
 			// argument and uses its default. The trailing null fills the marker parameter.
 			return localConstructor.newInstance(
-					id_1 ?: throw c_2.h("id", "id", reader),
+					id_1 ?: throw Util.missingProperty("id", "id", reader),
 					title,
-					uuid ?: throw c_2.h("uuid", "uuid", reader),
+					uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
 					type,
 					abstract,
 					number,
-					courseIdDto ?: throw c_2.h("courseIdDto", "course", reader),
+					courseIdDto ?: throw Util.missingProperty("courseIdDto", "course", reader),
 					seasonIdDto,
-					instructors ?: throw c_2.h("instructors", "instructors", reader),
+					instructors ?: throw Util.missingProperty("instructors", "instructors", reader),
 					slug,
 					offline_enabled,
 					video_thumb_url,
 					video_thumb_url_alt_text,
-					duration_secs ?: throw c_2.h("duration_secs", "duration_secs", reader),
-					duration ?: throw c_2.h("duration", "duration", reader),
+					duration_secs ?: throw Util.missingProperty("duration_secs", "duration_secs", reader),
+					duration ?: throw Util.missingProperty("duration", "duration", reader),
 					subchapters,
 					available_at,
 					brightcove_video_id,
@@ -251,7 +250,7 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 	}
 
 	@Suppress("LocalVariableName")
-	public override fun toJson(writer: a0_2, value_: ChapterDTO?) {
+	public override fun toJson(writer: JsonWriter, value_: ChapterDTO?) {
 		// A null ChapterDTO is rejected rather than written as JSON null.
 		if (value_ == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -259,43 +258,43 @@ public class ChapterDTOJsonAdapter(moshi: e0_2): q_2<ChapterDTO>() {
 		// Every property goes to its adapter, null ones included, in options order. Kotlin names
 		// map back to JSON names, e.g. courseIdDto becomes "course" and seasonIdDto becomes
 		// "season".
-		writer.b()
-		writer.l("id")
+		writer.beginObject()
+		writer.name("id")
 		stringAdapter.toJson(writer, value_.id)
-		writer.l("title")
+		writer.name("title")
 		nullableStringAdapter.toJson(writer, value_.title)
-		writer.l("uuid")
+		writer.name("uuid")
 		stringAdapter.toJson(writer, value_.uuid)
-		writer.l("type")
+		writer.name("type")
 		nullableStringAdapter.toJson(writer, value_.type)
-		writer.l("abstract")
+		writer.name("abstract")
 		nullableStringAdapter.toJson(writer, value_.abstract)
-		writer.l("number")
+		writer.name("number")
 		nullableIntAdapter.toJson(writer, value_.number)
-		writer.l("course")
+		writer.name("course")
 		idDTOAdapter.toJson(writer, value_.courseIdDto)
-		writer.l("season")
+		writer.name("season")
 		nullableIdDTOAdapter.toJson(writer, value_.seasonIdDto)
-		writer.l("instructors")
+		writer.name("instructors")
 		listOfInstructorDTOAdapter.toJson(writer, value_.instructors)
-		writer.l("slug")
+		writer.name("slug")
 		nullableStringAdapter.toJson(writer, value_.slug)
-		writer.l("offline_enabled")
+		writer.name("offline_enabled")
 		nullableBooleanAdapter.toJson(writer, value_.offline_enabled)
-		writer.l("video_thumb_url")
+		writer.name("video_thumb_url")
 		nullableStringAdapter.toJson(writer, value_.video_thumb_url)
-		writer.l("video_thumb_url_alt_text")
+		writer.name("video_thumb_url_alt_text")
 		nullableStringAdapter.toJson(writer, value_.video_thumb_url_alt_text)
-		writer.l("duration_secs")
+		writer.name("duration_secs")
 		longAdapter.toJson(writer, value_.duration_secs)
-		writer.l("duration")
+		writer.name("duration")
 		stringAdapter.toJson(writer, value_.duration)
-		writer.l("subchapters")
+		writer.name("subchapters")
 		nullableListOfSubchapterDTOAdapter.toJson(writer, value_.subchapters)
-		writer.l("available_at")
+		writer.name("available_at")
 		nullableDateAdapter.toJson(writer, value_.available_at)
-		writer.l("brightcove_video_id")
+		writer.name("brightcove_video_id")
 		nullableStringAdapter.toJson(writer, value_.brightcove_video_id)
-		writer.f()
+		writer.endObject()
 	}
 }

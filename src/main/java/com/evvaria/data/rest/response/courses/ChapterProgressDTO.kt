@@ -4,19 +4,19 @@ import com.evvaria.clientmodels.courses.ChapterProgressModel
 
 import java.util.Date
 
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class ChapterProgressDTO(
 	public val id: String,
 	public val chapter_id: String?,
 	public val completed: Boolean?,
 	public val updated_at: Date?,
-	@p_2(name = "user_course_id") public val userCourseId: String,
-	@p_2(name = "duration_secs") public val durationSecs: Long?,
-	@p_2(name = "progress") public val progressSecs: Long?,
-	@p_2(name = "cursor") public val cursorSecs: Long?
+	@Json(name = "user_course_id") public val userCourseId: String,
+	@Json(name = "duration_secs") public val durationSecs: Long?,
+	@Json(name = "progress") public val progressSecs: Long?,
+	@Json(name = "cursor") public val cursorSecs: Long?
 ) {
 	/**
 	 * This returns null when chapter_id is null or blank, or when durationSecs is missing or not

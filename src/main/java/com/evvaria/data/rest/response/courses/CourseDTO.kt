@@ -57,12 +57,12 @@ data class CourseDTO(
     fun toModel(): CourseModel = CourseModel(
         id = id,
         title = title,
-        uuid = uuid,
+        watchBundleUUID = uuid,
         slug = slug,
-        bio = overview,
-        short_bio = short_overview,
-        welcome_statement = welcome_statement,
-        available_at = available_at,
+        overview = overview,
+        shortOverview = short_overview,
+        welcomeStatement = welcome_statement,
+        launchDate = available_at,
         categories = categories.map { it.toModel() },
         primaryCategoryId = primary_category?.id
             ?: categories.getOrNull(0)?.id,
@@ -73,23 +73,23 @@ data class CourseDTO(
             ?: false,
         instructors = instructors.map { it.toModel() },
         skill = skill,
-        image_256x135 = image_256x135,
-        image_2x3 = image_2x3,
-        image_16x9 = image_16x9,
-        nameplateImageUrl = nameplate_svg,
-        brightCoveMediaID = brightcove_video_id,
-        containsMatureContent = mature_content
+        largeTvImageUrl = image_256x135,
+        instructorPortraitImageUrl = image_2x3,
+        instructorLandscapeImageUrl = image_16x9,
+        nameplateUrl = nameplate_svg,
+        trailerVideoId = brightcove_video_id,
+        hasMatureContent = mature_content
             ?: true,
         audioFriendliness = AudioFriendliness.fromString(audio_friendly),
-        totalSeconds = total_seconds,
-        numChapters = num_chapters,
+        durationSecs = total_seconds,
+        numOfChapters = num_chapters,
         upcomingChapter = upcoming_chapter?.toModel(
             number = upcoming_chapter?.number
                 ?: chapters.size
         ),
         chapters = chapters.mapIndexed { index, chapterDTO -> chapterDTO.toModel(index) },
         // Documents that fail to convert are skipped
-        docs = all_pdfs?.let { docs ->
+        documents = all_pdfs?.let { docs ->
             ArrayList<CourseDocumentModel>().apply {
                 // The index is the position in all_pdfs, not in the kept list, so skipped
                 // documents leave gaps.

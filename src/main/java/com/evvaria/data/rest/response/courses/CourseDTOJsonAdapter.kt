@@ -1,19 +1,18 @@
 package com.evvaria.data.rest.response.courses
 
-import bi.z_2
 
 import com.evvaria.data.rest.response.IdDTO
 
 import java.lang.reflect.Constructor
 import java.util.Date
 
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import rf.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CourseDTO by hand. id, title, uuid, slug, categories, instructors and chapters
@@ -21,8 +20,8 @@ import rf.c_2
  * defaults.
  */
 class CourseDTOJsonAdapter(
-    moshi: e0_2
-) : q_2<CourseDTO>() {
+    moshi: Moshi
+) : JsonAdapter<CourseDTO>() {
     /**
      * Filled on first use. Concurrent first calls may each look up the constructor, but each
      * stores an equal result, so a race only repeats the lookup.
@@ -34,7 +33,7 @@ class CourseDTOJsonAdapter(
      * The when branch numbers in fromJson are positions in this list. Inserting or reordering a
      * name shifts every later branch.
      */
-    private val options: v_2.a_2 = v_2.a_2.a("id", "title", "uuid", "slug", "overview",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "uuid", "slug", "overview",
             "short_overview", "welcome_statement", "available_at", "categories", "primary_category", "type",
             "instructor_name", "multi_instructor_name", "is_multi_instructor", "instructors", "skill",
             "image_256x135", "image_2x3", "image_16x9", "nameplate_svg", "brightcove_video_id", "mature_content",
@@ -45,43 +44,43 @@ class CourseDTOJsonAdapter(
      * Shared by the four required strings. A null result is turned into an exception by the
      * caller, not here.
      */
-    private val stringAdapter: q_2<String> = moshi.c(String::class.java, z_2.v, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * One instance serves every optional string field, not only overview.
      */
-    private val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java, z_2.v, "overview")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "overview")
 
-    private val nullableDateAdapter: q_2<Date?> = moshi.c(Date::class.java, z_2.v, "available_at")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "available_at")
 
-    private val listOfCategoryDTOAdapter: q_2<List<CategoryDTO>> =
-            moshi.c(i0.d(List::class.java, CategoryDTO::class.java), z_2.v, "categories")
+    private val listOfCategoryDTOAdapter: JsonAdapter<List<CategoryDTO>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, CategoryDTO::class.java), emptySet(), "categories")
 
-    private val nullableIdDTOAdapter: q_2<IdDTO?> = moshi.c(IdDTO::class.java, z_2.v, "primary_category")
+    private val nullableIdDTOAdapter: JsonAdapter<IdDTO?> = moshi.adapter(IdDTO::class.java, emptySet(), "primary_category")
 
-    private val nullableBooleanAdapter: q_2<Boolean?> =
-            moshi.c(Boolean::class.javaObjectType, z_2.v, "is_multi_instructor")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "is_multi_instructor")
 
-    private val listOfInstructorDTOAdapter: q_2<List<InstructorDTO>> =
-            moshi.c(i0.d(List::class.java, InstructorDTO::class.java), z_2.v, "instructors")
+    private val listOfInstructorDTOAdapter: JsonAdapter<List<InstructorDTO>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, InstructorDTO::class.java), emptySet(), "instructors")
 
     /**
      * Built for primitive types, so a null result means a bad value and is rejected in fromJson.
      */
-    private val longAdapter: q_2<Long> = moshi.c(Long::class.javaPrimitiveType!!, z_2.v, "total_seconds")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "total_seconds")
 
-    private val intAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!, z_2.v, "num_chapters")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "num_chapters")
 
-    private val nullableChapterDTOAdapter: q_2<ChapterDTO?> = moshi.c(ChapterDTO::class.java, z_2.v, "upcoming_chapter")
+    private val nullableChapterDTOAdapter: JsonAdapter<ChapterDTO?> = moshi.adapter(ChapterDTO::class.java, emptySet(), "upcoming_chapter")
 
-    private val listOfChapterDTOAdapter: q_2<List<ChapterDTO>> =
-            moshi.c(i0.d(List::class.java, ChapterDTO::class.java), z_2.v, "chapters")
+    private val listOfChapterDTOAdapter: JsonAdapter<List<ChapterDTO>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, ChapterDTO::class.java), emptySet(), "chapters")
 
-    private val nullableListOfCourseDocumentDTOAdapter: q_2<List<CourseDocumentDTO>?> =
-            moshi.c(i0.d(List::class.java, CourseDocumentDTO::class.java), z_2.v, "all_pdfs")
+    private val nullableListOfCourseDocumentDTOAdapter: JsonAdapter<List<CourseDocumentDTO>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, CourseDocumentDTO::class.java), emptySet(), "all_pdfs")
 
-    private val nullableListOfSeasonDTOAdapter: q_2<List<SeasonDTO>?> =
-            moshi.c(i0.d(List::class.java, SeasonDTO::class.java), z_2.v, "seasons")
+    private val nullableListOfSeasonDTOAdapter: JsonAdapter<List<SeasonDTO>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, SeasonDTO::class.java), emptySet(), "seasons")
 
     override fun toString(): String {
         // Capacity 31 is the exact length: "GeneratedJsonAdapter(" is 21 characters, "CourseDTO"
@@ -89,7 +88,7 @@ class CourseDTOJsonAdapter(
         return StringBuilder(31).apply { append("GeneratedJsonAdapter(").append("CourseDTO").append(')') }.toString()
     }
 
-    override fun fromJson(reader: v_2): CourseDTO {
+    override fun fromJson(reader: JsonReader): CourseDTO {
         var id: String? = null
         var title: String? = null
         var uuid: String? = null
@@ -125,40 +124,40 @@ class CourseDTOJsonAdapter(
         var releaseDescription: String? = null
         // Bits that are still set mark parameters that fall back to their default value
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // A name that appears twice is read twice and the later value wins. Clearing a mask
             // bit again changes nothing.
-            when (reader.F(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not in options set no field and leave mask0 unchanged.
-                    reader.J()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null throws here. A key that never appears is caught after the
                 // loop instead.
                 0 -> id = stringAdapter.fromJson(reader)
-                        ?: throw c_2.n("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                        ?: throw c_2.n("title", "title", reader)
+                        ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> uuid = stringAdapter.fromJson(reader)
-                        ?: throw c_2.n("uuid", "uuid", reader)
+                        ?: throw Util.unexpectedNull("uuid", "uuid", reader)
                 3 -> slug = stringAdapter.fromJson(reader)
-                        ?: throw c_2.n("slug", "slug", reader)
+                        ?: throw Util.unexpectedNull("slug", "slug", reader)
                 // For optional fields a JSON null and a missing key both leave null.
                 4 -> overview = nullableStringAdapter.fromJson(reader)
                 5 -> shortOverview = nullableStringAdapter.fromJson(reader)
                 6 -> welcomeStatement = nullableStringAdapter.fromJson(reader)
                 7 -> availableAt = nullableDateAdapter.fromJson(reader)
                 8 -> categories = listOfCategoryDTOAdapter.fromJson(reader)
-                        ?: throw c_2.n("categories", "categories", reader)
+                        ?: throw Util.unexpectedNull("categories", "categories", reader)
                 9 -> primaryCategory = nullableIdDTOAdapter.fromJson(reader)
                 10 -> type = nullableStringAdapter.fromJson(reader)
                 11 -> instructorName = nullableStringAdapter.fromJson(reader)
                 12 -> multiInstructorName = nullableStringAdapter.fromJson(reader)
                 13 -> isMultiInstructor = nullableBooleanAdapter.fromJson(reader)
                 14 -> instructors = listOfInstructorDTOAdapter.fromJson(reader)
-                        ?: throw c_2.n("instructors", "instructors", reader)
+                        ?: throw Util.unexpectedNull("instructors", "instructors", reader)
                 15 -> skill = nullableStringAdapter.fromJson(reader)
                 16 -> image256x135 = nullableStringAdapter.fromJson(reader)
                 17 -> image2x3 = nullableStringAdapter.fromJson(reader)
@@ -169,47 +168,47 @@ class CourseDTOJsonAdapter(
                 22 -> audioFriendly = nullableStringAdapter.fromJson(reader)
                 23 -> {
                     totalSeconds = longAdapter.fromJson(reader)
-                            ?: throw c_2.n("total_seconds", "total_seconds", reader)
+                            ?: throw Util.unexpectedNull("total_seconds", "total_seconds", reader)
                     // Clears bit 23, the position of total_seconds among the constructor
                     // parameters.
                     mask0 = mask0 and 0xff7fffff.toInt()
                 }
                 24 -> {
                     numChapters = intAdapter.fromJson(reader)
-                            ?: throw c_2.n("num_chapters", "num_chapters", reader)
+                            ?: throw Util.unexpectedNull("num_chapters", "num_chapters", reader)
                     // Clears bit 24, the position of num_chapters.
                     mask0 = mask0 and 0xfeffffff.toInt()
                 }
                 25 -> upcomingChapter = nullableChapterDTOAdapter.fromJson(reader)
                 26 -> chapters = listOfChapterDTOAdapter.fromJson(reader)
-                        ?: throw c_2.n("chapters", "chapters", reader)
+                        ?: throw Util.unexpectedNull("chapters", "chapters", reader)
                 27 -> allPdfs = nullableListOfCourseDocumentDTOAdapter.fromJson(reader)
                 28 -> seasons = nullableListOfSeasonDTOAdapter.fromJson(reader)
                 29 -> seasonNote = nullableStringAdapter.fromJson(reader)
                 30 -> releaseDescription = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfe7fffff is -1 with bits 23 and 24 cleared. For example, only total_seconds present
         // leaves 0xff7fffff, so bit 24 is still set and this branch is skipped.
         if (mask0 == 0xfe7fffff.toInt()) {
             // All defaulted parameters were present, so the primary constructor can be used
             return CourseDTO(
-                    id = id ?: throw c_2.h("id", "id", reader),
-                    title = title ?: throw c_2.h("title", "title", reader),
-                    uuid = uuid ?: throw c_2.h("uuid", "uuid", reader),
-                    slug = slug ?: throw c_2.h("slug", "slug", reader),
+                    id = id ?: throw Util.missingProperty("id", "id", reader),
+                    title = title ?: throw Util.missingProperty("title", "title", reader),
+                    uuid = uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+                    slug = slug ?: throw Util.missingProperty("slug", "slug", reader),
                     overview = overview,
                     short_overview = shortOverview,
                     welcome_statement = welcomeStatement,
                     available_at = availableAt,
-                    categories = categories ?: throw c_2.h("categories", "categories", reader),
+                    categories = categories ?: throw Util.missingProperty("categories", "categories", reader),
                     primary_category = primaryCategory,
                     type = type,
                     instructor_name = instructorName,
                     multi_instructor_name = multiInstructorName,
                     is_multi_instructor = isMultiInstructor,
-                    instructors = instructors ?: throw c_2.h("instructors", "instructors", reader),
+                    instructors = instructors ?: throw Util.missingProperty("instructors", "instructors", reader),
                     skill = skill,
                     image_256x135 = image256x135,
                     image_2x3 = image2x3,
@@ -221,7 +220,7 @@ class CourseDTOJsonAdapter(
                     total_seconds = totalSeconds,
                     num_chapters = numChapters,
                     upcoming_chapter = upcomingChapter,
-                    chapters = chapters ?: throw c_2.h("chapters", "chapters", reader),
+                    chapters = chapters ?: throw Util.missingProperty("chapters", "chapters", reader),
                     all_pdfs = allPdfs,
                     seasons = seasons,
                     season_note = seasonNote,
@@ -263,27 +262,27 @@ class CourseDTOJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        c_2.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Arguments must follow CourseDTO's parameter order exactly. mask0 comes after the 31
         // fields, and the final argument is always null. Required fields are checked again here
         // because a missing key never reached the in-loop checks.
         return localConstructor.newInstance(
-                id ?: throw c_2.h("id", "id", reader),
-                title ?: throw c_2.h("title", "title", reader),
-                uuid ?: throw c_2.h("uuid", "uuid", reader),
-                slug ?: throw c_2.h("slug", "slug", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
+                title ?: throw Util.missingProperty("title", "title", reader),
+                uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
+                slug ?: throw Util.missingProperty("slug", "slug", reader),
                 overview,
                 shortOverview,
                 welcomeStatement,
                 availableAt,
-                categories ?: throw c_2.h("categories", "categories", reader),
+                categories ?: throw Util.missingProperty("categories", "categories", reader),
                 primaryCategory,
                 type,
                 instructorName,
                 multiInstructorName,
                 isMultiInstructor,
-                instructors ?: throw c_2.h("instructors", "instructors", reader),
+                instructors ?: throw Util.missingProperty("instructors", "instructors", reader),
                 skill,
                 image256x135,
                 image2x3,
@@ -295,7 +294,7 @@ class CourseDTOJsonAdapter(
                 totalSeconds,
                 numChapters,
                 upcomingChapter,
-                chapters ?: throw c_2.h("chapters", "chapters", reader),
+                chapters ?: throw Util.missingProperty("chapters", "chapters", reader),
                 allPdfs,
                 seasons,
                 seasonNote,
@@ -309,73 +308,73 @@ class CourseDTOJsonAdapter(
      * Every field is written in the fixed order below, including those holding null. The outer
      * value itself must not be null.
      */
-    override fun toJson(writer: a0_2, value_: CourseDTO?) {
+    override fun toJson(writer: JsonWriter, value_: CourseDTO?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.l("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.l("uuid")
+        writer.name("uuid")
         stringAdapter.toJson(writer, value_.uuid)
-        writer.l("slug")
+        writer.name("slug")
         stringAdapter.toJson(writer, value_.slug)
-        writer.l("overview")
+        writer.name("overview")
         nullableStringAdapter.toJson(writer, value_.overview)
-        writer.l("short_overview")
+        writer.name("short_overview")
         nullableStringAdapter.toJson(writer, value_.short_overview)
-        writer.l("welcome_statement")
+        writer.name("welcome_statement")
         nullableStringAdapter.toJson(writer, value_.welcome_statement)
-        writer.l("available_at")
+        writer.name("available_at")
         nullableDateAdapter.toJson(writer, value_.available_at)
-        writer.l("categories")
+        writer.name("categories")
         listOfCategoryDTOAdapter.toJson(writer, value_.categories)
-        writer.l("primary_category")
+        writer.name("primary_category")
         nullableIdDTOAdapter.toJson(writer, value_.primary_category)
-        writer.l("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value_.type)
-        writer.l("instructor_name")
+        writer.name("instructor_name")
         nullableStringAdapter.toJson(writer, value_.instructor_name)
-        writer.l("multi_instructor_name")
+        writer.name("multi_instructor_name")
         nullableStringAdapter.toJson(writer, value_.multi_instructor_name)
-        writer.l("is_multi_instructor")
+        writer.name("is_multi_instructor")
         nullableBooleanAdapter.toJson(writer, value_.is_multi_instructor)
-        writer.l("instructors")
+        writer.name("instructors")
         listOfInstructorDTOAdapter.toJson(writer, value_.instructors)
-        writer.l("skill")
+        writer.name("skill")
         nullableStringAdapter.toJson(writer, value_.skill)
-        writer.l("image_256x135")
+        writer.name("image_256x135")
         nullableStringAdapter.toJson(writer, value_.image_256x135)
-        writer.l("image_2x3")
+        writer.name("image_2x3")
         nullableStringAdapter.toJson(writer, value_.image_2x3)
-        writer.l("image_16x9")
+        writer.name("image_16x9")
         nullableStringAdapter.toJson(writer, value_.image_16x9)
-        writer.l("nameplate_svg")
+        writer.name("nameplate_svg")
         nullableStringAdapter.toJson(writer, value_.nameplate_svg)
-        writer.l("brightcove_video_id")
+        writer.name("brightcove_video_id")
         nullableStringAdapter.toJson(writer, value_.brightcove_video_id)
-        writer.l("mature_content")
+        writer.name("mature_content")
         nullableBooleanAdapter.toJson(writer, value_.mature_content)
-        writer.l("audio_friendly")
+        writer.name("audio_friendly")
         nullableStringAdapter.toJson(writer, value_.audio_friendly)
-        writer.l("total_seconds")
+        writer.name("total_seconds")
         longAdapter.toJson(writer, value_.total_seconds)
-        writer.l("num_chapters")
+        writer.name("num_chapters")
         intAdapter.toJson(writer, value_.num_chapters)
-        writer.l("upcoming_chapter")
+        writer.name("upcoming_chapter")
         nullableChapterDTOAdapter.toJson(writer, value_.upcoming_chapter)
-        writer.l("chapters")
+        writer.name("chapters")
         listOfChapterDTOAdapter.toJson(writer, value_.chapters)
-        writer.l("all_pdfs")
+        writer.name("all_pdfs")
         nullableListOfCourseDocumentDTOAdapter.toJson(writer, value_.all_pdfs)
-        writer.l("seasons")
+        writer.name("seasons")
         nullableListOfSeasonDTOAdapter.toJson(writer, value_.seasons)
-        writer.l("season_note")
+        writer.name("season_note")
         nullableStringAdapter.toJson(writer, value_.season_note)
-        writer.l("release_description")
+        writer.name("release_description")
         nullableStringAdapter.toJson(writer, value_.release_description)
-        writer.f()
+        writer.endObject()
     }
 }

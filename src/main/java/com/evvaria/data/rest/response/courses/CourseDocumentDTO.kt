@@ -2,13 +2,13 @@ package com.evvaria.data.rest.response.courses
 
 import com.evvaria.clientmodels.courses.CourseDocumentModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Adapter generation is switched on here, and every field is nullable, so any subset of keys
  * parses.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CourseDocumentDTO(val id: String?, val title: String?, val is_workbook: Boolean?) {
     /**
      * Returns null when id is null or blank, so callers must handle a dropped document.

@@ -2,9 +2,9 @@ package com.evvaria.data.rest.response.courses
 
 import com.evvaria.clientmodels.courses.CourseGemModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CourseGemDTO(
     val title: String?,
     val image_url: String?,

@@ -1,26 +1,26 @@
 package com.evvaria.data.rest.response.courses
 
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 @Suppress("unused")
 class CourseGemDTOJsonAdapter(
-    moshi: e0_2
-) : q_2<CourseGemDTO>() {
-    private val options: v_2.a_2
-    private val nullableStringAdapter: q_2<String?>
+    moshi: Moshi
+) : JsonAdapter<CourseGemDTO>() {
+    private val options: JsonReader.Options
+    private val nullableStringAdapter: JsonAdapter<String?>
 
     init {
-        val options = v_2.a_2.a(
+        val options = JsonReader.Options.of(
             "title",
             "image_url",
             "image_url_alt_text"
         )
         this.options = options
         val emptySet = emptySet<Annotation>()
-        val adapter = moshi.c<String?>(String::class.java, emptySet, "title")
+        val adapter = moshi.adapter<String?>(String::class.java, emptySet, "title")
         this.nullableStringAdapter = adapter
     }
 
@@ -32,20 +32,20 @@ class CourseGemDTOJsonAdapter(
             append("GeneratedJsonAdapter(").append("CourseGemDTO").append(')')
         }
 
-    override fun fromJson(reader: v_2): CourseGemDTO {
-        reader.b()
+    override fun fromJson(reader: JsonReader): CourseGemDTO {
+        reader.beginObject()
         var title: String? = null
         var image_url: String? = null
         var image_url_alt_text: String? = null
         while (reader.hasNext()) {
             // Branch numbers follow the order of names in options, so changing one list means
             // changing the other.
-            when (reader.F(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Branch -1 assigns nothing, so names outside options leave every field as it
                     // was.
-                    reader.J()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A repeated name overwrites the earlier value; an absent name leaves its field
                 // null.
@@ -54,7 +54,7 @@ class CourseGemDTOJsonAdapter(
                 2 -> image_url_alt_text = this.nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         
         return CourseGemDTO(
             title = title,
@@ -63,17 +63,17 @@ class CourseGemDTOJsonAdapter(
         )
     }
 
-    override fun toJson(writer: a0_2, value_: CourseGemDTO?) {
+    override fun toJson(writer: JsonWriter, value_: CourseGemDTO?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("title")
+        writer.beginObject()
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value_.title)
-        writer.l("image_url")
+        writer.name("image_url")
         this.nullableStringAdapter.toJson(writer, value_.image_url)
-        writer.l("image_url_alt_text")
+        writer.name("image_url_alt_text")
         this.nullableStringAdapter.toJson(writer, value_.image_url_alt_text)
-        writer.f()
+        writer.endObject()
     }
 }

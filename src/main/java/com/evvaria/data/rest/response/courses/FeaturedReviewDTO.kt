@@ -2,9 +2,9 @@ package com.evvaria.data.rest.response.courses
 
 import com.evvaria.clientmodels.courses.FeaturedReviewModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeaturedReviewDTO(
     val name: String?,
     val location: String?,
@@ -20,7 +20,7 @@ data class FeaturedReviewDTO(
         name = name,
         location = location,
         review = review,
-        curated_image = curated_image.takeUnless(String?::isNullOrBlank),
-        curated_image_alt_text = curated_image_alt_text
+        imageUrl = curated_image.takeUnless(String?::isNullOrBlank),
+        imageContentDescription = curated_image_alt_text
     )
 }

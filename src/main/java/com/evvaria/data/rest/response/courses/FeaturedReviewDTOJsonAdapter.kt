@@ -1,19 +1,19 @@
 package com.evvaria.data.rest.response.courses
 
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 @Suppress("unused")
 class FeaturedReviewDTOJsonAdapter(
-    moshi: e0_2
-) : q_2<FeaturedReviewDTO>() {
-    private val options: v_2.a_2
-    private val nullableStringAdapter: q_2<String?>
+    moshi: Moshi
+) : JsonAdapter<FeaturedReviewDTO>() {
+    private val options: JsonReader.Options
+    private val nullableStringAdapter: JsonAdapter<String?>
 
     init {
-        val options = v_2.a_2.a(
+        val options = JsonReader.Options.of(
             "name",
             "location",
             "review",
@@ -23,7 +23,7 @@ class FeaturedReviewDTOJsonAdapter(
         this.options = options
         val emptySet = emptySet<Annotation>()
         // All five fields are String?, so one nullable adapter handles each.
-        val adapter = moshi.c<String?>(String::class.java, emptySet, "name")
+        val adapter = moshi.adapter<String?>(String::class.java, emptySet, "name")
         this.nullableStringAdapter = adapter
     }
 
@@ -35,8 +35,8 @@ class FeaturedReviewDTOJsonAdapter(
             append("GeneratedJsonAdapter(").append("FeaturedReviewDTO").append(')')
         }
 
-    override fun fromJson(reader: v_2): FeaturedReviewDTO {
-        reader.b()
+    override fun fromJson(reader: JsonReader): FeaturedReviewDTO {
+        reader.beginObject()
         var name: String? = null
         var location: String? = null
         var review: String? = null
@@ -44,11 +44,11 @@ class FeaturedReviewDTOJsonAdapter(
         var curated_image_alt_text: String? = null
         while (reader.hasNext()) {
             // Branch numbers 0 to 4 follow the order of names in options; keep both lists aligned.
-            when (reader.F(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
                     // Branch -1 assigns nothing, so names outside options never change a field.
-                    reader.J()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Absent names leave their field null; a repeated name keeps the last value read.
                 0 -> name = this.nullableStringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class FeaturedReviewDTOJsonAdapter(
                 4 -> curated_image_alt_text = this.nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
         
         return FeaturedReviewDTO(
             name = name,
@@ -69,22 +69,22 @@ class FeaturedReviewDTOJsonAdapter(
         )
     }
 
-    override fun toJson(writer: a0_2, value_: FeaturedReviewDTO?) {
+    override fun toJson(writer: JsonWriter, value_: FeaturedReviewDTO?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every field is written on each call, in the same order as options.
-        writer.b()
-        writer.l("name")
+        writer.beginObject()
+        writer.name("name")
         this.nullableStringAdapter.toJson(writer, value_.name)
-        writer.l("location")
+        writer.name("location")
         this.nullableStringAdapter.toJson(writer, value_.location)
-        writer.l("review")
+        writer.name("review")
         this.nullableStringAdapter.toJson(writer, value_.review)
-        writer.l("curated_image")
+        writer.name("curated_image")
         this.nullableStringAdapter.toJson(writer, value_.curated_image)
-        writer.l("curated_image_alt_text")
+        writer.name("curated_image_alt_text")
         this.nullableStringAdapter.toJson(writer, value_.curated_image_alt_text)
-        writer.f()
+        writer.endObject()
     }
 }

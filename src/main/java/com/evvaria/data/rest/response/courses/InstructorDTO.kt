@@ -2,9 +2,9 @@ package com.evvaria.data.rest.response.courses
 
 import com.evvaria.clientmodels.courses.InstructorModel
 
-import pf.r_2
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class InstructorDTO(
     val id: String,
     val name: String?,
@@ -19,7 +19,7 @@ data class InstructorDTO(
         id = id,
         name = name.orEmpty(),
         bio = bio,
-        headshot_url = headshot_url,
-        headshot_url_alt_text = headshot_url_alt_text
+        headshotUrl = headshot_url,
+        headshotContentDescription = headshot_url_alt_text
     )
 }

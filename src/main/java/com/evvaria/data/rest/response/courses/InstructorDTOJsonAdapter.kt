@@ -2,23 +2,23 @@ package com.evvaria.data.rest.response.courses
 
 import java.lang.reflect.Constructor
 
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
-import rf.c_2
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused")
 class InstructorDTOJsonAdapter(
-    moshi: e0_2
-) : q_2<InstructorDTO>() {
-    private val options: v_2.a_2
-    private val stringAdapter: q_2<String>
-    private val nullableStringAdapter: q_2<String?>
+    moshi: Moshi
+) : JsonAdapter<InstructorDTO>() {
+    private val options: JsonReader.Options
+    private val stringAdapter: JsonAdapter<String>
+    private val nullableStringAdapter: JsonAdapter<String?>
 
     init {
-        val options = v_2.a_2.a(
+        val options = JsonReader.Options.of(
             "id",
             "name",
             "bio",
@@ -28,10 +28,10 @@ class InstructorDTOJsonAdapter(
         this.options = options
         val emptySet = emptySet<Annotation>()
         // id gets a non-null adapter; the four other fields share a nullable one.
-        val idAdapter = moshi.c<String>(String::class.java, emptySet, "id")
+        val idAdapter = moshi.adapter<String>(String::class.java, emptySet, "id")
         this.stringAdapter = idAdapter
         val emptySet2 = emptySet<Annotation>()
-        val nameAdapter = moshi.c<String?>(String::class.java, emptySet2, "name")
+        val nameAdapter = moshi.adapter<String?>(String::class.java, emptySet2, "name")
         this.nullableStringAdapter = nameAdapter
     }
 
@@ -40,8 +40,8 @@ class InstructorDTOJsonAdapter(
             append("GeneratedJsonAdapter(").append("InstructorDTO").append(')')
         }
 
-    override fun fromJson(reader: v_2): InstructorDTO {
-        reader.b()
+    override fun fromJson(reader: JsonReader): InstructorDTO {
+        reader.beginObject()
         // Starts with every bit set; bits 0x4, 0x8 and 0x10 stand for bio, headshot_url and
         // headshot_url_alt_text, the parameters with defaults, and are cleared once read.
         var mask: Int = -1
@@ -51,17 +51,17 @@ class InstructorDTOJsonAdapter(
         var headshot_url: String? = null
         var headshot_url_alt_text: String? = null
         while (reader.hasNext()) {
-            when (reader.F(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.J()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = this.stringAdapter.fromJson(reader)
                     // A present id that reads as null is rejected here; a missing id is rejected
                     // when the DTO is built.
                     if (id == null) {
-                        throw c_2.n("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> name = this.nullableStringAdapter.fromJson(reader)
@@ -82,14 +82,14 @@ class InstructorDTOJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -1 with 0x4, 0x8 and 0x10 cleared is -1 - 28 = -29, so all three defaulted fields were
         // present; bits 0x1 and 0x2 for id and name stay set.
         return if (mask == -29) {
             // All parameters with defaults are provided, evaluate the constructor directly
             @Suppress("UNCHECKED_CAST")
             InstructorDTO(
-                id = id ?: throw c_2.h("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 name = name,
                 bio = bio,
                 headshot_url = headshot_url,
@@ -106,13 +106,13 @@ class InstructorDTOJsonAdapter(
                             String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            c_2.c
+                            Util.DEFAULT_CONSTRUCTOR_MARKER
                         ).also { this.constructorRef = it }
             // A set bit makes the constructor use a default: with bio absent, mask is -25, 0x4
             // stays set and bio becomes null. The looked-up types must match five Strings, the int
-            // mask and c_2.c.
+            // mask and Util.DEFAULT_CONSTRUCTOR_MARKER.
             constructor.newInstance(
-                id ?: throw c_2.h("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 name,
                 bio,
                 headshot_url,
@@ -129,21 +129,21 @@ class InstructorDTOJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<InstructorDTO>? = null
 
-    override fun toJson(writer: a0_2, value_: InstructorDTO?) {
+    override fun toJson(writer: JsonWriter, value_: InstructorDTO?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value_.id)
-        writer.l("name")
+        writer.name("name")
         this.nullableStringAdapter.toJson(writer, value_.name)
-        writer.l("bio")
+        writer.name("bio")
         this.nullableStringAdapter.toJson(writer, value_.bio)
-        writer.l("headshot_url")
+        writer.name("headshot_url")
         this.nullableStringAdapter.toJson(writer, value_.headshot_url)
-        writer.l("headshot_url_alt_text")
+        writer.name("headshot_url_alt_text")
         this.nullableStringAdapter.toJson(writer, value_.headshot_url_alt_text)
-        writer.f()
+        writer.endObject()
     }
 }

@@ -46,23 +46,23 @@ data class ShallowCourseDTO(
         slug = slug,
         uuid = uuid,
         type = CourseType.fromString(type),
-        availableAt = available_at,
+        launchDate = available_at,
         skill = skill,
         headline = headline,
         chapterIds = chapters.map { it.id }.toSet(),
-        numChapter = num_chapters,
+        chaptersCount = num_chapters,
         categories = categories.map { it.toModel() },
         shortOverview = short_overview,
         instructors = instructors.map { it.toModel() },
         multiInstructorName = multi_instructor_name,
         isMultiInstructor = is_multi_instructor ?: false,
-        imageUrl256x135 = image_256x135,
-        imageUrl2x3 = image_2x3,
-        imageUrl16x9 = image_16x9,
-        nameplateSvg = nameplate_svg,
+        largeTvImageUrl = image_256x135,
+        instructorPortraitImageUrl = image_2x3,
+        instructorLandscapeImageUrl = image_16x9,
+        nameplateUrl = nameplate_svg,
         // A missing flag is treated as mature content
-        matureContent = mature_content ?: true,
-        audioFriendly = AudioFriendliness.fromString(audio_friendly),
-        brightcoveVideoId = brightcove_video_id
+        hasMatureContent = mature_content ?: true,
+        audioFriendliness = AudioFriendliness.fromString(audio_friendly),
+        trailerVideoId = brightcove_video_id
     )
 }

@@ -2,8 +2,8 @@ package com.evvaria.data.rest.response.courses
 
 import com.evvaria.clientmodels.courses.SubchapterModel
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * If "title" is missing, it defaults to "". An explicit null still fails because the type is

@@ -1,36 +1,35 @@
 package com.evvaria.data.rest.response.courses
 
-import bi.z_2
 import java.lang.reflect.Constructor
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
-import rf.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SubchapterDTO. Every key must be present and non-null except image_url and
  * courseId, which may be missing or null, and title, which may be missing.
  */
-class SubchapterDTOJsonAdapter(moshi: e0_2) : q_2<SubchapterDTO>() {
+class SubchapterDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SubchapterDTO>() {
   /**
    * Order matters here: each when branch in fromJson uses a name's position in this list, so "id"
    * is 0 and "courseId" is 7. Unlike the other keys, "courseId" is camelCase.
    */
-  private val options: v_2.a_2 = v_2.a_2.a("id", "start_time", "end_time", "title",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "start_time", "end_time", "title",
       "image_url", "chapter_id", "duration", "courseId")
 
-  private val stringAdapter: q_2<String> = moshi.c(String::class.java, z_2.v,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  private val longAdapter: q_2<Long> = moshi.c(Long::class.javaPrimitiveType!!,
-      z_2.v, "startTime")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
+      emptySet(), "startTime")
 
-  private val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java,
-      z_2.v, "coverImage")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+      emptySet(), "coverImage")
 
-  private val intAdapter: q_2<Int> = moshi.c(Int::class.javaPrimitiveType!!,
-      z_2.v, "duration")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!,
+      emptySet(), "duration")
 
   /**
    * Set on the first use of the reflective path. Two threads may both look the constructor up, and
@@ -42,8 +41,8 @@ class SubchapterDTOJsonAdapter(moshi: e0_2) : q_2<SubchapterDTO>() {
   override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("SubchapterDTO").append(')') }
 
-  override fun fromJson(reader: v_2): SubchapterDTO {
-    reader.b()
+  override fun fromJson(reader: JsonReader): SubchapterDTO {
+    reader.beginObject()
     var id: String? = null
     var startTime: Long? = null
     var endTime: Long? = null
@@ -56,35 +55,35 @@ class SubchapterDTOJsonAdapter(moshi: e0_2) : q_2<SubchapterDTO>() {
     // into 0xfffffff7 (-9).
     var mask = -1
     while (reader.hasNext()) {
-      when (reader.F(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Index -1 matches no name in options, so nothing is stored for it.
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id = stringAdapter.fromJson(reader)
           // An explicit null fails here. A key that never appears fails after the loop instead.
           if (id == null) {
-            throw c_2.n("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           startTime = longAdapter.fromJson(reader)
           if (startTime == null) {
-            throw c_2.n("startTime", "start_time", reader)
+            throw Util.unexpectedNull("startTime", "start_time", reader)
           }
         }
         2 -> {
           endTime = longAdapter.fromJson(reader)
           if (endTime == null) {
-            throw c_2.n("endTime", "end_time", reader)
+            throw Util.unexpectedNull("endTime", "end_time", reader)
           }
         }
         3 -> {
           title = stringAdapter.fromJson(reader)
           if (title == null) {
-            throw c_2.n("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
           }
           mask = mask and 0x00000008.inv()
         }
@@ -94,13 +93,13 @@ class SubchapterDTOJsonAdapter(moshi: e0_2) : q_2<SubchapterDTO>() {
         5 -> {
           chapterId = stringAdapter.fromJson(reader)
           if (chapterId == null) {
-            throw c_2.n("chapterId", "chapter_id", reader)
+            throw Util.unexpectedNull("chapterId", "chapter_id", reader)
           }
         }
         6 -> {
           duration = intAdapter.fromJson(reader)
           if (duration == null) {
-            throw c_2.n("duration", "duration", reader)
+            throw Util.unexpectedNull("duration", "duration", reader)
           }
         }
         7 -> {
@@ -108,37 +107,37 @@ class SubchapterDTOJsonAdapter(moshi: e0_2) : q_2<SubchapterDTO>() {
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // True exactly when title was read.
     if (mask == 0xfffffff7.toInt()) {
       // The defaulted title was provided, so the primary constructor can be used.
       return SubchapterDTO(
-          id = id ?: throw c_2.h("id", "id", reader),
-          startTime = startTime ?: throw c_2.h("startTime", "start_time", reader),
-          endTime = endTime ?: throw c_2.h("endTime", "end_time", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          startTime = startTime ?: throw Util.missingProperty("startTime", "start_time", reader),
+          endTime = endTime ?: throw Util.missingProperty("endTime", "end_time", reader),
           title = title!!, // This should never be null, since we checked earlier.
           coverImage = coverImage,
-          chapterId = chapterId ?: throw c_2.h("chapterId", "chapter_id", reader),
-          duration = duration ?: throw c_2.h("duration", "duration", reader),
+          chapterId = chapterId ?: throw Util.missingProperty("chapterId", "chapter_id", reader),
+          duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
           courseId = courseId)
     } else {
       // Reflectively get the actual constructor.
       val localConstructor = constructorRef ?: SubchapterDTO::class.java.getDeclaredConstructor(
           String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       // Title is passed even when null. Bit 3 of the mask marks it as absent, so the constructor
       // supplies the default.
       return localConstructor.newInstance(
-          id ?: throw c_2.h("id", "id", reader),
-          startTime ?: throw c_2.h("startTime", "start_time", reader),
-          endTime ?: throw c_2.h("endTime", "end_time", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          startTime ?: throw Util.missingProperty("startTime", "start_time", reader),
+          endTime ?: throw Util.missingProperty("endTime", "end_time", reader),
           title,
           coverImage,
-          chapterId ?: throw c_2.h("chapterId", "chapter_id", reader),
-          duration ?: throw c_2.h("duration", "duration", reader),
+          chapterId ?: throw Util.missingProperty("chapterId", "chapter_id", reader),
+          duration ?: throw Util.missingProperty("duration", "duration", reader),
           courseId,
           mask,
           null)
@@ -148,27 +147,27 @@ class SubchapterDTOJsonAdapter(moshi: e0_2) : q_2<SubchapterDTO>() {
   /**
    * The key names match options, so output read back through fromJson fills the same fields.
    */
-  override fun toJson(writer: a0_2, dto: SubchapterDTO?) {
+  override fun toJson(writer: JsonWriter, dto: SubchapterDTO?) {
     if (dto == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, dto.id)
-    writer.l("start_time")
+    writer.name("start_time")
     longAdapter.toJson(writer, dto.startTime)
-    writer.l("end_time")
+    writer.name("end_time")
     longAdapter.toJson(writer, dto.endTime)
-    writer.l("title")
+    writer.name("title")
     stringAdapter.toJson(writer, dto.title)
-    writer.l("image_url")
+    writer.name("image_url")
     nullableStringAdapter.toJson(writer, dto.coverImage)
-    writer.l("chapter_id")
+    writer.name("chapter_id")
     stringAdapter.toJson(writer, dto.chapterId)
-    writer.l("duration")
+    writer.name("duration")
     intAdapter.toJson(writer, dto.duration)
-    writer.l("courseId")
+    writer.name("courseId")
     nullableStringAdapter.toJson(writer, dto.courseId)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,14 +1,14 @@
 package com.evvaria.data.rest.response.courses
 
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * subchapters may be missing or null, but id must be present.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubchapterListDTO(
   val id: Long,
-  @p_2(name = "subchapters")
+  @Json(name = "subchapters")
   val subchapters: List<SubchapterDTO>?
 )

@@ -1,62 +1,61 @@
 package com.evvaria.data.rest.response.courses
 
-import bi.z_2
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
-import rf.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike SubchapterDTO, there is no mask or reflective constructor here. A missing subchapters key
  * just leaves the list null.
  */
-class SubchapterListDTOJsonAdapter(moshi: e0_2) : q_2<SubchapterListDTO>() {
-  private val options: v_2.a_2 = v_2.a_2.a("id", "subchapters")
+class SubchapterListDTOJsonAdapter(moshi: Moshi) : JsonAdapter<SubchapterListDTO>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "subchapters")
 
-  private val longAdapter: q_2<Long> = moshi.c(Long::class.javaPrimitiveType!!, z_2.v, "id")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "id")
 
   /**
    * Each element is read with SubchapterDTO's rules, so an element that breaks them fails the
    * whole list.
    */
-  private val nullableListOfSubchapterDTOAdapter: q_2<List<SubchapterDTO>?> = moshi.c(i0.d(List::class.java,
-      SubchapterDTO::class.java), z_2.v, "subchapters")
+  private val nullableListOfSubchapterDTOAdapter: JsonAdapter<List<SubchapterDTO>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+      SubchapterDTO::class.java), emptySet(), "subchapters")
 
   override fun toString(): String = buildString(39) {
       append("GeneratedJsonAdapter(").append("SubchapterListDTO").append(')') }
 
-  override fun fromJson(reader: v_2): SubchapterListDTO {
-    reader.b()
+  override fun fromJson(reader: JsonReader): SubchapterListDTO {
+    reader.beginObject()
     var id: Long? = null
     var subchapters: List<SubchapterDTO>? = null
     while (reader.hasNext()) {
-      when (reader.F(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null id fails at once. A missing id fails when the object is built below.
-        0 -> id = longAdapter.fromJson(reader) ?: throw c_2.n("id", "id", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> subchapters = nullableListOfSubchapterDTOAdapter.fromJson(reader)
       }
     }
-    reader.e()
+    reader.endObject()
     return SubchapterListDTO(
-        id = id ?: throw c_2.h("id", "id", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
         subchapters = subchapters)
   }
 
-  override fun toJson(writer: a0_2, dto: SubchapterListDTO?) {
+  override fun toJson(writer: JsonWriter, dto: SubchapterListDTO?) {
     if (dto == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("id")
+    writer.beginObject()
+    writer.name("id")
     longAdapter.toJson(writer, dto.id)
-    writer.l("subchapters")
+    writer.name("subchapters")
     nullableListOfSubchapterDTOAdapter.toJson(writer, dto.subchapters)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,17 +1,16 @@
 package com.evvaria.data.rest.response.courses
 
-import bi.x_2
 import com.evvaria.clientmodels.courses.ChapterModel
 import com.evvaria.clientmodels.courses.ChapterType
 import com.evvaria.data.rest.response.IdDTO
 import java.util.Date
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * course, duration_secs and duration must be present, while season, as its note says, may be null.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserCourseChapterDTO(
         val id: String,
         val title: String?,
@@ -19,9 +18,9 @@ data class UserCourseChapterDTO(
         val type: String?,
         val `abstract`: String?,
         val number: Int?,
-        @p_2(name = "course")
+        @Json(name = "course")
         val courseIdDto: IdDTO,
-        @p_2(name = "season") // nullable
+        @Json(name = "season") // nullable
         val seasonIdDto: IdDTO?,
         val slug: String?,
         val offline_enabled: Boolean?,
@@ -34,27 +33,26 @@ data class UserCourseChapterDTO(
 ) {
     /**
      * chapterIndex is used only when number is null, so with the default an unnumbered chapter
-     * gets 0. A null title becomes "" and a null offline_enabled becomes false. products and
-     * courseModuleIds are always x_2.v.
+     * gets 0. A null title becomes "" and a null offline_enabled becomes false. instructors is
+     * always empty, since this DTO carries none.
      */
     fun toModel(chapterIndex: Int = 0): ChapterModel = ChapterModel(
           id = id,
           title = title ?: "",
           uuid = uuid,
-          type = ChapterType.fromString(type),
+          chapterType = ChapterType.fromString(type),
           abstract = abstract,
           number = number ?: chapterIndex,
           courseId = courseIdDto.id,
           seasonId = seasonIdDto?.id,
-          products = x_2.v,
+          instructors = emptyList(),
           slug = slug,
-          offlineEnabled = offline_enabled ?: false,
-          videoThumbUrl = video_thumb_url,
-          videoThumbUrlAltText = video_thumb_url_alt_text,
-          durationSecs = duration_secs,
-          duration = duration,
-          availableAt = available_at,
-          brightcoveVideoId = brightcove_video_id,
-          courseModuleIds = x_2.v
+          isOfflineEnabled = offline_enabled ?: false,
+          videoThumbnailUrl = video_thumb_url,
+          videoThumbnailUrlAltText = video_thumb_url_alt_text,
+          durationInSeconds = duration_secs,
+          durationString = duration,
+          launchDate = available_at,
+          brightcoveVideoId = brightcove_video_id
     )
 }

@@ -1,7 +1,7 @@
 package com.evvaria.data.rest.response.experiments
 
 import com.evvaria.clientmodels.experiments.ExperimentModel
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ExperimentDTO(

@@ -1,7 +1,7 @@
 package com.evvaria.data.rest.response.file
 
 import com.evvaria.clientmodels.file.PdfModel
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PdfDTO(

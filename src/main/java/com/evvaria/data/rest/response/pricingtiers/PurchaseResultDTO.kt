@@ -2,7 +2,7 @@ package com.evvaria.data.rest.response.pricingtiers
 
 import com.evvaria.clientmodels.pricingtiers.PurchaseResultModel
 import com.evvaria.data.rest.response.subscriptions.ProductDTO
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PurchaseResultDTO(

@@ -1,12 +1,12 @@
 package com.evvaria.data.rest.response.pricingtiers
 
 import com.evvaria.data.rest.response.subscriptions.ProductDTO
-import pf.JsonAdapter
-import pf.JsonReader
-import pf.JsonWriter
-import pf.Moshi
-import pf.Types
-import rf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class PurchaseResultDTOJsonAdapter(moshi: Moshi) : JsonAdapter<PurchaseResultDTO>() {
 

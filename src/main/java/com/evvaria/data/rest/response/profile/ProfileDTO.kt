@@ -1,6 +1,6 @@
 package com.evvaria.data.rest.response.profile
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "user" is read into userIdDTO, and the other property names match the JSON keys as

@@ -1,6 +1,6 @@
 package com.evvaria.data.rest.response.profile
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Unlike ProfileDTO, display_name and mature_content_enabled are non-null here, and the image

@@ -1,7 +1,7 @@
 package com.evvaria.data.rest.response.subscriptions
 
 import com.evvaria.clientmodels.subscriptions.ProductModel
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProductDTO(
@@ -12,7 +12,7 @@ data class ProductDTO(
      * A null or absent lifetime value passes through as null.
      */
     fun toModel() = ProductModel(
-        productId = id,
-        productUsdValue = product_ltv_in_usd
+        id = id,
+        productLtvInUsd = product_ltv_in_usd
     )
 }

@@ -1,7 +1,7 @@
 package com.evvaria.data.rest.response.subscriptions
 
 import com.evvaria.clientmodels.subscriptions.PurchasePlanModel
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PurchasePlanDTO(

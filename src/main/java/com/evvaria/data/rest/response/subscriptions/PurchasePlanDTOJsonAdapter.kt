@@ -1,9 +1,9 @@
 package com.evvaria.data.rest.response.subscriptions
 
-import pf.JsonAdapter
-import pf.JsonReader
-import pf.JsonWriter
-import pf.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class PurchasePlanDTOJsonAdapter(
   moshi: Moshi

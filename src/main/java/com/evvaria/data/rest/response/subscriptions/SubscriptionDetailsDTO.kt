@@ -5,7 +5,7 @@ import com.evvaria.clientmodels.subscriptions.SubscriptionDetailsModel
 import com.evvaria.clientmodels.subscriptions.SubscriptionStatus
 import com.evvaria.data.rest.response.account.UserEntitlementDTO
 import java.util.Date
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SubscriptionDetailsDTO(
@@ -24,12 +24,12 @@ data class SubscriptionDetailsDTO(
    */
   fun toModel() = SubscriptionDetailsModel(
     id = id,
-    expiryTime = expires_at,
-    startTime = starts_at,
+    expiresAt = expires_at,
+    startsAt = starts_at,
     purchasePlan = purchase_plan?.toModel(),
     entitlement = entitlement?.toModel(),
-    provider = PurchaseProvider.fromString(provider_type),
-    googleSubscriptionProductId = current_google_product_id,
+    purchaseProvider = PurchaseProvider.fromString(provider_type),
+    currentGoogleProductSku = current_google_product_id,
     subscriptionStatus = SubscriptionStatus.fromString(status)
   )
 }

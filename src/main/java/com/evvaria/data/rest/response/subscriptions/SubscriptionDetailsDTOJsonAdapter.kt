@@ -2,11 +2,11 @@ package com.evvaria.data.rest.response.subscriptions
 
 import com.evvaria.data.rest.response.account.UserEntitlementDTO
 import java.util.Date
-import pf.JsonAdapter
-import pf.JsonReader
-import pf.JsonWriter
-import pf.Moshi
-import rf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class SubscriptionDetailsDTOJsonAdapter(
   moshi: Moshi

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.sessionActivities.sessionActivitiesInteractions
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * The name field is non-null with no default, so it is required.

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.sessionActivities.sessionActivitiesInteractions
 
-import pf.Json
+import com.squareup.moshi.Json
 
 public data class SessionActivityPostAttachmentsInnerDTO(
   @Json(name = "url") public val url: String,

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.sessionActivities.sessionActivitiesInteractions
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so each may be left out.

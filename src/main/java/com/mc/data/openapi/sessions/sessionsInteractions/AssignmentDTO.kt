@@ -1,6 +1,6 @@
 package com.mc.data.openapi.sessions.sessionsInteractions
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * assignedOn is kept as a plain String and is not parsed.

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.sessions.sessionsInteractions
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * canAssign is non-null with no default, so it is required.

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.sessions.sessionsInteractions
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * assignment defaults to null, so it may be left out.

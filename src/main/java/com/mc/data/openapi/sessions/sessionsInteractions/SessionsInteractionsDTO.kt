@@ -1,6 +1,6 @@
 package com.mc.data.openapi.sessions.sessionsInteractions
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Both parts default to null, so either may be left out.

@@ -1,11 +1,11 @@
 package com.mc.data.openapi.watchbundle.extras
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Alt text may be absent and defaults to null; url is always required.
  */
 data class ImageDTO(
-    @p_2(name = "url") val url: String,
-    @p_2(name = "alt_text") val altText: String? = null
+    @Json(name = "url") val url: String,
+    @Json(name = "alt_text") val altText: String? = null
 )

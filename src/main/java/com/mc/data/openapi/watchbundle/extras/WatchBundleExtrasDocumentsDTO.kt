@@ -1,11 +1,11 @@
 package com.mc.data.openapi.watchbundle.extras
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Grouped documents. All document types are optional
  */
 data class WatchBundleExtrasDocumentsDTO(
-    @p_2(name = "guide") val guide: DocumentDTO? = null,
-    @p_2(name = "additional_material") val additionalMaterial: List<DocumentDTO>? = null
+    @Json(name = "guide") val guide: DocumentDTO? = null,
+    @Json(name = "additional_material") val additionalMaterial: List<DocumentDTO>? = null
 )

@@ -2,7 +2,7 @@ package com.mc.data.openapi.watchbundle.extras
 
 import java.util.UUID
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Only image and document may be absent from the payload and default to null; every other field is

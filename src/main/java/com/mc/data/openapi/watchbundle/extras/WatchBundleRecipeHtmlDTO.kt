@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.extras
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null with no default, so each must be present.

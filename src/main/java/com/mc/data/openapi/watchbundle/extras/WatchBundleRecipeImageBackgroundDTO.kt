@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.extras
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Backticks are needed because a Kotlin name cannot start with a digit. The field defaults to

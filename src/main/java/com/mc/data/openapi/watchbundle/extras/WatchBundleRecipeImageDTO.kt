@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.extras
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Background may be absent, so image lookups must null-check each level.

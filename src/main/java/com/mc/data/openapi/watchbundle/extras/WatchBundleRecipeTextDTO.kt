@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.extras
 
-import pf.Json
+import com.squareup.moshi.Json
 
 /**
  * Serves is held as text, not a number. Both fields are required.

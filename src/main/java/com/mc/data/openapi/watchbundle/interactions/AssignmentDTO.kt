@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so an empty instance is valid and callers must
@@ -8,13 +8,13 @@ import pf.p_2
  */
 data class AssignmentDTO(
 
-    @p_2(name = "message")
+    @Json(name = "message")
     val message: String? = null,
-    @p_2(name = "assigned_by")
+    @Json(name = "assigned_by")
     val assignedBy: String? = null,
-    @p_2(name = "assigned_on")
+    @Json(name = "assigned_on")
     val assignedOn: String? = null,
-    @p_2(name = "display_pages")
+    @Json(name = "display_pages")
     val displayPages: List<DisplayPages>? = null
 ) {
 
@@ -27,16 +27,16 @@ data class AssignmentDTO(
         /**
          * Constant names differ in case from their codes, so match on value rather than name.
          */
-        @p_2(name = "CWP")
+        @Json(name = "CWP")
         cWP("CWP"),
 
-        @p_2(name = "CDP")
+        @Json(name = "CDP")
         cDP("CDP"),
 
-        @p_2(name = "SDP")
+        @Json(name = "SDP")
         sDP("SDP"),
 
-        @p_2(name = "SAP")
+        @Json(name = "SAP")
         sAP("SAP");
     }
 

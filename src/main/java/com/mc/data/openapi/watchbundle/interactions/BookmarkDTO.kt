@@ -2,15 +2,15 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required; bookmarkedAt stays a raw String and is not parsed here.
  */
 data class BookmarkDTO(
 
-    @p_2(name = "uuid")
+    @Json(name = "uuid")
     val uuid: UUID,
-    @p_2(name = "bookmarked_at")
+    @Json(name = "bookmarked_at")
     val bookmarkedAt: String
 )

@@ -2,15 +2,15 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are non-null with no defaults, so a note always carries its content UUID.
  */
 data class ContentNoteDTO(
 
-    @p_2(name = "content_uuid")
+    @Json(name = "content_uuid")
     val contentUuid: UUID,
-    @p_2(name = "entry")
+    @Json(name = "entry")
     val entry: String
 )

@@ -2,7 +2,7 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Holds only the content UUID; ContentPlayheadDTO repeats this field alongside its position
@@ -10,6 +10,6 @@ import pf.p_2
  */
 data class ContentPlayheadAllOfDTO(
 
-    @p_2(name = "content_uuid")
+    @Json(name = "content_uuid")
     val contentUuid: UUID
 )

@@ -2,7 +2,7 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * No range is enforced on progress, cursor or barPercentage, and updatedAt stays an unparsed
@@ -10,16 +10,16 @@ import pf.p_2
  */
 data class ContentPlayheadDTO(
 
-    @p_2(name = "content_uuid")
+    @Json(name = "content_uuid")
     val contentUuid: UUID,
-    @p_2(name = "progress")
+    @Json(name = "progress")
     val progress: Int,
-    @p_2(name = "cursor")
+    @Json(name = "cursor")
     val cursor: Int,
-    @p_2(name = "bar_percentage")
+    @Json(name = "bar_percentage")
     val barPercentage: Int,
-    @p_2(name = "is_complete")
+    @Json(name = "is_complete")
     val isComplete: Boolean,
-    @p_2(name = "updated_at")
+    @Json(name = "updated_at")
     val updatedAt: String
 )

@@ -2,13 +2,13 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Same shape as ContentPlayheadAllOfDTO but a separate type, so the two are not interchangeable.
  */
 data class ContentResumeDTO(
 
-    @p_2(name = "content_uuid")
+    @Json(name = "content_uuid")
     val contentUuid: UUID
 )

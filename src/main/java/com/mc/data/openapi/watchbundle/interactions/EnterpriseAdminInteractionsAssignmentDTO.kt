@@ -1,12 +1,12 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * canAssign has no default, so it must always be supplied.
  */
 data class EnterpriseAdminInteractionsAssignmentDTO(
 
-    @p_2(name = "can_assign")
+    @Json(name = "can_assign")
     val canAssign: Boolean
 )

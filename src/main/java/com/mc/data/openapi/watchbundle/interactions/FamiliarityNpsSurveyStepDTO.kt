@@ -1,13 +1,13 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Carries no title, unlike the improvement and numerical rating steps.
  */
 public data class FamiliarityNpsSurveyStepDTO(
-  @JsonName(name = "step_type")
+  @Json(name = "step_type")
   val stepType: String,
-  @JsonName(name = "question")
+  @Json(name = "question")
   val question: String,
 )

@@ -1,15 +1,15 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Here title and question are non-null, though the step interface allows null.
  */
 public data class ImprovementNpsSurveyStepDTO(
-  @JsonName(name = "step_type")
+  @Json(name = "step_type")
   val stepType: String,
-  @JsonName(name = "title")
+  @Json(name = "title")
   val title: String,
-  @JsonName(name = "question")
+  @Json(name = "question")
   val question: String,
 )

@@ -2,14 +2,14 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * bookmarked_at is kept as raw text, not parsed into a time type.
  */
 public data class MomentBookmarkDTO(
-  @JsonName(name = "moment_uuid")
+  @Json(name = "moment_uuid")
   val momentUuid: UUID,
-  @JsonName(name = "bookmarked_at")
+  @Json(name = "bookmarked_at")
   val bookmarkedAt: String,
 )

@@ -2,16 +2,16 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Steps are typed by the interface, so only its three properties are reachable.
  */
 public data class NpsSurveyDTO(
-  @JsonName(name = "should_take_survey")
+  @Json(name = "should_take_survey")
   val shouldTakeSurvey: Boolean,
-  @JsonName(name = "content_uuid")
+  @Json(name = "content_uuid")
   val contentUuid: UUID,
-  @JsonName(name = "steps")
+  @Json(name = "steps")
   val steps: List<NpsSurveyStepDTO>,
 )

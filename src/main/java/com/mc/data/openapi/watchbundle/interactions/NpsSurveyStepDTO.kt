@@ -1,17 +1,17 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 public interface NpsSurveyStepDTO {
-  @JsonName(name = "step_type")
+  @Json(name = "step_type")
   public val stepType: String
 
   /**
    * Only step_type is non-null; title and question may be null for a step.
    */
-  @JsonName(name = "title")
+  @Json(name = "title")
   public val title: String?
 
-  @JsonName(name = "question")
+  @Json(name = "question")
   public val question: String?
 }

@@ -1,15 +1,15 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same fields as the improvement step, with title and question both required.
  */
 public data class NumericalRatingNpsSurveyStepDTO(
-  @JsonName(name = "step_type")
+  @Json(name = "step_type")
   val stepType: String,
-  @JsonName(name = "title")
+  @Json(name = "title")
   val title: String,
-  @JsonName(name = "question")
+  @Json(name = "question")
   val question: String,
 )

@@ -1,19 +1,19 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * updated_at stays a plain string; progress, cursor and percentage are whole Ints.
  */
 public data class PlayheadDTO(
-  @JsonName(name = "progress")
+  @Json(name = "progress")
   val progress: Int,
-  @JsonName(name = "cursor")
+  @Json(name = "cursor")
   val cursor: Int,
-  @JsonName(name = "bar_percentage")
+  @Json(name = "bar_percentage")
   val barPercentage: Int,
-  @JsonName(name = "is_complete")
+  @Json(name = "is_complete")
   val isComplete: Boolean,
-  @JsonName(name = "updated_at")
+  @Json(name = "updated_at")
   val updatedAt: String,
 )

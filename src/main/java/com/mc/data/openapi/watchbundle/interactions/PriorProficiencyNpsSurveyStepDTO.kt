@@ -1,13 +1,13 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Like the familiarity step, this has only step_type and question, no title.
  */
 public data class PriorProficiencyNpsSurveyStepDTO(
-  @JsonName(name = "step_type")
+  @Json(name = "step_type")
   val stepType: String,
-  @JsonName(name = "question")
+  @Json(name = "question")
   val question: String,
 )

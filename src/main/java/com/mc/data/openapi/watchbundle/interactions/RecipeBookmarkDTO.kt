@@ -2,14 +2,14 @@ package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * recipe_uuid must parse as a UUID; bookmarked_at stays unparsed text.
  */
 public data class RecipeBookmarkDTO(
-  @JsonName(name = "recipe_uuid")
+  @Json(name = "recipe_uuid")
   val recipeUuid: UUID,
-  @JsonName(name = "bookmarked_at")
+  @Json(name = "bookmarked_at")
   val bookmarkedAt: String,
 )

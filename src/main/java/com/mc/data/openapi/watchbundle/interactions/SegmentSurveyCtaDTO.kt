@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required; neither has a default nor accepts null.
@@ -10,12 +10,12 @@ data class SegmentSurveyCtaDTO(
     /**
      * The deep link path of the survey.
      */
-    @p_2(name = "path")
+    @Json(name = "path")
     val path: String,
 
     /**
      * The display text of the survey link.
      */
-    @p_2(name = "text")
+    @Json(name = "text")
     val text: String
 )

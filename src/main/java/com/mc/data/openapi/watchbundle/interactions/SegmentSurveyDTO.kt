@@ -1,7 +1,7 @@
 package com.mc.data.openapi.watchbundle.interactions
 
 import java.util.UUID
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is required and non-null, including the nested cta, so a survey always carries its
@@ -12,24 +12,24 @@ data class SegmentSurveyDTO(
     /**
      * The internal content identifier
      */
-    @p_2(name = "content_uuid")
+    @Json(name = "content_uuid")
     val contentUuid: UUID,
 
     /**
      * The title of the survey.
      */
-    @p_2(name = "title")
+    @Json(name = "title")
     val title: String,
 
     /**
      * The question to ask in the survey.
      */
-    @p_2(name = "question")
+    @Json(name = "question")
     val question: String,
 
     /**
      * The Call-To-Action data.
      */
-    @p_2(name = "cta")
+    @Json(name = "cta")
     val cta: SegmentSurveyCtaDTO
 )

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an instance may hold nothing.
@@ -10,9 +10,9 @@ data class WatchBundleContinueWatchingDTO(
     /**
      * The content the user can resume.
      */
-    @p_2(name = "resume")
+    @Json(name = "resume")
     val resume: ContentResumeDTO? = null,
 
-    @p_2(name = "contents")
+    @Json(name = "contents")
     val contents: MutableList<ContentPlayheadDTO>? = null
 )

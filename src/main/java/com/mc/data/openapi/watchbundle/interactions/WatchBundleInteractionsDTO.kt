@@ -1,27 +1,27 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * The interactions data for a given user.
  */
 data class WatchBundleInteractionsDTO(
 
-    @p_2(name = "continue")
+    @Json(name = "continue")
     val `continue`: WatchBundleContinueWatchingDTO? = null,
 
-    @p_2(name = "bookmarks")
+    @Json(name = "bookmarks")
     val bookmarks: WatchBundleBookmarksDTO? = null,
 
-    @p_2(name = "notes")
+    @Json(name = "notes")
     val notes: WatchBundleNotesDTO? = null,
 
-    @p_2(name = "surveys")
+    @Json(name = "surveys")
     val surveys: WatchBundleSurveysDTO? = null,
 
-    @p_2(name = "assignment")
+    @Json(name = "assignment")
     val assignment: AssignmentDTO? = null,
 
-    @p_2(name = "enterprise_admin")
+    @Json(name = "enterprise_admin")
     val enterpriseAdmin: EnterpriseAdminInteractionsDTO? = null
 )

@@ -1,6 +1,6 @@
 package com.mc.data.openapi.watchbundle.interactions
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * isSupported is required; contents defaults to null, which differs from an empty list.
@@ -10,12 +10,12 @@ data class WatchBundleNotesDTO(
     /**
      * Is the Notes feature currently supported.
      */
-    @p_2(name = "is_supported")
+    @Json(name = "is_supported")
     val isSupported: Boolean,
 
     /**
      * List of the user's notes.
      */
-    @p_2(name = "contents")
+    @Json(name = "contents")
     val contents: MutableList<ContentNoteDTO>? = null
 )

@@ -5,8 +5,8 @@ import com.mc.utils.api.ResponseHandler
 
 import java.lang.reflect.Type
 
-import jm.b_2
-import jm.c_2
+import retrofit2.Call
+import retrofit2.CallAdapter
 
 /**
  * This adapter will return a DataResult with 2 types of content:
@@ -17,10 +17,10 @@ import jm.c_2
 class DataResultCallAdapter<R>(
     private val responseType: Type,
     private val responseHandler: ResponseHandler
-) : c_2<R, b_2<DataResult<R>>> {
+) : CallAdapter<R, Call<DataResult<R>>> {
     /**
      * responseType is the type inside DataResult, not DataResult itself.
      */
-    override fun adapt(call: b_2<R>): b_2<DataResult<R>> = DataResultCall(call, responseHandler)
+    override fun adapt(call: Call<R>): Call<DataResult<R>> = DataResultCall(call, responseHandler)
     override fun responseType() = responseType
 }

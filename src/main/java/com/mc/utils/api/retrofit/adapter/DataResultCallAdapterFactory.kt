@@ -6,21 +6,21 @@ import com.mc.utils.api.ResponseHandler
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-import jm.b0_2
-import jm.b_2
-import jm.c_2
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
 
 class DataResultCallAdapterFactory(
     private val responseHandler: ResponseHandler
-) : c_2.a_2() {
+) : CallAdapter.Factory() {
 
     override fun get(
         returnType: Type,
         annotations: Array<Annotation>,
-        retrofit: b0_2
-    ): c_2<*, *>? {
+        retrofit: Retrofit
+    ): CallAdapter<*, *>? {
         // only return types whose raw type is `Call` are handled
-        if (b_2::class.java != getRawType(returnType)) {
+        if (Call::class.java != getRawType(returnType)) {
             // Returning null leaves this return type to other factories.
             return null
         }

@@ -70,7 +70,7 @@ class Authenticator(
 
         val result = LoginResult.Builder()
             .isLoginValid(loginResponse.isSuccess)
-            .requiresAccountLinking(loginResponse.requiresAccountLinking)
+            .requiresAccountLinking(loginResponse.requiresAccountLinking())
 
         try {
             // An unsuccessful response returns early, with isLoginValid false. No token is saved
@@ -105,9 +105,9 @@ class Authenticator(
     }
 
     override suspend fun createAccount(
-        email: String,
-        password: String,
-        gdpr: Gdpr
+        email: String?,
+        password: String?,
+        gdpr: Gdpr?
     ): LoginResult {
         // AUTHENTICATING is sent before the request. If the request fails, getLoginException
         // follows it with UNAUTHENTICATED.
@@ -116,10 +116,10 @@ class Authenticator(
 
             val loginResponse = when (gdpr) {
                 // The single password is also sent as its confirmation.
-                Gdpr.OPT_IN -> getAuthApi().createAccount(grantType = "password", email = email, password = password, passwordConfirmation = password, gdprAccepted = true)
-                Gdpr.OPT_OUT -> getAuthApi().createAccount(grantType = "password", email = email, password = password, passwordConfirmation = password, gdprAccepted = false)
+                Gdpr.OPT_IN -> getAuthApi().createAccount(grantType = "password", email = email!!, password = password!!, passwordConfirmation = password, hasOptedIn = true)
+                Gdpr.OPT_OUT -> getAuthApi().createAccount(grantType = "password", email = email!!, password = password!!, passwordConfirmation = password, hasOptedIn = false)
                 // UNKNOWN leaves out gdprAccepted, so the API's own default applies.
-                Gdpr.UNKNOWN -> getAuthApi().createAccount(grantType = "password", email = email, password = password, passwordConfirmation = password)
+                Gdpr.UNKNOWN, null -> getAuthApi().createAccount(grantType = "password", email = email!!, password = password!!, passwordConfirmation = password)
             }
             handleLoginResponse(loginResponse, AuthType.NEW_ACCOUNT)
         } catch (exception: Exception) {
@@ -130,9 +130,9 @@ class Authenticator(
     override fun isExperienceSupported(experienceResolver: ExperienceResolver): Boolean =
         experienceResolver.isCurrentExperienceSupported()
 
-    override suspend fun verifyShortCodeLogin(shortCode: String, nonce: String): DataResult<ShortCodeLoginVerification> =
+    override suspend fun verifyShortCodeLogin(shortCode: String?, nonce: String?): DataResult<ShortCodeLoginVerification> =
         try {
-            val result = shortCodeApiFactory.getShortCodeApi().validateShortCode(shortCode, nonce)
+            val result = shortCodeApiFactory.getShortCodeApi().validateShortCode(shortCode!!, nonce!!)
             // A null or blank token saves nothing and sends no event, but the call still returns
             // Success with the response.
             result.authToken?.takeIf { it.isNotBlank() }?.let {

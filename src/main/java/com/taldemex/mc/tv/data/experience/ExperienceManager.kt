@@ -20,7 +20,7 @@ class ExperienceManager(
     experienceMessenger: ExperienceMessenger,
 ) : BaseExperienceManager(
     dispatcherProvider = dispatcherProvider,
-    prefManager = prefManager,
+    prefsManager = prefManager,
     apiResolver = apiResolver,
     authMessenger = authMessenger,
     experienceMessenger = experienceMessenger
@@ -30,7 +30,7 @@ class ExperienceManager(
      * Missing key reads as false, so the platform counts as unsupported until the stored
      * experience data sets it.
      */
-    override val isPlatformSupported: Boolean get() = prefs.getBoolean("android_tv_supported", false)
+    override fun isPlatformSupported(): Boolean = prefs.getBoolean("android_tv_supported", false)
 
     /**
      * These four flags are fixed off for this platform and ignore any server-side experience

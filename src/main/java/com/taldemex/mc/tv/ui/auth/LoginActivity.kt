@@ -16,7 +16,7 @@ import com.mc.utils.showToast
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ActivityLoginBinding
 import com.taldemex.mc.tv.ui.BaseFragmentActivity
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
 /**
@@ -41,7 +41,7 @@ class LoginActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before setupViewModels, which reads the lateinit viewModelFactory.
-        getAppComponent(this).inject(this)
+        appComponent.inject(this)
         binding = ActivityLoginBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         binding.cancelButton.setOnClickListener { onBackPressed() }

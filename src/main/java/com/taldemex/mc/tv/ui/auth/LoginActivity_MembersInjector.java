@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mc.analytics.McAnalytics;
 import com.taldemex.mc.tv.ui.BaseFragmentActivity_MembersInjector;
 
-import vf.MembersInjector;
-import zh.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the analytics field inherited from BaseFragmentActivity first, then the view-model factory.

@@ -18,11 +18,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
-import ab.a_2 as QRCodeWriter
-import te.a_2 as BarcodeFormat
-import te.e_2 as WriterException
-import eh.b_2 as VerificationObservable
-import nm.a_2 as Logger
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.QRCodeWriter
+import io.reactivex.rxjava3.disposables.Disposable
+import timber.log.Timber
 
 class LoginViewModel(
     application: MasterClassTvApp,
@@ -38,20 +38,20 @@ class LoginViewModel(
     private val liveLoginHash = MutableLiveData<LoginHashContent>()
     private val screenEvent = SingleLiveEvent<LoginScreenChangeEvent>()
     private var displayedLoginHash: ShortCodeLoginHash? = null
-    private var verificationObservable: VerificationObservable? = null
+    private var verificationObservable: Disposable? = null
 
     private fun buildQrCode(link: String): Bitmap {
         val size = 200
         val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         try {
-            val matrix = QRCodeWriter().t(link, BarcodeFormat.QR_CODE)
+            val matrix = QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, size, size)
             for (x in 0 until size) {
                 for (y in 0 until size) {
-                    bitmap.setPixel(x, y, if (matrix.a(x, y)) Color.BLACK else Color.WHITE)
+                    bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
                 }
             }
         } catch (e: WriterException) {
-            Logger.w(e)
+            Timber.w(e)
         }
         // If encoding throws, the bitmap is returned as created, without any QR pixels drawn.
         return bitmap
@@ -96,7 +96,7 @@ class LoginViewModel(
                     val loginHashResponse = authenticator.getShortCodeLoginHash()
                     handleLoginHashResponse(loginHashResponse.data())
                 }.onFailure {
-                    Logger.e(it, "Failed to fetch short code for login")
+                    Timber.e(it, "Failed to fetch short code for login")
                     // Any failure in the request, including a thrown exception, is shown to the
                     // screen as a failed login.
                     screenEvent.postValue(LoginScreenChangeEvent.LoginFailed)
@@ -119,7 +119,7 @@ class LoginViewModel(
     }
 
     fun onPause() {
-        verificationObservable?.e()
+        verificationObservable?.dispose()
         verificationObservable = null
     }
 
@@ -138,7 +138,7 @@ class LoginViewModel(
                     delay(fullHash.pollingIntervalInSeconds.seconds.inWholeMilliseconds)
                 }
             }.onFailure {
-                Logger.e(it)
+                Timber.e(it)
                 screenEvent.postValue(LoginScreenChangeEvent.LoginFailed)
             }
         }

@@ -6,7 +6,7 @@ import com.mc.analytics.McAnalytics;
 import com.mc.auth.MCAuthenticator;
 import com.taldemex.mc.tv.MasterClassTvApp;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginViewModel from five providers. Every get() resolves all of them again and

@@ -53,6 +53,7 @@ open class ChapterCardView(context: Context) : BaseCardView(context, null, R.sty
         when (chapterCardItem) {
             is ChapterCardItem.ChapterItem -> bindChapter(chapterCardItem)
             is ChapterCardItem.UpcomingEpisodeItem -> bindUpcomingEpisode(chapterCardItem)
+            is ChapterCardItem.EmptyItem -> Unit
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.taldemex.mc.tv.databinding.ActivityCourseBinding
 import com.taldemex.mc.tv.ui.BaseFragmentActivity
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 
 class CourseActivity : BaseFragmentActivity() {
 
@@ -33,7 +33,7 @@ class CourseActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         // Injection must come before the next line, because the lateinit viewModelFactory throws
         // if it is read before it is set.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory)
                 .get(CourseFragmentViewModel::class.java)
         // If the course id extra is missing, onActivityCreate is never called and the view model

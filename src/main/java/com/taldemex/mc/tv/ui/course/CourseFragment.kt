@@ -24,6 +24,7 @@ import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.evvaria.clientmodels.courses.CourseModel
@@ -47,8 +48,8 @@ class CourseFragment : BaseDetailFragment() {
 
     private lateinit var backgroundManager: BackgroundManager
     private lateinit var metrics: DisplayMetrics
-    private val detailsRowPresenter = ListRowPresenter().apply {
-        isShadowEnabled = false
+    override val detailsRowPresenter = ListRowPresenter().apply {
+        shadowEnabled = false
     }
     private var lastFocusedRow: Int? = null
     private var lastFocusedTileIndex: Int? = null
@@ -56,7 +57,7 @@ class CourseFragment : BaseDetailFragment() {
     private var blurBackgroundDrawable: Drawable? = null
     private var backgroundDrawable: Drawable? = null
     private val itemViewSelectedListener = OnItemViewSelectedListener { _, item, _, row ->
-        val rowNumber = getContentAdapter().indexOf(row)
+        val rowNumber = contentAdapter.indexOf(row)
         // Every row added to the content adapter here is a ListRow, so this cast holds for rows
         // built by this fragment.
         val listRow = row as ListRow
@@ -71,7 +72,7 @@ class CourseFragment : BaseDetailFragment() {
 
         val metaTitleView = titleView as CourseFragmentMainContentView
         // The main content view is disabled whenever focus is on any row below the first.
-        metaTitleView.setDisable(rowNumber > 0)
+        metaTitleView.disable = rowNumber > 0
 
         // Row analytics fire once per row change. Moving between tiles in the same row skips this
         // block.
@@ -125,7 +126,7 @@ class CourseFragment : BaseDetailFragment() {
         // title content. For example, a header of 40, padding of 20 and content of 300 pixels give
         // -360.
         val itemScrollOffset = -(headerVerticalSpace + headerHeight + contentOffset)
-        rowsFragment()?.verticalGridView.setItemAlignmentOffset(itemScrollOffset)
+        rowsFragment()?.verticalGridView?.setItemAlignmentOffset(itemScrollOffset)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -204,7 +205,7 @@ class CourseFragment : BaseDetailFragment() {
         }
 
         onItemViewClickedListener = ItemViewClickedListener()
-        onItemViewSelectedListener = itemViewSelectedListener
+        setOnItemViewSelectedListener(itemViewSelectedListener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -257,7 +258,7 @@ class CourseFragment : BaseDetailFragment() {
     private fun onCourseRowsUiReceived(content: CourseRowsUI?) {
         content?.let { data ->
             if (viewModel.hasToRefreshItems()) {
-                getContentAdapter().clear()
+                contentAdapter.clear()
             }
             if (data.courseRows.isNotEmpty()) {
                 data.courseRows.forEachIndexed { index, courseRow ->
@@ -281,7 +282,7 @@ class CourseFragment : BaseDetailFragment() {
                             }
                     } else {
                         // if isn't available, show empty state item
-                        getContentAdapter().add(
+                        contentAdapter.add(
                             ListRow(
                                 HeaderItem(courseRow.rowTitle),
                                 ArrayObjectAdapter(EmptyCardPresenter()).apply {
@@ -301,7 +302,7 @@ class CourseFragment : BaseDetailFragment() {
                 } else {
                     getString(R.string.course_instructors_title)
                 }
-                getContentAdapter().add(
+                contentAdapter.add(
                     ListRow(
                         HeaderItem(instructorTitle),
                         instructorAdapter
@@ -371,8 +372,8 @@ class CourseFragment : BaseDetailFragment() {
         // Without a full refresh, any row that already holds the current chapter gets the new
         // items in place, which keeps its focus and position.
         if (!viewModel.hasToRefreshItems()) {
-            for (i in 0 until getContentAdapter().size()) {
-                val arrayObjectAdapter = (getContentAdapter().get(i) as ListRow).adapter as ArrayObjectAdapter
+            for (i in 0 until contentAdapter.size()) {
+                val arrayObjectAdapter = (contentAdapter.get(i) as ListRow).adapter as ArrayObjectAdapter
                 val index = arrayObjectAdapter.indexOf(viewModel.currentChapter)
                 if (arrayObjectAdapter.size() > 0 && index > -1) {
                     arrayObjectAdapter.setItems(courseRows.chapterCardItems, null)
@@ -389,7 +390,7 @@ class CourseFragment : BaseDetailFragment() {
                 }
             val header = HeaderItem(courseRows.rowTitle)
 
-            getContentAdapter().add(
+            contentAdapter.add(
                 ListRow(header, chaptersAdapter)
             )
         }
@@ -408,10 +409,6 @@ class CourseFragment : BaseDetailFragment() {
 
     private fun rowsFragment(): RowsSupportFragment? =
         childFragmentManager.findFragmentById(R.id.details_rows_dock) as? RowsSupportFragment
-
-    override fun getDetailsRowPresenter(): ListRowPresenter {
-        return detailsRowPresenter
-    }
 
     override fun getScreenName(): String = getString(R.string.mc_core_screen_name_course_lessons)
 
@@ -454,7 +451,7 @@ class CourseFragment : BaseDetailFragment() {
         Glide.with(requireActivity())
             .load(imageUri)
             .transform(
-                l6.h_2(),
+                CenterCrop(),
                 BlurTransformation(requireContext().applicationContext, BACKGROUND_IMAGE_BLUR_RADIUS)
             )
             .into(object : CustomTarget<Drawable>(width, height) {

@@ -345,13 +345,13 @@ class CourseFragmentViewModel(
     /**
      * Exposed as SingleLiveEvent, so each screen state is delivered once instead of replayed.
      */
-    fun getCDPContentLD(): SingleLiveEvent<CDPScreenUI> =
+    val cdpContentLD: SingleLiveEvent<CDPScreenUI> get() =
         liveCDPContent
 
-    fun getCourseRowsUiLD(): LiveData<CourseRowsUI?> =
+    val courseRowsUiLD: LiveData<CourseRowsUI?> get() =
         _courseRowsUiLD
 
-    fun getStartOrContinueWatchingTextLD(): LiveData<String?> =
+    val startOrContinueWatchingTextLD: LiveData<String?> get() =
         _startOrContinueWatchingTextLD
 
     fun onReturnFromPurchases() {

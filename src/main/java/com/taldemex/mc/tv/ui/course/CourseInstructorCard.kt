@@ -23,9 +23,9 @@ class CourseInstructorCard(context: Context) : BaseCardView(context, null, R.sty
         // The same circular placeholder shows while loading and on failure.
         binding.headShotImage.loadImage(
             cardItem.imageUrl,
-            isCircular = true,
-            placeholderImage = R.drawable.img_placeholder_circular,
-            errorImage = R.drawable.img_placeholder_circular
+            circleCrop = true,
+            placeholderImageId = R.drawable.img_placeholder_circular,
+            errorImageId = R.drawable.img_placeholder_circular
         )
 
         binding.nameText.text = cardItem.name

@@ -75,10 +75,10 @@ class GetTvCdpContentUseCase(
 
         val tvCdpContent = TvCdpContent(
             course = course,
-            userCourse = userCourse,
-            isCourseAddedToWatchList = isCourseAddedToWatchList,
+            userCourseModel = userCourse,
+            isInWatchList = isCourseAddedToWatchList,
             productsAndSubscriptions = productsAndSubscriptions,
-            isInAppPurchasingEnabled = isInAppPurchasingEnabled
+            arePurchasesAllowed = isInAppPurchasingEnabled
         )
         return@coroutineScope DataResult.Success(tvCdpContent)
     }

@@ -56,8 +56,8 @@ class GetTvCdpUiCardsUseCase(
             // With no rows at all, a new enabled row is made to hold just the upcoming card.
             val currentSeasonRow = videoRows.lastOrNull() ?: ChaptersRowUI(
                 listOf(),
-                isEnabled = true,
-                title = getChaptersRowTitle(course)
+                isAvailable = true,
+                rowTitle = getChaptersRowTitle(course)
             )
             val chapterCards = currentSeasonRow.chapterCardItems +
                 ChapterCardItem.UpcomingEpisodeItem(upcomingChapter)
@@ -109,10 +109,10 @@ class GetTvCdpUiCardsUseCase(
 
             val chaptersRow = ChaptersRowUI(
                 chapterCardItems = seasonChapters.toList(),
-                selectedIndex = selectedIndex,
-                isEnabled = season.isAvailable,
-                title = season.title,
-                upsellWebView = season.teaser,
+                selectedVideoCardPosition = selectedIndex,
+                isAvailable = season.isAvailable,
+                rowTitle = season.title,
+                teaser = season.teaser,
             )
 
             chapterRows[season.id] = chaptersRow
@@ -144,9 +144,9 @@ class GetTvCdpUiCardsUseCase(
         }
         return ChaptersRowUI(
             chapterCardItems = cardItems.toList(),
-            selectedIndex = selectedIndex,
-            isEnabled = true,
-            title = getChaptersRowTitle(course),
+            selectedVideoCardPosition = selectedIndex,
+            isAvailable = true,
+            rowTitle = getChaptersRowTitle(course),
         )
     }
 

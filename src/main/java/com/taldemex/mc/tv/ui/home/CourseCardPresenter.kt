@@ -10,7 +10,7 @@ import androidx.leanback.widget.ImageCardView
 import androidx.leanback.widget.Presenter
 
 import com.bumptech.glide.Glide
-import com.mc.core.model.client.Course
+import com.mc.graphql.model.client.course.Course
 import com.taldemex.mc.tv.R
 
 import kotlin.properties.Delegates

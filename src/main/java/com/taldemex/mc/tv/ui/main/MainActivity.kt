@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 internal class MainActivity : BaseFragmentActivity() {
 
-    override val analyticsScreenName: String? = "MainActivity"
+    override fun getAnalyticsScreenName(): String = "MainActivity"
 
     private lateinit var binding: ActivityMainBinding
     private var viewPagerAdapter: MainViewPagerAdapter? = null

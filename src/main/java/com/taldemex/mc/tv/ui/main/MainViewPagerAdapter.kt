@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.ui.main.discover.DiscoverFragment
 import com.taldemex.mc.tv.ui.main.library.LibraryFragment
@@ -14,7 +14,7 @@ import com.taldemex.mc.tv.ui.main.profile.ProfileFragment
 internal class MainViewPagerAdapter(
     val context: Context,
     fragmentManager: FragmentManager,
-) : f0_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Each entry pairs a selector drawable with the tab's title string.

@@ -13,7 +13,7 @@ import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ActivityProfilePickerBinding
 import com.taldemex.mc.tv.ui.BaseFragmentActivity
 import com.taldemex.mc.tv.ui.main.MainActivity
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
 class ProfilePickerActivity : BaseFragmentActivity() {
@@ -42,7 +42,7 @@ class ProfilePickerActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         binding = ActivityProfilePickerBinding.inflate(LayoutInflater.from(this))
 
         viewModel = ViewModelProvider(this, viewModelFactory)

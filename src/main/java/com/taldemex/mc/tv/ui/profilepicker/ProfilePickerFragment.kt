@@ -16,7 +16,7 @@ import com.mc.core.utils.launchOnLifecycle
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.ui.BaseDetailFragment
 import com.taldemex.mc.tv.ui.main.MainActivity
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
 class ProfilePickerFragment : BaseDetailFragment() {
@@ -33,7 +33,7 @@ class ProfilePickerFragment : BaseDetailFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         // Scoped to the activity, not the fragment, so this instance is shared with the host
         // activity and outlives the fragment's view.

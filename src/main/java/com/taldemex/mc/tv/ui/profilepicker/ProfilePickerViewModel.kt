@@ -20,7 +20,7 @@ class ProfilePickerViewModel(
     private val profilesRepository: ProfilesRepository,
     analytics: McAnalytics
 ) : BaseViewModel(
-    dispatcherProvider = dispatcherProvider,
+    dispatchers = dispatcherProvider,
     analytics = analytics,
     application = application
 ) {
@@ -95,10 +95,10 @@ class ProfilePickerViewModel(
  * The model's id becomes the card's profileId, which is later passed to setSelectedProfile.
  */
 fun ProfileModel.toProfilePickerCardItem(): ProfilePickerCardItem = ProfilePickerCardItem(
-    displayName = displayName,
+    name = displayName,
     profileBackgroundColor = profileBackgroundColor,
-    imageUrl = imageUrl,
+    profileImageUrl = imageUrl,
     profileId = id,
-    hasToShowDefaultImage = hasToShowDefaultProfileImage(),
+    hasToShowDefaultProfileImage = hasToShowDefaultProfileImage(),
     hasToShowProfileFirstLetter = hasToShowProfileFirstLetter()
 )

@@ -15,7 +15,7 @@ import com.taldemex.mc.tv.ui.EmbeddedVideoActivity
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesViewModel.AnnualSubscriptionUi
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesViewModel.MonthlySubscriptionUi
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesViewModel.SubscriptionsScreenEvent
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import com.taldemex.mc.tv.util.hide
 import com.taldemex.mc.tv.util.showAndFocus
 import javax.inject.Inject
@@ -56,7 +56,7 @@ class SubscriptionPurchasesActivity: EmbeddedVideoActivity() {
         super.onCreate(savedInstanceState)
         // Injection has to run before setupViewModels, because viewModelFactory and analytics are
         // lateinit and would throw if read uninjected.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         binding = ActivityPurchaseSubscriptionsBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)

@@ -22,8 +22,8 @@ import com.taldemex.mc.tv.MasterClassTvApp
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.ui.error.ErrorDialogContent
 import com.taldemex.mc.tv.ui.error.getLapsedErrorDialogContent
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.functions.BiFunction
 import timber.log.Timber
 
 class SubscriptionPurchasesViewModel(
@@ -36,7 +36,7 @@ class SubscriptionPurchasesViewModel(
     private val disposables = CompositeDisposable()
 
     private val screenEvent = SingleLiveEvent<SubscriptionsScreenEvent>()
-    fun getScreenChangeEvent(): SingleLiveEvent<SubscriptionsScreenEvent> = screenEvent
+    val screenChangeEvent: SingleLiveEvent<SubscriptionsScreenEvent> get() = screenEvent
 
     val purchaseProcessingEvent = SingleLiveEvent<Boolean>()
 
@@ -89,8 +89,8 @@ class SubscriptionPurchasesViewModel(
 
     private fun handleProductsAndSubscriptions(appData: AppData?, productsAndSubscriptions: ProductsAndSubscriptions?) {
         // A null appData or null flags count as the feature being off.
-        hasMonthlySubFeature = appData?.featureFlags?.isMonthlySubscriptionAvailable() ?: false
-        hasAnnualSubFeature = appData?.featureFlags?.isAnnualSubscriptionAvailable() ?: false
+        hasMonthlySubFeature = appData?.featureFlags?.isMonthlySubscriptionAvailable ?: false
+        hasAnnualSubFeature = appData?.featureFlags?.isAnnualSubscriptionAvailable ?: false
         if (!hasMonthlySubFeature && !hasAnnualSubFeature) {
             // hide purchase options
             screenEvent.postValue(SubscriptionsScreenEvent.CloseScreenEvent(true))
@@ -102,11 +102,11 @@ class SubscriptionPurchasesViewModel(
             // safe calls.
             if (productsAndSubscriptions == null) {
                 screenEvent.postValue(SubscriptionsScreenEvent.CloseScreenEvent(false))
-            } else if (productsAndSubscriptions.isLapsed == true) {
+            } else if (productsAndSubscriptions.isLapsed() == true) {
                 val errorDialogContent =
                     productsAndSubscriptions.getLapsedErrorDialogContent(application.resources)
                 screenEvent.postValue(SubscriptionsScreenEvent.ErrorDialogEvent(errorDialogContent))
-            } else if (productsAndSubscriptions.isSubscriber == true) {
+            } else if (productsAndSubscriptions.isSubscriber() == true) {
                 // subscription flow isn't necessary
                 screenEvent.postValue(SubscriptionsScreenEvent.CloseScreenEvent(true))
             } else if (monthlyProduct == null && annualProduct == null) {
@@ -167,7 +167,7 @@ class SubscriptionPurchasesViewModel(
             user?.userId != null && receipt?.receiptId != null) {
             // The receipt is copied with the product's childSku so the request carries the SKU
             // that was bought.
-            val sendPurchaseReceiptRequest = receipt.copy(childSku = product.childSku)
+            val sendPurchaseReceiptRequest = receipt.copy(sku = product.childSku)
 
             disposables.add(coreRepository.sendAmazonPurchase(
                 "com.taldemex.mc.tv.prod.android",
@@ -297,9 +297,9 @@ class SubscriptionPurchasesViewModel(
      * before onActivityCreate can be called.
      */
     private val liveMonthlySubUi = MutableLiveData<MonthlySubscriptionUi>()
-    fun getMonthlySubscriptionUiLD(): LiveData<MonthlySubscriptionUi> = liveMonthlySubUi
+    val monthlySubscriptionUiLD: LiveData<MonthlySubscriptionUi> get() = liveMonthlySubUi
     private val liveAnnualSubUi = MutableLiveData<AnnualSubscriptionUi>()
-    fun getAnnualSubscriptionUiLD(): LiveData<AnnualSubscriptionUi> = liveAnnualSubUi
+    val annualSubscriptionUiLD: LiveData<AnnualSubscriptionUi> get() = liveAnnualSubUi
 
     sealed class SubscriptionsScreenEvent {
         class LoadingScreenEvent(val isDisplayed: Boolean) : SubscriptionsScreenEvent()

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class SplashActivity : EmbeddedVideoActivity() {
     private lateinit var binding: ActivitySplashBinding
 
-    private val videoFileName: String = "///android_asset/app_launch_video.mp4"
+    override val videoFileName: String = "///android_asset/app_launch_video.mp4"
 
     lateinit var viewModel: SplashViewModel
     @Inject
@@ -34,7 +34,6 @@ class SplashActivity : EmbeddedVideoActivity() {
     lateinit var analytics: McAnalytics
 
     override fun getAnalyticsScreenName(): String = "SplashActivity"
-    override fun getVideoFileName(): String = videoFileName
 
     companion object {
         const val REQUEST_LOGIN = 6382

@@ -11,8 +11,9 @@ import com.mc.core.ui.SingleLiveEvent
 import com.mc.graphql.model.client.base.AppData
 import com.taldemex.mc.tv.MasterClassTvApp
 import com.taldemex.mc.tv.R
-import eh.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class SplashViewModel(
     private val authDataManager: AuthDataManager,
@@ -36,7 +37,7 @@ class SplashViewModel(
         ) : SplashScreenChangeEvent()
     }
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
     private val screenEvent = SingleLiveEvent<SplashScreenChangeEvent>()
     private val masterClassApp = application
     private var queuedEvent: SplashScreenChangeEvent? = null
@@ -50,12 +51,12 @@ class SplashViewModel(
                 handleAppDataChanges(appData)
             },
                 { throwable ->
-                    nm.a_2.a.e(throwable, "Failed to fetch AppData")
+                    Timber.e(throwable, "Failed to fetch AppData")
                     // A failed fetch is treated like no update, so the user is still routed
                     // onward.
                     handleAppDataChanges(null)
                 })
-        disposables.c(appDataDisposable)
+        disposables.add(appDataDisposable)
     }
 
     private fun handleAppDataChanges(appData: AppData?) {
@@ -100,7 +101,7 @@ class SplashViewModel(
     }
 
     override fun onCleared() {
-        if (!disposables.w) disposables.e()
+        if (!disposables.isDisposed) disposables.dispose()
         super.onCleared()
     }
 
@@ -128,16 +129,16 @@ class SplashViewModel(
      */
     private suspend fun redirectToMultipleProfilesOrDefaultPage() {
         appLaunchRedirectHelper.redirectToStartDestination(
-            isMultipleProfilesEnabled = {
+            redirectToProfilePicker = {
                 setScreenEvent(SplashScreenChangeEvent.ProfilePickerRouteEvent)
             },
-            redirect = {
+            redirectToDefaultPage = {
                 setScreenEvent(SplashScreenChangeEvent.HomeRouteEvent)
             }
         )
     }
 
-    fun getScreenChangeEvent(): SingleLiveEvent<SplashScreenChangeEvent> {
+    val screenChangeEvent: SingleLiveEvent<SplashScreenChangeEvent> get() {
         return screenEvent
     }
 

@@ -54,7 +54,7 @@ import com.taldemex.mc.tv.ui.video.player.TVAudioFocusManager
 import com.taldemex.mc.tv.ui.video.player.TVPlayerController
 import com.taldemex.mc.tv.ui.video.trailer.TrailerPlayerViewModel
 
-import inject.Provider
+import javax.inject.Provider
 
 /**
  * One factory exists per feature scope. Every dependency is fixed when the factory is built and
@@ -183,10 +183,10 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(CourseFragmentViewModel::class.java) ->
             CourseFragmentViewModel(
-                dispatchers = dispatchers,
+                dispatcherProvider = dispatchers,
                 application = application,
                 authenticator = authenticator,
-                userCoursesRepository = userCoursesRepository,
+                userCourseProgressionRepo = userCoursesRepository,
                 getTvCdpContentUseCase = getTvCdpContentUseCase,
                 getTvCdpUiCardsUseCase = getTvCdpUiCardsUseCase,
                 performanceTracker = performanceTracker,
@@ -244,7 +244,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(ProfileViewModel::class.java) ->
             ProfileViewModel(
                 application = application,
-                dispatchers = dispatchers,
+                dispatcherProvider = dispatchers,
                 profilesRepository = profilesRepository,
                 analytics = analytics,
             ) as T
@@ -252,7 +252,7 @@ class ViewModelFactory(
         modelClass.isAssignableFrom(ProfilePickerViewModel::class.java) ->
             ProfilePickerViewModel(
                 application = application,
-                dispatchers = dispatchers,
+                dispatcherProvider = dispatchers,
                 profilesRepository = profilesRepository,
                 analytics = analytics,
             ) as T

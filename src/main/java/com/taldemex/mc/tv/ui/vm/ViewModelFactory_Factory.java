@@ -40,7 +40,7 @@ import com.taldemex.mc.tv.ui.main.discover.GetTvHomeFeedUseCase;
 
 import java.util.Map;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a ViewModelFactory by resolving 35 dependency providers and passing their values to the

@@ -32,7 +32,7 @@ class LinkTextView @JvmOverloads constructor(
      * handling.
      */
     fun setHtmlText(@StringRes stringResId: Int) {
-        val fromHtml = fromHtml(context.getString(stringResId))
+        val fromHtml = context.getString(stringResId).fromHtml()
         val spanBuilder = SpannableStringBuilder(fromHtml)
 
         // getSpans returns an array, so swapping spans inside the loop does not change what is
@@ -56,7 +56,7 @@ class LinkTextView @JvmOverloads constructor(
         val flags = builder.getSpanFlags(span)
         val clickable = object : ClickableSpan() {
             override fun onClick(view: View) {
-                WebViewActivity.start(requireActivity(context), span.url)
+                WebViewActivity.start(context.requireActivity(), span.url)
             }
         }
         builder.setSpan(clickable, start, end, flags)

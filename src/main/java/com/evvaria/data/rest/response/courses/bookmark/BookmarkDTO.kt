@@ -15,14 +15,14 @@ data class BookmarkDTO(
 ) {
 
     /**
-     * id is the bookmark's own id; remoteId carries bookmarkee_id.
+     * id is the bookmark's own id; bookmarkeeId carries bookmarkee_id.
      */
     private fun toChapterBookmarkModel(errorTracker: ErrorTracker): BookmarkModel.ChapterBookmarkModel? {
         return bookmarkee?.toChapterModel(errorTracker)?.let {
             BookmarkModel.ChapterBookmarkModel(
                 id = id,
-                remoteId = bookmarkee_id,
-                bookmarkee = it
+                bookmarkeeId = bookmarkee_id,
+                chapter = it
             )
         }
     }
@@ -31,8 +31,8 @@ data class BookmarkDTO(
         return bookmarkee?.toRecipeModel(errorTracker)?.let {
             BookmarkModel.RecipeBookmarkModel(
                 id = id,
-                remoteId = bookmarkee_id,
-                bookmarkee = it
+                bookmarkeeId = bookmarkee_id,
+                recipe = it
             )
         }
     }
@@ -41,8 +41,8 @@ data class BookmarkDTO(
         return bookmarkee?.toSubChapterModel(errorTracker)?.let {
             BookmarkModel.SubChapterBookmarkModel(
                 id = id,
-                remoteId = bookmarkee_id,
-                bookmarkee = it
+                bookmarkeeId = bookmarkee_id,
+                subchapter = it
             )
         }
     }

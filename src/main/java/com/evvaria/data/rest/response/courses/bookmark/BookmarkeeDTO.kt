@@ -119,19 +119,20 @@ data class BookmarkeeDTO(
             // Optional fields fall back to neutral values: number 0, title "", duration "",
             // offline off; duration_secs widens Int to Long, e.g. 90 becomes 90L.
             ChapterModel(
-                chapterId = chapterId,
-                chapterNumber = number ?: 0,
+                id = chapterId,
+                number = number ?: 0,
                 uuid = chapterUUID,
                 title = title ?: "",
-                type = type,
+                chapterType = type,
                 abstract = `abstract`,
                 courseId = courseId,
                 subchapters = emptyList(),
-                duration = duration ?: "",
-                durationSeconds = duration_secs?.toLong() ?: 0L,
-                brightcoveId = null,
-                offlineEnabled = offline_enabled ?: false,
-                bcoveVideoThumbUrl = video_thumb_url
+                instructors = emptyList(),
+                durationString = duration ?: "",
+                durationInSeconds = duration_secs?.toLong() ?: 0L,
+                brightcoveVideoId = null,
+                isOfflineEnabled = offline_enabled ?: false,
+                videoThumbnailUrl = video_thumb_url
             )
         }
     }
@@ -148,7 +149,7 @@ data class BookmarkeeDTO(
         } else {
 
             RecipeModel(
-                recipeId = id,
+                id = id,
                 title = title,
                 serves = serves
                     ?: "",
@@ -177,14 +178,14 @@ data class BookmarkeeDTO(
         } else {
 
             SubchapterModel(
-                subchapterId = id,
+                id = id,
                 title = title ?: "",
-                chapterTimestamp = start_time ?: 0L,
-                durationSeconds = 0L, //TODO shall get from api, once shared !
-                imageUrl = image_url,
+                startTime = start_time ?: 0L,
+                endTime = 0L, //TODO shall get from api, once shared !
+                coverImage = image_url,
                 courseId = courseIdDto?.id,
                 chapterId = chapter_id,
-                subchapterNumber = duration?.toInt() ?: 0,
+                duration = duration?.toInt() ?: 0,
             )
 
         }

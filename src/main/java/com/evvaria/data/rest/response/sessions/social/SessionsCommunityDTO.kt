@@ -1,6 +1,6 @@
 package com.evvaria.data.rest.response.sessions.social
 
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Name defaults to null, so a missing key and a JSON null read the same.

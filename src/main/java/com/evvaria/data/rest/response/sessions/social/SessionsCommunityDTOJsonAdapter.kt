@@ -1,11 +1,11 @@
 package com.evvaria.data.rest.response.sessions.social
 
 import java.lang.reflect.Constructor
-import pf.JsonAdapter
-import pf.JsonReader
-import pf.JsonWriter
-import pf.Moshi
-import rf.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SessionsCommunityDTOJsonAdapter(
   moshi: Moshi,

@@ -1,6 +1,6 @@
 package com.evvaria.data.rest.response.sessions.social
 
-import pf.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only community has a default; results and cursor must always be passed.

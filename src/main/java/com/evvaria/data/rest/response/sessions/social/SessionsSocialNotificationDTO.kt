@@ -1,6 +1,6 @@
 package com.evvaria.data.rest.response.sessions.social
 
-import pf.Json
+import com.squareup.moshi.Json
 import java.util.Date
 
 data class SessionsSocialNotificationDTO(

@@ -1,14 +1,14 @@
 package com.evvaria.data.rest.response.sessions.social
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
- * Renaming these constants leaves their p_2 name strings unchanged.
+ * Renaming these constants leaves their Json name strings unchanged.
  */
 enum class SessionsSocialParentTypeDTO {
-    @p_2(name = "post")
+    @Json(name = "post")
     Post,
 
-    @p_2(name = "reaction")
+    @Json(name = "reaction")
     Reaction
 }

@@ -2,7 +2,7 @@ package com.evvaria.data.rest.response.sessions.social
 
 import com.evvaria.data.rest.response.sessions.user.UserSessionMediaDTO
 import java.util.Date
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * num_comments and num_likes are separate from the comments and likes lists and are never computed
@@ -26,18 +26,18 @@ data class SessionsSocialPostDTO(
     val current_user_report_id: String?,
 ) {
     enum class GroupType {
-        @p_2(name = "camp_module")
+        @Json(name = "camp_module")
         CampModule,
 
-        @p_2(name = "camp_task")
+        @Json(name = "camp_task")
         CampTask
     }
 
     enum class SubmissionVisibility {
-        @p_2(name = "public")
+        @Json(name = "public")
         Public,
 
-        @p_2(name = "private")
+        @Json(name = "private")
         Private
     }
 }

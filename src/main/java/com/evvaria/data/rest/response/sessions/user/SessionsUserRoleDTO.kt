@@ -1,19 +1,19 @@
 package com.evvaria.data.rest.response.sessions.user
 
-import pf.p_2
+import com.squareup.moshi.Json
 
 /**
  * Role fields typed with this enum are nullable, so callers must handle a missing role.
  */
 enum class SessionsUserRoleDTO {
-    @p_2(name = "student")
+    @Json(name = "student")
     Student,
-    @p_2(name = "seed_student")
+    @Json(name = "seed_student")
     SeedStudent,
-    @p_2(name = "instructor")
+    @Json(name = "instructor")
     Instructor,
-    @p_2(name = "teaching_assistant")
+    @Json(name = "teaching_assistant")
     TeachingAssistant,
-    @p_2(name = "moderator")
+    @Json(name = "moderator")
     Moderator
 }

@@ -1,7 +1,7 @@
 package com.evvaria.data.rest.response.sessions.user
 
 import com.evvaria.data.rest.response.media.UGCMediaType
-import pf.p_2
+import com.squareup.moshi.Json
 
 data class UserSessionMediaDTO(
     val id: Long,
@@ -16,8 +16,8 @@ data class UserSessionMediaDTO(
      * unchanged.
      */
     enum class Status {
-        @p_2(name = "pre_upload") PreUpload,
-        @p_2(name = "processing") Processing,
-        @p_2(name = "available") Available
+        @Json(name = "pre_upload") PreUpload,
+        @Json(name = "processing") Processing,
+        @Json(name = "available") Available
     }
 }

@@ -17,7 +17,7 @@ import com.mc.core.utils.hideKeyboard
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ActivityCreateAccountBinding
 import com.taldemex.mc.tv.ui.BaseFragmentActivity
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -160,7 +160,7 @@ class CreateAccountActivity : BaseFragmentActivity() {
         super.onCreate(savedInstanceState)
         // Injection must come before setupViewModels, which reads viewModelFactory, and before any
         // analytics call.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         binding = ActivityCreateAccountBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         // setupViewModels must run before observeGdprChanges and any click, because both use
@@ -189,8 +189,8 @@ class CreateAccountActivity : BaseFragmentActivity() {
         viewModel.refreshGdprData(isoCountry)
     }
 
-    override val analyticsScreenName: String
-        get() = "CreateAccountActivity"
+    override fun getAnalyticsScreenName(): String =
+        "CreateAccountActivity"
 
     private fun observeGdprChanges() {
         viewModel.gdprStatus.observe(this@CreateAccountActivity) { gdprStatus: String? ->

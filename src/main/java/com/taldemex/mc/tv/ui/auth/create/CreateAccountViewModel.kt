@@ -36,7 +36,7 @@ class CreateAccountViewModel @Inject constructor(
     /**
      * getGdprStatus may return null; then nothing is posted and nothing is added to disposables.
      */
-    private fun loadGdprStatus(deviceLocation: String?) {
+    private fun loadGdprStatus(deviceLocation: String) {
         coreRepository.getGdprStatus(deviceLocation)?.subscribe({
             gdprStatusData.postValue(it)
         }, {

@@ -11,7 +11,7 @@ import com.taldemex.mc.tv.ui.BaseFragmentActivity
 import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.auth.create.CreateAccountActivity
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesActivity
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 
 /**
  * Entry screen that offers login or account creation and hands the final result back to its
@@ -26,7 +26,7 @@ class AuthOptionsActivity : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must come before setupViewModels, which reads the lateinit viewModelFactory.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         binding = ActivityAuthOptionsBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 

@@ -6,7 +6,7 @@ import com.evvaria.data.repository.account.UserRepository;
 import com.mc.auth.MCAuthenticator;
 import com.taldemex.mc.tv.MasterClassTvApp;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DebugInfoViewModel from five providers. Every get() creates a new view model, while

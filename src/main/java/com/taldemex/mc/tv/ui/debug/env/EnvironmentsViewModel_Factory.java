@@ -4,7 +4,7 @@ import com.evvaria.contracts.api.MCUrlProvider;
 import com.evvaria.contracts.coroutines.DispatcherProvider;
 import com.taldemex.mc.tv.MasterClassTvApp;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Same pattern with three dependencies. Each get() constructs a fresh EnvironmentsViewModel.

@@ -33,8 +33,8 @@ import com.taldemex.mc.tv.ui.course.CourseActivity
 import com.taldemex.mc.tv.ui.error.ErrorDialogContent
 import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity
 import com.taldemex.mc.tv.ui.video.lesson.PlayerCourseAndUserCourse
-import com.taldemex.mc.tv.util.getAppComponent
-import logging.Logger
+import com.taldemex.mc.tv.util.appComponent
+import timber.log.Timber
 
 /**  This is "Browse Fragment" in Leanback language.
  *
@@ -56,7 +56,7 @@ class DiscoverFragment : BaseBrowseFragment() {
         private const val CURRENT_SELECTED_ROW_ITEM_POSITION = "mcCurrentSelectedRowItemPosition"
     }
 
-    override val analyticsPageName = "homepage"
+    override fun getAnalyticsPageName() = "homepage"
     override lateinit var viewModel: DiscoverViewModel
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -78,7 +78,7 @@ class DiscoverFragment : BaseBrowseFragment() {
         headersState = HEADERS_DISABLED
 
         // viewModelFactory must be injected here, before onViewCreated calls setupViewModels.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         setupEventListeners()
     }
@@ -144,7 +144,7 @@ class DiscoverFragment : BaseBrowseFragment() {
 
     private fun setupEventListeners() {
         onItemViewClickedListener = ItemViewClickedListener()
-        onItemViewSelectedListener = getItemViewSelectedListener()
+        onItemViewSelectedListener = itemViewSelectedListener
     }
 
     private fun setupViewModels() {
@@ -186,9 +186,9 @@ class DiscoverFragment : BaseBrowseFragment() {
         val description = getString(R.string.i18n_disclaimer_body)
         val textButton = getString(R.string.i18n_disclaimer_btn)
         showBasicDialog(
-            title = title,
-            description = description,
-            primaryCTA = textButton to { dialog: DialogInterface ->
+            headerText = title,
+            bodyText = description,
+            primaryBtn = textButton to { dialog: DialogInterface ->
                 dialog.dismiss()
             },
         )
@@ -256,7 +256,7 @@ class DiscoverFragment : BaseBrowseFragment() {
         }
     }
 
-    override fun getRowNameForId(contentId: Long): String? {
+    override fun getRowNameForId(contentId: Long): String {
         return if (contentId == resumeCoursesRowId) {
             RowName.RESUME.value
         } else {
@@ -272,7 +272,7 @@ class DiscoverFragment : BaseBrowseFragment() {
             LessonPlayerActivity.start(requireContext(), courseAndUserCourse.course, courseAndUserCourse.userCourse, getScreenName())
         } else {
             requireContext().showToast(R.string.error_message_generic)
-            Logger.e(NullPointerException("CourseAndUserCourse is null from content rows"))
+            Timber.e(NullPointerException("CourseAndUserCourse is null from content rows"))
         }
     }
 
@@ -295,7 +295,7 @@ class DiscoverFragment : BaseBrowseFragment() {
                     )
                 } catch (e: RuntimeException) {
                     // restoring the selection may fail; log it and carry on
-                    Logger.e(e)
+                    Timber.e(e)
                 }
             }
             restoreSelectedRowItemPos = null
@@ -365,18 +365,18 @@ class DiscoverFragment : BaseBrowseFragment() {
                     viewModel.onCourseTileSelected(
                         rowPosition = rowPosition,
                         rowName = row.headerItem.name.lowercase(),
-                        rowItemPosition = rowItemPosition,
+                        tilePosition = rowItemPosition,
                         courseId = item.courseId,
                         tileType = TileType.COURSE,
-                        pageName = analyticsPageName,
+                        pageSource = getAnalyticsPageName(),
                     )
                 }
                 is ContentRowContinueCarouselCourseItemContent -> {
                     viewModel.onContinueCourseItemSelected(
                         item = item,
                         rowPosition = rowPosition,
-                        rowItemPosition = rowItemPosition,
-                        pageName = analyticsPageName,
+                        tilePosition = rowItemPosition,
+                        pageSource = getAnalyticsPageName(),
                     )
                 }
                 else -> {

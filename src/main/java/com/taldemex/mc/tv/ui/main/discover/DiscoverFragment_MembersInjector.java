@@ -2,8 +2,8 @@ package com.taldemex.mc.tv.ui.main.discover;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import vf.MembersInjector;
-import zh.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects only the view model factory into an existing DiscoverFragment. It sets one field and

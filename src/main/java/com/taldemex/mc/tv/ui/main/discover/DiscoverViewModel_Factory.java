@@ -8,7 +8,7 @@ import com.mc.utils.i18n.CustomLocale;
 import com.taldemex.mc.tv.MasterClassTvApp;
 import com.taldemex.mc.tv.ui.main.NavigationEvents;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DiscoverViewModel from eight providers. Each get() goes through newInstance, so it

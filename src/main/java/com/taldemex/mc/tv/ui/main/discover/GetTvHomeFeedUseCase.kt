@@ -60,9 +60,9 @@ class GetTvHomeFeedUseCase(
         // unmapped. A Success therefore always carries at least one row.
         return if (contentRows.isEmpty()) {
             DataResult.Error(
-                error = ApiException(
-                    message = "Content rows or required data was null",
-                    apiErrorType = ApiErrorType.API_ERROR
+                exception = ApiException(
+                    errorMessage = "Content rows or required data was null",
+                    errorType = ApiErrorType.API_ERROR
                 )
             )
         } else {

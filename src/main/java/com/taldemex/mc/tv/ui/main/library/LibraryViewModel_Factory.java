@@ -9,7 +9,7 @@ import com.mc.utils.i18n.CustomLocale;
 import com.taldemex.mc.tv.MasterClassTvApp;
 import com.taldemex.mc.tv.ui.main.NavigationEvents;
 
-import zh.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LibraryViewModel from eight providers. Every get() creates a new view model; whether

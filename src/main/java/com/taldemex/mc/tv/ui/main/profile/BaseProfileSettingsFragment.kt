@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.BrowseSupportFragment
 import androidx.lifecycle.ViewModelProvider
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
 abstract class BaseProfileSettingsFragment : Fragment(),
@@ -18,7 +18,7 @@ abstract class BaseProfileSettingsFragment : Fragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to come first, because the factory is read on the next line.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         // Scoped to the activity, so every settings tab shares one ProfileMenuViewModel instance.
         profileMenuViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory)[ProfileMenuViewModel::class.java]

@@ -8,7 +8,6 @@ import androidx.leanback.app.BrowseSupportFragment
 import com.mc.core.utils.fromHtml
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.FragmentProfileHelpAndSupportBinding
-import zk.q_2
 
 class HelpAndSupportFragment : BaseProfileSettingsFragment() {
 
@@ -24,9 +23,9 @@ class HelpAndSupportFragment : BaseProfileSettingsFragment() {
         val helpUrl = arguments?.getString(APP_HELP_URL_NAV_ARG)
         // A missing argument makes both values null, and both are still passed to the format
         // string.
-        val helpUrlShortened = helpUrl?.let { q_2.W1("https://", it) }
+        val helpUrlShortened = helpUrl?.let { it.removePrefix("https://") }
         val binding = FragmentProfileHelpAndSupportBinding.inflate(inflater, container, false)
-        // Format arguments are positional: the full URL first, then the W1 result. The resource
+        // Format arguments are positional: the full URL first, then the shortened one. The resource
         // must use them in that order. The formatted text is then parsed as HTML.
         binding.helpAndSupportContent.text = requireContext().getString(
             R.string.settings_about_and_help_content,

@@ -8,7 +8,6 @@ import androidx.leanback.app.BrowseSupportFragment
 import com.mc.core.utils.fromHtml
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.FragmentProfilePrivacyAndTermsBinding
-import zk.q_2
 
 class PrivacyAndTermsFragment : BaseProfileSettingsFragment() {
 
@@ -23,11 +22,11 @@ class PrivacyAndTermsFragment : BaseProfileSettingsFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val binding = FragmentProfilePrivacyAndTermsBinding.inflate(inflater, container, false)
         val privacyUrl = arguments?.getString(APP_PRIVACY_URL_NAV_ARG)
-        // W1 runs only when the URL is present; without the argument both values are null.
-        val privacyUrlShortened = privacyUrl?.let { q_2.W1("https://", it) }
+        // The prefix is removed only when the URL is present; without the argument both values are null.
+        val privacyUrlShortened = privacyUrl?.let { it.removePrefix("https://") }
         val termsUrl = arguments?.getString(APP_TERMS_URL_NAV_ARG)
-        val termsUrlShortened = termsUrl?.let { q_2.W1("https://", it) }
-        // Positional order matters: privacy URL, its W1 result, terms URL, its W1 result. This
+        val termsUrlShortened = termsUrl?.let { it.removePrefix("https://") }
+        // Positional order matters: privacy URL, its shortened form, terms URL, its shortened form. This
         // must match the placeholders in the resource.
         binding.privacyAndTermsTv.text = requireContext().getString(
             R.string.settings_privacy_and_terms_content,

@@ -16,7 +16,7 @@ import androidx.leanback.widget.Row
 import androidx.lifecycle.ViewModelProvider
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.FragmentProfileBinding
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 
 /**
  * Leanback browse screen whose side headers are the profile menu. Each header's id decides which
@@ -32,7 +32,7 @@ class ProfileFragment : BrowseSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         // Scoped to the activity, so other fragments using the same factory and activity share
         // this instance. Settings load again each time this fragment is created.

@@ -79,8 +79,8 @@ class ProfileMenuViewModel(
 
     fun onMenuTabSelected(subTab: String) {
         analytics.track(
-            eventName = "Navigation Tab Clicked",
-            eventProps = mapOf(
+            event = "Navigation Tab Clicked",
+            properties = mapOf(
                 "tab" to "profile",
                 "sub_tab" to subTab
             )

@@ -13,7 +13,7 @@ import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.FragmentProfileProfileBinding
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerActivity
 import com.taldemex.mc.tv.util.ProfileImageHelper
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 
 class ProfileTabFragment : BaseProfileSettingsFragment() {
 
@@ -25,8 +25,8 @@ class ProfileTabFragment : BaseProfileSettingsFragment() {
         fun newInstance(): ProfileTabFragment = ProfileTabFragment()
     }
 
-    override val fragmentName: String
-        get() = "profile"
+    override fun getFragmentName(): String =
+        "profile"
 
     private val mainFragmentAdapter: BrowseSupportFragment.MainFragmentAdapter<ProfileTabFragment> =
         ProfileFragment.mainFragmentAdapter(this)
@@ -37,7 +37,7 @@ class ProfileTabFragment : BaseProfileSettingsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
 
         // Scoped to the activity, so every fragment in this activity that asks for
         // ProfileViewModel gets the same instance and the same profile state.

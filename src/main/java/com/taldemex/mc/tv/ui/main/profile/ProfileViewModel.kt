@@ -24,7 +24,7 @@ class ProfileViewModel(
      * Starts as not loaded until the first getProfile result is posted.
      */
     private val _profileUiFlow: MutableStateFlow<CurrentProfileUiState> =
-        MutableStateFlow(CurrentProfileUiState(isLoaded = false))
+        MutableStateFlow(CurrentProfileUiState(isVisible = false))
 
     val profileUiFlow: StateFlow<CurrentProfileUiState> = _profileUiFlow.asStateFlow()
 
@@ -51,7 +51,7 @@ class ProfileViewModel(
                         backgroundColor = this?.profileBackgroundColor,
                         hasToShowDefaultProfileImage = this?.hasToShowDefaultProfileImage() ?: true,
                         hasToShowProfileFirstLetter = this?.hasToShowProfileFirstLetter() ?: false,
-                        isLoaded = true
+                        isVisible = true
                     )
                 }
             } else {
@@ -73,6 +73,6 @@ class ProfileViewModel(
             profileDisplayName = "",
             profileFirstLetter = "",
             hasToShowDefaultProfileImage = true,
-            isLoaded = true
+            isVisible = true
         )
 }

@@ -18,7 +18,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 
-import ch.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 
 import com.mc.core.model.video.VideoQuality
 import com.mc.core.model.video.VideoSpeed
@@ -33,8 +37,6 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
-import eh.b_2
-
 /**
  * This activity plays a lesson video reachable from a course.
  */
@@ -43,7 +45,7 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
   private lateinit var viewModel: LessonPlayerViewModel
   private lateinit var binding: ActivityPlayerBinding
 
-  private var nextVideoDelayTimerDisposable: b_2? = null
+  private var nextVideoDelayTimerDisposable: Disposable? = null
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -52,7 +54,7 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
     viewModel = ViewModelProvider(this, viewModelFactory).get(LessonPlayerViewModel::class.java)
   }
 
-  override fun getPlayerViewModel() = viewModel
+  override val playerViewModel get() = viewModel
 
   override fun onVideoSpeedSelected(videoSpeed: VideoSpeed) {
     viewModel.onVideoSpeedSelected(videoSpeed)
@@ -66,8 +68,8 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
     return SCREEN_NAME
   }
 
-  override fun getAnalyticsProperties(): Map<String, Any> {
-    return viewModel.analyticsProperties
+  override val analyticsProperties: Map<String, Any> get() {
+    return viewModel.getAnalyticsProperties()
   }
 
   /**
@@ -97,7 +99,7 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
   ) {
     viewModel.setCourseAndUserCourse(course, userCourse)
     // A missing location becomes an empty string, the same as the default used by start().
-    viewModel.setAnalyticsOrigin(intent?.extras?.getString(EXTRA_LOCATION, "") ?: "")
+    viewModel.analyticsOrigin = intent?.extras?.getString(EXTRA_LOCATION, "") ?: ""
     viewModel.videoPlayerControlStateLD.observe(
         this,
         { onVideoPlayerControlStateChanged(it) },
@@ -106,9 +108,9 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
     viewModel.videoSpeedLD.observe(this, { setVideoSpeedText(it) })
     viewModel.enableControlFocusLD().observe(this, {
       if (it) {
-        binding.playerView.b()
+        binding.playerView.hideController()
         val playerView = binding.playerView
-        playerView.g(playerView.f())
+        playerView.showController()
       }
     })
     viewModel.videoControlsUiLD.observe(this, {
@@ -165,28 +167,26 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
           duration = NEXT_VIDEO_DELAY_MS.toLong()
           start()
         }
-        nextVideoDelayTimerDisposable?.e()
+        nextVideoDelayTimerDisposable?.dispose()
         // Moves on to the next chapter once the countdown has run out.
-        val nextVideoDelayObserver = kh.d<Long>(
+        val nextVideoDelayObserver = Observable.timer(NEXT_VIDEO_DELAY_MS.toLong(), TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
             { viewModel.onNextChapterAnimationComplete() },
             {
               // The next chapter is still started on error, so the viewer is never left stuck on
               // the up-next screen.
               viewModel.onNextChapterAnimationComplete()
-              nm.a_2.a.e(it, "Failed to create nextVideoDelay timer.")
+              Timber.e(it, "Failed to create nextVideoDelay timer.")
             },
-            ih.a_2.c,
         )
-        f_2.k(NEXT_VIDEO_DELAY_MS.toLong(), TimeUnit.MILLISECONDS)
-            .j(xh.a_2.b)
-            .h(dh.a_2.a())
-            .b(nextVideoDelayObserver)
         // This is stored so onDestroy and a later UP_NEXT state can reach the current countdown.
         nextVideoDelayTimerDisposable = nextVideoDelayObserver
         // Focuses the cancel button shortly after the up-next controls are shown.
-        f_2.k(300L, TimeUnit.MILLISECONDS)
+        Observable.timer(300L, TimeUnit.MILLISECONDS)
             .doInBackgroundViaMain()
-            .b(kh.d<Long>({ cancelAutoPlayBtn.requestFocus() }, { nm.a_2.a.e(it) }, ih.a_2.c))
+            .subscribe({ cancelAutoPlayBtn.requestFocus() }, { Timber.e(it) })
       }
       VideoControlType.REPLAY -> {
         titleTv.isVisible = true
@@ -214,7 +214,7 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
 
   override fun onDestroy() {
     // This runs on the stored countdown before the base teardown.
-    nextVideoDelayTimerDisposable?.e()
+    nextVideoDelayTimerDisposable?.dispose()
     super.onDestroy()
   }
 

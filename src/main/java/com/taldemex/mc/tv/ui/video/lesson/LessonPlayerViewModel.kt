@@ -129,7 +129,7 @@ class LessonPlayerViewModel(
   }
 
   fun onActivityPause() {
-    val videoMetaData = playerController.videoMetaDataWithCurrentProgress
+    val videoMetaData = playerController.getVideoMetaDataWithCurrentProgress()
     // The user course is updated from the live position before saving, so a later resume in this
     // instance starts where playback stopped.
     playerUserCourse = playerUserCourse.getUpdatedUserCourse(playerCourse, videoMetaData)
@@ -263,16 +263,16 @@ class LessonPlayerViewModel(
     properties["method"] = interruptionMethod.value
     if (interruptionMethod == AnalyticsValue.Companion.InterruptionMethod.APP_BACKGROUNDED) {
       // Position and length are added only when the app was backgrounded.
-      properties["position"] = playerController.lastPlayingSecond
-      properties["total_length"] = playerController.totalLengthSecond
+      properties["position"] = playerController.getLastPlayingSecond()
+      properties["total_length"] = playerController.getTotalLengthSecond()
     }
-    analytics.track(eventName = "Media Playback Interrupted", properties = properties)
+    analytics.track(event = "Media Playback Interrupted", properties = properties)
   }
 
   override fun onPlayerError(error: String) {
     val properties = getAnalyticsProperties()
     properties["method"] = error
-    analytics.track(eventName = "Media Playback Interrupted", properties = properties)
+    analytics.track(event = "Media Playback Interrupted", properties = properties)
   }
 
   override fun onVideoProgressChanged(metaData: VideoMetaData, progressInMs: Long) {
@@ -287,7 +287,7 @@ class LessonPlayerViewModel(
     isAutoPlayingNextChapter = false
     liveVideoControlsUI.postValue(VideoControlsUI(NORMAL))
     val properties = getAnalyticsProperties().apply { put("seek_from_position", newProgressInMs) }
-    analytics.track(eventName = "Media Playback Seek Completed", properties = properties)
+    analytics.track(event = "Media Playback Seek Completed", properties = properties)
     syncProgress()
   }
 
@@ -296,7 +296,7 @@ class LessonPlayerViewModel(
     val properties = getAnalyticsProperties().apply {
       put("auto_play", isAutoPlayingNextChapter)
     }
-    analytics.track(eventName = "Media Playback Started", properties = properties)
+    analytics.track(event = "Media Playback Started", properties = properties)
     // Cleared after reporting auto_play so later starts count as manual.
     isAutoPlayingNextChapter = false
     trackEvent("Media Content Started")
@@ -396,7 +396,7 @@ class LessonPlayerViewModel(
   private fun trackEvent(eventName: String) {
     // Properties are read when the coroutine runs, not when trackEvent is called.
     viewModelScope.launch(dispatcherProvider.main) {
-      analytics.track(eventName = eventName, properties = getAnalyticsProperties())
+      analytics.track(event = eventName, properties = getAnalyticsProperties())
     }
   }
 
@@ -415,17 +415,17 @@ class LessonPlayerViewModel(
       }
     }
 
-  override fun getLegacyCourseData() = LegacyPlayerCourseData(
+  override val legacyCourseData get() = LegacyPlayerCourseData(
     courseId = playerCourse.id,
-    courseTitle = playerCourse.title,
-    courseSlug = playerCourse.slug,
+    title = playerCourse.title,
+    slug = playerCourse.slug,
     trailerVideoId = playerCourse.trailerVideoId,
-    instructor = if (playerCourse.isMultiInstructor) {
+    instructorName = if (playerCourse.isMultiInstructor) {
       playerCourse.multiInstructorName.orEmpty()
     } else {
       playerCourse.instructorName.orEmpty()
     },
-    imageUrl = playerCourse.largeTvImageUrl.orEmpty(),
+    instructorPortraitImageUrl = playerCourse.largeTvImageUrl.orEmpty(),
     hasMatureContent = playerCourse.hasMatureContent
   )
 

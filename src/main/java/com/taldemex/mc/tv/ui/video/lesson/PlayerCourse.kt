@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class PlayerCourse(
     val id: String,
@@ -72,7 +73,7 @@ data class PlayerCourse(
             val chapterCount = parcel.readInt()
             val chapters = ArrayList<PlayerChapter>(chapterCount)
             for (index in 0 until chapterCount) {
-                chapters.add(PlayerChapter.CREATOR.createFromParcel(parcel))
+                chapters.add(parcelableCreator<PlayerChapter>().createFromParcel(parcel))
             }
             return PlayerCourse(
                 id = id,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evvaria.clientmodels.media.VideoMetaData
 import java.util.concurrent.TimeUnit
+import kotlinx.parcelize.parcelableCreator
 
 data class PlayerUserCourse(
     val id: String,
@@ -38,8 +39,8 @@ data class PlayerUserCourse(
         // Milliseconds are truncated to whole seconds, so 90_999 ms becomes 90 s.
         val updatedProgress = PlayerChapterProgress(
             chapterId = chapter.id,
-            durationInSeconds = TimeUnit.MILLISECONDS.toSeconds(videoMetaData.durationInMillis),
-            cursorInSeconds = TimeUnit.MILLISECONDS.toSeconds(videoMetaData.progressInMillis)
+            durationSecs = TimeUnit.MILLISECONDS.toSeconds(videoMetaData.durationInMillis),
+            cursorSecs = TimeUnit.MILLISECONDS.toSeconds(videoMetaData.progressInMillis)
         )
 
         val entries = chapterProgressEntries?.toMutableList() ?: mutableListOf()
@@ -91,7 +92,7 @@ data class PlayerUserCourse(
                 val size = parcel.readInt()
                 val entries = ArrayList<PlayerChapterProgress>(size)
                 for (i in 0 until size) {
-                    entries.add(PlayerChapterProgress.CREATOR.createFromParcel(parcel))
+                    entries.add(parcelableCreator<PlayerChapterProgress>().createFromParcel(parcel))
                 }
                 entries
             }

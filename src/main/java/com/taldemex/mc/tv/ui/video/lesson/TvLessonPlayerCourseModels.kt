@@ -7,8 +7,6 @@ import com.evvaria.clientmodels.courses.InstructorModel
 fun ChapterModel.toPlayerChapter(): PlayerChapter {
     // Instructors with blank ids are dropped, since toPlayerInstructor returns null for them.
     val instructors = this.instructors.mapNotNull { it.toPlayerInstructor() }
-    // brightcoveReferenceId is always null from this mapping. Chapter matching in
-    // getUpdatedUserCourse uses brightcoveVideoId.
     return PlayerChapter(
         id = id,
         title = title,
@@ -20,7 +18,7 @@ fun ChapterModel.toPlayerChapter(): PlayerChapter {
         instructors = instructors,
         slug = slug,
         videoThumbnailUrl = videoThumbnailUrl,
-        brightcoveReferenceId = null,
+        videoThumbnailUrlAltText = videoThumbnailUrlAltText,
         durationInSeconds = durationInSeconds,
         brightcoveVideoId = brightcoveVideoId
     )

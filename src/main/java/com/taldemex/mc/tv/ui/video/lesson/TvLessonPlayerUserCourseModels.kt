@@ -6,8 +6,8 @@ import com.evvaria.clientmodels.courses.UserCourseModel
 fun ChapterModel.toPlayerChapterProgress(cursorInSeconds: Long): PlayerChapterProgress {
     return PlayerChapterProgress(
         chapterId = id,
-        durationInSeconds = durationInSeconds,
-        cursorInSeconds = cursorInSeconds
+        durationSecs = durationInSeconds,
+        cursorSecs = cursorInSeconds
     )
 }
 

@@ -190,9 +190,9 @@ abstract class BaseVideoPlayerActivity : BaseFragmentActivity() {
 
     private fun onMaturityDialogEvent(currentPlayerPosition: Long) {
         showBasicDialog(
-            title = getString(R.string.maturity_disclaimer_title),
+            header = getString(R.string.maturity_disclaimer_title),
             null,
-            primaryButton = getString(R.string.maturity_disclaimer_btn_primary) to { dialog: DialogInterface ->
+            primaryBtn = getString(R.string.maturity_disclaimer_btn_primary) to { dialog: DialogInterface ->
                 dialog.dismiss()
                 // Accepting saves the preference, then resumes from the position carried by the
                 // event.
@@ -202,7 +202,7 @@ abstract class BaseVideoPlayerActivity : BaseFragmentActivity() {
                     playCurrentVideo(currentPlayerPosition)
                 }
             },
-            secondaryButton = getString(R.string.maturity_disclaimer_btn_secondary) to { dialog: DialogInterface ->
+            secondaryBtn = getString(R.string.maturity_disclaimer_btn_secondary) to { dialog: DialogInterface ->
                 dialog.dismiss()
                 // Rejecting saves the preference, opens the main screen and closes the player.
                 with(playerViewModel) {
@@ -212,7 +212,7 @@ abstract class BaseVideoPlayerActivity : BaseFragmentActivity() {
                 openHome()
                 finish()
             },
-            additionalDescription = getString(R.string.maturity_disclaimer_additional_text),
+            additional = getString(R.string.maturity_disclaimer_additional_text),
             false
         )
 

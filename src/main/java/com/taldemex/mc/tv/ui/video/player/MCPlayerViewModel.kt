@@ -197,9 +197,9 @@ abstract class MCPlayerViewModel(
     fun onCaptionsClick() {
         // The new state is persisted, published and then tracked, so the event reports the state
         // after the toggle.
-        val showCaptions = profilesDataStore.captionsVisibility.not()
+        val showCaptions = profilesDataStore.getCaptionsVisibility().not()
 
-        profilesDataStore.captionsVisibility = showCaptions
+        profilesDataStore.setCaptionsVisibility(showCaptions)
         liveAreCaptionsVisible.value = showCaptions
         val analyticsProperties = getAnalyticsProperties()
         analyticsProperties["captions_visible"] = showCaptions
@@ -251,10 +251,10 @@ abstract class MCPlayerViewModel(
         // The metadata object is mutated in place, so anything else holding it sees the new
         // progress.
         currentVideoMetaData = metaData
-        metaData.setProgressInMillis(positionMillis)
+        metaData.progressInMillis = positionMillis
     }
 
-    fun getVideoQualityLD(): LiveData<VideoQuality> {
+    val videoQualityLD: LiveData<VideoQuality> get() {
         // The value is set synchronously on first access, so the returned LiveData already holds
         // the stored quality.
         if (liveVideoQuality.value == null) {
@@ -266,13 +266,13 @@ abstract class MCPlayerViewModel(
     fun onVideoQualitySelected(videoQuality: VideoQuality) {
         // The preference is written before the properties are built, so the tracked "quality" is
         // the new one.
-        profilesDataStore.videoQuality = videoQuality.value
+        profilesDataStore.setVideoQuality(videoQuality.value)
         playerController.changeVideoQuality(videoQuality)
         liveVideoQuality.postValue(videoQuality)
         analytics.track("Playback Quality Changed", getAnalyticsProperties())
     }
 
-    fun getVideoSpeedLD(): LiveData<VideoSpeed> {
+    val videoSpeedLD: LiveData<VideoSpeed> get() {
         if (liveVideoSpeed.value == null) {
             // postValue applies the value later on the main thread, so observers receive it only
             // after the posted task runs.
@@ -284,7 +284,7 @@ abstract class MCPlayerViewModel(
     fun onVideoSpeedSelected(videoSpeed: VideoSpeed) {
         // Writing the preference first makes getVideoSpeed, and so "video_speed", return the new
         // speed. The explicit override below sets the same value.
-        profilesDataStore.videoSpeed = videoSpeed.prefKey
+        profilesDataStore.setVideoSpeed(videoSpeed.prefKey)
         playerController.changeVideoSpeed(videoSpeed)
         liveVideoSpeed.postValue(videoSpeed)
         val analyticsProperties = getAnalyticsProperties()
@@ -292,7 +292,7 @@ abstract class MCPlayerViewModel(
         analytics.track("Playback Speed Changed", analyticsProperties)
     }
 
-    fun getVideoPlayerControlStateLD(): LiveData<VideoPlayerControlState> {
+    val videoPlayerControlStateLD: LiveData<VideoPlayerControlState> get() {
         return liveVideoControlState
     }
 
@@ -426,18 +426,18 @@ abstract class MCPlayerViewModel(
         }
         // Posted even when conversion fails. It reads currentVideoMetaData, so it reflects
         // whatever metadata is held at that point, or null if none is held.
-        liveIsCaptionsBtnVisible.postValue(currentVideoMetaData?.isCaptionsAvailable)
+        liveIsCaptionsBtnVisible.postValue(currentVideoMetaData?.isCaptionsAvailable())
     }
 
-    fun getAreCaptionsVisibleLD(): LiveData<Boolean> {
+    val areCaptionsVisibleLD: LiveData<Boolean> get() {
         // Re-read from the store on every call, so each new observer starts from the persisted
         // state.
-        liveAreCaptionsVisible.value = profilesDataStore.captionsVisibility
+        liveAreCaptionsVisible.value = profilesDataStore.getCaptionsVisibility()
         return liveAreCaptionsVisible
     }
 
     fun getPlayerAspectRatio(): Rational? {
-        val format = playerController.player?.videoFormat ?: return null
+        val format = playerController.getPlayer()?.videoFormat ?: return null
         val width = format.width
         val height = format.height
         // Returns null when there is no player or either dimension is zero or negative, so no
@@ -455,7 +455,7 @@ abstract class MCPlayerViewModel(
 
     private fun observeAudioFocusEvents() {
         disposables.add(
-            audioFocusManager.getAudioFocusObservable().subscribeBy(
+            audioFocusManager.audioFocusObservable.subscribeBy(
                 onNext = { event ->
                     when (event) {
                         is TVAudioFocusManager.AudioFocusEvent.AudioFocusLoss -> {
@@ -471,7 +471,7 @@ abstract class MCPlayerViewModel(
 
     private fun observeHeartbeats() {
         disposables.add(
-            playerController.heartbeat.subscribeBy(
+            playerController.getHeartbeat().subscribeBy(
                 onNext = { onHeartbeat() },
                 onError = { Timber.e(it) }
             )
@@ -489,10 +489,10 @@ abstract class MCPlayerViewModel(
 
     private fun observeLoadingChanges() {
         disposables.add(
-            playerController.isVideoLoadingObservable.subscribeBy(
+            playerController.getIsVideoLoadingObservable().subscribeBy(
                 onNext = { isLoading ->
                     val state = when {
-                        playerController.player?.isPlaying == true ->
+                        playerController.getPlayer()?.isPlaying == true ->
                             if (isLoading) VideoPlayerControlState.LOADING else VideoPlayerControlState.PAUSE
 
                         else -> VideoPlayerControlState.PLAY
@@ -527,7 +527,7 @@ abstract class MCPlayerViewModel(
 
     private fun observePlayerSeekPosition() {
         disposables.add(
-            playerController.seekFromObservable.subscribeBy(
+            playerController.getSeekFromObservable().subscribeBy(
                 onNext = { position ->
                     Timber.d("Seek from position $position")
                     onSeekCompleted(position)
@@ -539,7 +539,7 @@ abstract class MCPlayerViewModel(
 
     private fun observeVideoCompletionEvents() {
         disposables.add(
-            playerController.videoCompletedObservable.subscribeBy(
+            playerController.getVideoCompletedObservable().subscribeBy(
                 onNext = { onVideoCompleted() },
                 onError = { Timber.e(it) }
             )
@@ -548,7 +548,7 @@ abstract class MCPlayerViewModel(
 
     private fun observeVideoProgressChanges() {
         disposables.add(
-            playerController.progress.subscribeBy(
+            playerController.getProgress().subscribeBy(
                 onNext = { (metaData, position) ->
                     if (metaData != null) onVideoProgressChanged(metaData, position)
                 },
@@ -563,8 +563,8 @@ abstract class MCPlayerViewModel(
 
     open fun getAnalyticsProperties(): MutableMap<String, Any> {
         val audioManager = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        val playerPosition = playerController.positionSeconds
-        val playerDuration = playerController.totalLengthSeconds
+        val playerPosition = playerController.getPositionSeconds()
+        val playerDuration = playerController.getTotalLengthSeconds()
         val params: MutableMap<String, Any> = mutableMapOf(
             "platform" to "android",
             "player" to "exoplayer",
@@ -626,11 +626,11 @@ abstract class MCPlayerViewModel(
     }
 
     private fun getVideoSpeed(): VideoSpeed {
-        return VideoSpeed(profilesDataStore.videoSpeed)
+        return VideoSpeed(profilesDataStore.getVideoSpeed())
     }
 
     private fun getVideoQuality(): VideoQuality {
-        return VideoQuality.fromPreferenceValue(profilesDataStore.videoQuality)
+        return VideoQuality.fromPreferenceValue(profilesDataStore.getVideoQuality())
     }
 
     private fun initializeMux(playerView: PlayerView, videoTitle: String) {
@@ -661,8 +661,8 @@ abstract class MCPlayerViewModel(
         // A null maturity setting counts as enabled, so the disclaimer shows until the user has
         // explicitly turned mature content off.
         return legacyCourseData.hasMatureContent &&
-                (profilesDataStore.isMatureContentEnabledNonSuspended == true ||
-                        profilesDataStore.isMatureContentEnabledNonSuspended == null)
+                (profilesDataStore.isMatureContentEnabledNonSuspended() == true ||
+                        profilesDataStore.isMatureContentEnabledNonSuspended() == null)
     }
 
     fun setMaturityPreference(isEnabled: Boolean) {
@@ -687,11 +687,11 @@ abstract class MCPlayerViewModel(
             else -> "unknown"
         }
 
-    fun getCloseScreenEvent(): LiveData<Boolean> {
+    val closeScreenEvent: LiveData<Boolean> get() {
         return liveCloseScreen
     }
 
-    fun getMaturityDisclaimerEvent(): SingleLiveEvent<Pair<String, Long>> {
+    val maturityDisclaimerEvent: SingleLiveEvent<Pair<String, Long>> get() {
         return liveMaturityDisclaimerEvent
     }
 

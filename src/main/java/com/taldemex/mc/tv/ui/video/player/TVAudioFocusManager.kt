@@ -1,15 +1,12 @@
 package com.taldemex.mc.tv.ui.video.player
 
-import android.media.AudioAttributes
 import android.media.AudioManager
-import android.os.Build
 import android.os.Handler
 import androidx.media.AudioAttributesCompat
-import androidx.media.AudioAttributesImplApi21
-import androidx.media.AudioAttributesImplApi26
-import ch.f_2
-import nh.j_2
-import yh.b_2
+import androidx.media.AudioFocusRequestCompat
+import androidx.media.AudioManagerCompat
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class TVAudioFocusManager(
         private val audioManager: AudioManager
@@ -25,11 +22,11 @@ class TVAudioFocusManager(
      * thread; focus callbacks run there.
      */
     private val audioFocusHandler = Handler()
-    private val audioFocusSubject: b_2<AudioFocusEvent> = b_2()
+    private val audioFocusSubject: PublishSubject<AudioFocusEvent> = PublishSubject.create()
 
-    public val audioFocusObservable: f_2<AudioFocusEvent> = j_2(audioFocusSubject)
+    public val audioFocusObservable: Observable<AudioFocusEvent> = audioFocusSubject.hide()
 
-    private var audioFocusRequest: l2.a_2? = null
+    private var audioFocusRequest: AudioFocusRequestCompat? = null
 
     internal val audioFocusChangeListener = AudioManager.OnAudioFocusChangeListener {
         when (it) {
@@ -41,11 +38,11 @@ class TVAudioFocusManager(
                 audioFocusRequest = null
                 // Both transient losses, including can-duck, report isTransient = true; only a
                 // permanent loss reports false.
-                audioFocusSubject.d(AudioFocusEvent.AudioFocusLoss(it != AudioManager.AUDIOFOCUS_LOSS))
+                audioFocusSubject.onNext(AudioFocusEvent.AudioFocusLoss(it != AudioManager.AUDIOFOCUS_LOSS))
             }
             // Other focus codes emit nothing.
             AudioManager.AUDIOFOCUS_GAIN -> {
-                audioFocusSubject.d(AudioFocusEvent.AudioFocusGain())
+                audioFocusSubject.onNext(AudioFocusEvent.AudioFocusGain())
             }
         }
     }
@@ -53,7 +50,7 @@ class TVAudioFocusManager(
     fun abandonAudioFocus() {
         // Does nothing when no request is held, so repeated calls are harmless.
         audioFocusRequest?.let {
-            l2.c_2.a(audioManager, it)
+            AudioManagerCompat.abandonAudioFocusRequest(audioManager, it)
             audioFocusRequest = null
         }
     }
@@ -63,25 +60,16 @@ class TVAudioFocusManager(
      */
     fun requestAudioFocus(): Boolean {
         return if (audioFocusRequest == null) {
-            val audioAttributesBuilder: AudioAttributesImplApi21.a_2 =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    AudioAttributesImplApi26.a_2()
-                } else {
-                    AudioAttributesImplApi21.a_2()
-                }
-            audioAttributesBuilder.a()
-            audioAttributesBuilder.a.setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
-            val audioAttributes = AudioAttributesCompat(audioAttributesBuilder.build())
+            val audioAttributes = AudioAttributesCompat.Builder()
+                .setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE)
+                .build()
             val listener = audioFocusChangeListener
             val handler = audioFocusHandler
-            if (listener == null) {
-                throw IllegalArgumentException("OnAudioFocusChangeListener must not be null")
-            }
-            if (handler == null) {
-                throw IllegalArgumentException("Handler must not be null")
-            }
-            val request = l2.a_2(AudioManager.AUDIOFOCUS_GAIN, listener, handler, audioAttributes)
-            val granted = l2.c_2.b(audioManager, request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
+            val request = AudioFocusRequestCompat.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                .setOnAudioFocusChangeListener(listener, handler)
+                .setAudioAttributes(audioAttributes)
+                .build()
+            val granted = AudioManagerCompat.requestAudioFocus(audioManager, request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
             // Keep the request only while focus is held, so a denied request can be retried
             audioFocusRequest = if (granted) request else null
             granted

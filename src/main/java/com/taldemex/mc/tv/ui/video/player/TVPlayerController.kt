@@ -3,11 +3,10 @@ package com.taldemex.mc.tv.ui.video.player
 import android.content.Context
 import android.media.AudioManager
 import android.os.Handler
-import androidx.lifecycle.i_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.w_2
-import androidx.lifecycle.x_2
-import ch.f_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import io.reactivex.rxjava3.core.Observable
 import com.google.android.exoplayer2.ui.PlayerView
 import com.evvaria.clientmodels.media.VideoMetaData
 import com.evvaria.playback.PlaybackTrackSelector
@@ -25,23 +24,31 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l9.n
-import lf.j_2
-import nh.q_2
-import r7.a1_2
-import r7.j1_2
-import r7.m0_2
-import r7.n0_2
-import r7.n1_2
-import r7.o1_2
-import r7.r_2
-import r7.x0_2
-import r7.z0_2
-import s8.s0_2
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.mux.stats.sdk.core.model.CustomerData
+import com.mux.stats.sdk.core.model.CustomerPlayerData
+import com.mux.stats.sdk.core.model.CustomerVideoData
+import com.mux.stats.sdk.core.model.CustomerViewData
+import com.mux.stats.sdk.muxstats.MuxStatsExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 class TVPlayerController(
     private val context: Context,
-) : a1_2.d {
+) : Player.Listener {
 
     companion object {
         private const val DEFAULT_SCHEDULED_RELEASE_DELAY_MILLIS = 5000L
@@ -53,20 +60,20 @@ class TVPlayerController(
         private const val NO_LAST_PLAY_POSITION = -1L
     }
 
-    private var player: j1_2? = null
+    private var player: ExoPlayer? = null
     private var trackSelector: PlaybackTrackSelector? = null
     private var tag: String? = null
-    private var progressDisposable: eh.b_2? = null
+    private var progressDisposable: Disposable? = null
     private var releasePlayerJob: Job? = null
-    private var muxStatsExoPlayer: j_2? = null
+    private var muxStatsExoPlayer: MuxStatsExoPlayer? = null
 
-    private var disposables: eh.a_2 = eh.a_2()
-    private val videoCompletedSubject: yh.b_2<String> =
-        yh.b_2<String>()
-    private val isVideoLoadingSubject: yh.b_2<Boolean> =
-        yh.b_2()
-    private val heartbeatSubject = yh.b_2<Long>()
-    private val heartbeat: f_2<Long> = nh.j_2(heartbeatSubject)
+    private var disposables: CompositeDisposable = CompositeDisposable()
+    private val videoCompletedSubject: PublishSubject<String> =
+        PublishSubject.create<String>()
+    private val isVideoLoadingSubject: PublishSubject<Boolean> =
+        PublishSubject.create()
+    private val heartbeatSubject = PublishSubject.create<Long>()
+    private val heartbeat: Observable<Long> = heartbeatSubject.hide()
 
     private var playerStateChangedListener: TVPlayStateChangedListener? = null
     private var currentMetadata: VideoMetaData? = null
@@ -75,49 +82,45 @@ class TVPlayerController(
     private var hasTriedWithoutSubtitles = false
 
     private var isAppInForeground = false
-    private val bandwidthMeter: n = n.a_2(context).a()
+    private val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
     private var lastPlayingSecond: Long = NO_LAST_PLAY_POSITION
     private var lastHeartbeatSecond: Long = Long.MAX_VALUE
     private var isInitialSeekPosition: Boolean = true
-    private val bitrateSubject: yh.a_2<Long> = yh.a_2<Long>().apply {
-        v.lazySet(0L)
-    }
-    private val bitrateObservable: f_2<Long> = nh.j_2(bitrateSubject)
-    private val seekFromSubject: yh.a_2<Long> = yh.a_2<Long>()
-    private val seekFromObservable: f_2<Long> = nh.j_2(seekFromSubject)
-    private val playerErrorSubject: yh.b_2<String> =
-        yh.b_2<String>()
-    private val playerErrorObservable: f_2<String> = nh.j_2(playerErrorSubject)
+    private val bitrateSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
+    private val bitrateObservable: Observable<Long> = bitrateSubject.hide()
+    private val seekFromSubject: BehaviorSubject<Long> = BehaviorSubject.create<Long>()
+    private val seekFromObservable: Observable<Long> = seekFromSubject.hide()
+    private val playerErrorSubject: PublishSubject<String> =
+        PublishSubject.create<String>()
+    private val playerErrorObservable: Observable<String> = playerErrorSubject.hide()
 
     private var totalLengthSecond: Long = 0
     private var lastSeekToPosition: Long? = null
 
-    private val progress: f_2<Pair<VideoMetaData?, Long>> = q_2(
-        nh.h_2(
-            f_2.f(5L, TimeUnit.SECONDS).h(dh.a_2.a())
-        ) {
-            // Emits only while player?.f() is true; with no player nothing is emitted.
-            player?.f() ?: false
-        }.e {
-            f_2.g(
+    private val progress: Observable<Pair<VideoMetaData?, Long>> =
+        Observable.interval(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        .filter {
+            // Emits only while the player is playing; with no player nothing is emitted.
+            player?.isPlaying ?: false
+        }.flatMap {
+            Observable.just(
                 Pair(
                     currentMetadata,
-                    player?.U() ?: 0L
+                    player?.currentPosition ?: 0L
                 )
             )
         }
-    ) { _, _ -> true }
-    private val playerPosition: f_2<Long> = q_2(
-        nh.h_2(
-            f_2.f(1L, TimeUnit.SECONDS).h(dh.a_2.a())
-        ) {
-            player?.f() ?: false
-        }.e {
-            f_2.g(
+        .retry { _, _ -> true }
+    private val playerPosition: Observable<Long> =
+        Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        .filter {
+            player?.isPlaying ?: false
+        }.flatMap {
+            Observable.just(
                 getPositionSeconds()
             )
         }
-    ) { _, _ -> true }
+        .retry { _, _ -> true }
 
     private fun reset() {
         isInitialSeekPosition = true
@@ -129,10 +132,10 @@ class TVPlayerController(
             // Clamps to [0, duration]. An unknown or negative duration maps to 0, so any seek then
             // goes to the start. The upper bound is never below 0, so coerceIn cannot throw.
             val normalizedPositionMs = seekPosition.coerceIn(0L, getTotalLengthMs())
-            e(F(), normalizedPositionMs)
             // Read and cleared by onSeekProcessed to re-base the heartbeat on the requested
             // target.
             lastSeekToPosition = normalizedPositionMs
+            this.seekTo(currentMediaItemIndex, normalizedPositionMs)
         }
     }
 
@@ -141,77 +144,58 @@ class TVPlayerController(
         // heartbeat fires until a baseline is set (ready, pause, seek). With a baseline of 30,
         // position 40 emits and resets it to 40; position 39 emits nothing.
         if (position - lastHeartbeatSecond >= HEARTBEAT_INTERVAL_SECONDS) {
-            heartbeatSubject.d(position)
+            heartbeatSubject.onNext(position)
             lastHeartbeatSecond = position
         }
     }
 
 
     private fun updateMuxData(title: String?) {
-        val player = if_.f_2().apply {
+        val player = CustomerVideoData().apply {
             // A null title sends video data with no title set.
             if (title != null)
-                a.w(title, "vtt")
+                setVideoTitle(title)
         }
-        muxStatsExoPlayer?.D0(player)
+        muxStatsExoPlayer?.updateCustomerData(player)
     }
 
     /**
      * Lifecycle observer registered in initializePlayer: tracks the playing position
      * while started and forwards bandwidth samples.
      */
-    private inner class LifecycleObserver : o_2 {
+    private inner class LifecycleObserver : androidx.lifecycle.LifecycleObserver {
 
-        @w_2(i_2.b_2.ON_START)
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onLifeCycleStart() {
             isAppInForeground = true
-            val observer = kh.d<Long>(
+            val observer = getPlayerPosition().subscribe(
                 { playingSecond ->
-                    nm.a_2.a.d("lastPlayingPosition: ${getLastPlayingSecond()}")
+                    Timber.d("lastPlayingPosition: ${getLastPlayingSecond()}")
                     lastPlayingSecond = playingSecond
                     trackHeartbeat(playingSecond)
                 },
                 { err ->
-                    nm.a_2.a.e(err)
-                },
-                ih.a_2.c
+                    Timber.e(err)
+                }
             )
-            getPlayerPosition().b(observer)
-            disposables.c(observer)
+            disposables.add(observer)
         }
 
-        @w_2(i_2.b_2.ON_STOP)
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
         fun onLifeCycleStop() {
             isAppInForeground = false
             // Drop the current subscriptions, the container itself stays usable
-            val compositeDisposable = disposables
-            // Checks without the lock first, then again under it. Only one caller takes the
-            // resource set, and disposing it outside the lock keeps the lock short.
-            if (!compositeDisposable.w) {
-                var alreadyDisposed = false
-                var resources: th.e_2<eh.b_2>? = null
-                synchronized(compositeDisposable) {
-                    if (compositeDisposable.w) {
-                        alreadyDisposed = true
-                    } else {
-                        resources = compositeDisposable.v
-                        compositeDisposable.v = null
-                    }
-                }
-                if (!alreadyDisposed) {
-                    eh.a_2.d(resources)
-                }
-            }
+            disposables.clear()
             // Marks the position as unknown while in the background.
             lastPlayingSecond = NO_LAST_PLAY_POSITION
         }
 
-        @w_2(i_2.b_2.ON_CREATE)
+        @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         fun onCreate() {
             // Handler() binds to the looper of the thread that delivers ON_CREATE, so bitrate
             // samples are posted there.
-            bandwidthMeter.b(Handler()) { _, _, bitsPerSecond ->
-                bitrateSubject.d(bitsPerSecond)
+            bandwidthMeter.addEventListener(Handler()) { _, _, bitsPerSecond ->
+                bitrateSubject.onNext(bitsPerSecond)
             }
         }
     }
@@ -220,23 +204,23 @@ class TVPlayerController(
         TVAudioFocusManager(context.getSystemService(Context.AUDIO_SERVICE) as AudioManager)
     private val lifecycleObserver: LifecycleObserver = LifecycleObserver()
 
-    fun getVideoCompletedObservable(): f_2<String> = nh.j_2(videoCompletedSubject)
+    fun getVideoCompletedObservable(): Observable<String> = videoCompletedSubject.hide()
 
-    fun getIsVideoLoadingObservable(): f_2<Boolean> = nh.j_2(isVideoLoadingSubject)
+    fun getIsVideoLoadingObservable(): Observable<Boolean> = isVideoLoadingSubject.hide()
 
     fun getLastPlayingSecond(): Long = lastPlayingSecond
 
-    fun getHeartbeat(): f_2<Long> = heartbeat
+    fun getHeartbeat(): Observable<Long> = heartbeat
 
-    fun getBitrateObservable(): f_2<Long> = bitrateObservable
+    fun getBitrateObservable(): Observable<Long> = bitrateObservable
 
-    fun getSeekFromObservable(): f_2<Long> = seekFromObservable
+    fun getSeekFromObservable(): Observable<Long> = seekFromObservable
 
-    fun getPlayerPosition(): f_2<Long> = playerPosition
+    fun getPlayerPosition(): Observable<Long> = playerPosition
 
-    fun getPlayerErrorObservable(): f_2<String> = playerErrorObservable
+    fun getPlayerErrorObservable(): Observable<String> = playerErrorObservable
 
-    internal fun setPlayer(player: j1_2?) {
+    internal fun setPlayer(player: ExoPlayer?) {
         this.player = player
     }
 
@@ -246,7 +230,7 @@ class TVPlayerController(
 
     fun getTag(): String? = tag
 
-    fun getPlayer(): j1_2? = this.player
+    fun getPlayer(): ExoPlayer? = this.player
 
     fun getAudioFocusManager(): TVAudioFocusManager = this.audioFocusManager
 
@@ -265,48 +249,50 @@ class TVPlayerController(
     ) {
         // Only the first call builds the Mux monitor; later calls only replace the video title.
         if (muxStatsExoPlayer == null) {
-            val customerPlayerData = if_.e_2().apply {
+            val customerPlayerData = CustomerPlayerData().apply {
                 val environmentKey = playerView.context.getString(R.string.mux_env_key)
                 if (environmentKey != null) {
-                    a.w(environmentKey, "ake")
+                    setEnvironmentKey(environmentKey)
                 }
                 // Only the hashed user id is attached, and only when hashing returns non-null.
                 val hashedUserId = userId.toMD5()
                 if (hashedUserId != null) {
-                    a.w(hashedUserId, "uusid")
+                    setViewerUserId(hashedUserId)
                 }
             }
-            val customerVideoData = if_.f_2().apply {
-                a.w(title, "vtt")
+            val customerVideoData = CustomerVideoData().apply {
+                setVideoTitle(title)
             }
-            val data = if_.d(
+            val data = CustomerData(
                 customerPlayerData,
                 customerVideoData,
-                if_.g_2()
+                CustomerViewData()
             )
             muxStatsExoPlayer =
-                j_2(context, player, data).apply {
-                    I = WeakReference(playerView)
+                MuxStatsExoPlayer(context, player, data).apply {
+                    setPlayerView(playerView)
                 }
         } else {
             updateMuxData(title)
         }
     }
 
-    fun initializePlayer(bandwidthFractionRatio: Float = 1f): j1_2 {
+    fun initializePlayer(bandwidthFractionRatio: Float = 1f): ExoPlayer {
         // A pending delayed release would otherwise tear down the player this call is about to
         // reuse or create.
         cancelScheduledRelease()
-        x_2.D.A.a(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         // An existing player is reused; only the listener is re-added and no new track selector is
         // built.
         player?.let {
-            it.o(this)
+            it.addListener(this)
             return it
         }
-        val adaptiveSelection = j9.a_2.b_2(
-            bandwidthFractionRatio * 0.7f,
-            0
+        val adaptiveSelection = AdaptiveTrackSelection.Factory(
+            AdaptiveTrackSelection.DEFAULT_MIN_DURATION_FOR_QUALITY_INCREASE_MS,
+            AdaptiveTrackSelection.DEFAULT_MAX_DURATION_FOR_QUALITY_DECREASE_MS,
+            AdaptiveTrackSelection.DEFAULT_MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS,
+            bandwidthFractionRatio * 0.7f
         )
         trackSelector =
             PlaybackTrackSelector(
@@ -314,36 +300,30 @@ class TVPlayerController(
                 adaptiveSelection
             )
 
-        val newPlayer = j1_2(r7.p_2.b_2(context).apply {
-            a(trackSelector)
-            androidx.compose.ui.platform.h_2.u(!s)
-            g = r_2(0, bandwidthMeter)
-            androidx.compose.ui.platform.h_2.u(!s)
-            // s is set only after the track selector and g are assigned.
-            s = true
-        }).apply {
-            t(true)
+        val newPlayer = ExoPlayer.Builder(context).apply {
+            setTrackSelector(trackSelector!!)
+            setBandwidthMeter(bandwidthMeter)
+        }.build().apply {
+            playWhenReady = true
         }
 
         player = newPlayer
-        newPlayer.y(this)
-        newPlayer.o(this)
+        newPlayer.addListener(this)
         return newPlayer
     }
 
     fun changeVideoQuality(videoQuality: VideoQuality) {
         trackSelector?.buildUponParameters()?.apply {
-            p = videoQuality.maxAudioBitrate
+            setMaxAudioBitrate(videoQuality.maxAudioBitrate)
             val maxVideoHeight = videoQuality.maxVideoHeight
-            // Only the height is capped by quality; a stays unbounded.
-            a = Int.MAX_VALUE
-            b = maxVideoHeight
-            trackSelector?.setParameters(c())
+            // Only the height is capped by quality; the width stays unbounded.
+            setMaxVideoSize(Int.MAX_VALUE, maxVideoHeight)
+            trackSelector?.setParameters(build())
         }
     }
 
     fun changeVideoSpeed(videoSpeed: VideoSpeed) {
-        player?.m0(z0_2(videoSpeed.value))
+        player?.setPlaybackParameters(PlaybackParameters(videoSpeed.value))
     }
 
     fun setLastHeartbeatSecondToCurrentPosition() {
@@ -352,20 +332,20 @@ class TVPlayerController(
 
     fun seekBackBy(secondsToSeekBackBy: Long) {
         player?.let {
-            val seekBackPositionMs = it.U() - secondsToSeekBackBy
+            val seekBackPositionMs = it.currentPosition - secondsToSeekBackBy
             seekTo(seekBackPositionMs)
         }
     }
 
     fun seekForwardBy(secondsToSeekForwardBy: Long) {
         player?.let {
-            val seekForwardPositionMs = it.U() + secondsToSeekForwardBy
+            val seekForwardPositionMs = it.currentPosition + secondsToSeekForwardBy
             seekTo(seekForwardPositionMs)
         }
     }
 
     fun getPositionSeconds(): Long {
-        return TimeUnit.MILLISECONDS.toSeconds(player?.U() ?: 0L)
+        return TimeUnit.MILLISECONDS.toSeconds(player?.currentPosition ?: 0L)
     }
 
     fun getProgress() = progress
@@ -375,28 +355,28 @@ class TVPlayerController(
     fun getTotalLengthSeconds(): Long {
         return player?.let {
             // A negative duration maps to 0.
-            TimeUnit.MILLISECONDS.toSeconds(max(0L, it.getDuration()))
+            TimeUnit.MILLISECONDS.toSeconds(max(0L, it.duration))
         } ?: 0L
     }
 
     private fun getTotalLengthMs(): Long {
-        return player?.let { max(0L, it.getDuration()) } ?: 0L
+        return player?.let { max(0L, it.duration) } ?: 0L
     }
 
     fun getVideoMetaDataWithCurrentProgress(): VideoMetaData? {
         // The copy carries the current position, or 0 with no player, as its start position.
-        return currentMetadata?.copy(startPositionMillis = player?.U() ?: 0L)
+        return currentMetadata?.copy(startPositionMillis = player?.currentPosition ?: 0L)
     }
 
     fun pause() {
-        player?.t(false)
+        player?.playWhenReady = false
         // Re-bases the heartbeat, so the next one comes ten playback seconds after the paused
         // position.
         lastHeartbeatSecond = getPositionSeconds()
     }
 
     fun play() {
-        player?.t(true)
+        player?.playWhenReady = true
     }
 
     fun cancelScheduledRelease() =
@@ -428,14 +408,14 @@ class TVPlayerController(
         // the next player.
         cancelScheduledRelease()
         audioFocusManager.abandonAudioFocus()
-        player?.h0()
+        player?.release()
         trackSelector = null
         player = null
         progressDisposable?.e()
         // The observer is re-added by initializePlayer, so foreground position tracking stops
         // until a new player is built.
-        x_2.D.A.c(lifecycleObserver)
-        muxStatsExoPlayer?.E0()
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
+        muxStatsExoPlayer?.destroy()
         muxStatsExoPlayer = null
     }
 
@@ -457,11 +437,11 @@ class TVPlayerController(
             changeVideoQuality(videoQuality)
             changeVideoSpeed(videoSpeed)
             val mediaSource = videoMetaData.buildDashMediaSource(context, disableSubtitle)
-            exoPlayer.k0(mediaSource, videoMetaData.startPositionMillis)
-            exoPlayer.k()
+            exoPlayer.setMediaSource(mediaSource, videoMetaData.startPositionMillis)
+            exoPlayer.prepare()
         } ?: run {
-            nm.a_2.a.e("Video Id: ${videoMetaData.videoId}, Type: ${videoMetaData.contentType}")
-            nm.a_2.a.e(UnknownError("Error loading video"))
+            Timber.e("Video Id: ${videoMetaData.videoId}, Type: ${videoMetaData.contentType}")
+            Timber.e(UnknownError("Error loading video"))
         }
     }
 
@@ -470,13 +450,13 @@ class TVPlayerController(
     // -----------------------------------------------------------------------------------
     override fun onPlaybackStateChanged(playbackState: Int) {}
 
-    override fun onPlayerError(error: x0_2) {
-        val adErrorCategory = error.b()
+    override fun onPlayerError(error: PlaybackException) {
+        val adErrorCategory = error.errorCodeName
         val adErrorMessage = error.message
-        val errorCode: Int = error.v
+        val errorCode: Int = error.errorCode
         // Reported as "code.category.message", for example error code 2004 gives a string starting
         // with "2004.".
-        playerErrorSubject.d("$errorCode.$adErrorCategory.$adErrorMessage")
+        playerErrorSubject.onNext("$errorCode.$adErrorCategory.$adErrorMessage")
 
         // Retry once without subtitles for error codes 2000..2999
         if (errorCode in 2000..2999 && !hasTriedWithoutSubtitles) {
@@ -495,11 +475,11 @@ class TVPlayerController(
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             2 -> { // buffering
-                isVideoLoadingSubject.d(true)
+                isVideoLoadingSubject.onNext(true)
             }
 
             3 -> { // ready
-                isVideoLoadingSubject.d(false)
+                isVideoLoadingSubject.onNext(false)
                 // Re-bases the heartbeat at the ready position, so the first heartbeat comes ten
                 // seconds of playback later.
                 lastHeartbeatSecond = getPositionSeconds()
@@ -509,7 +489,7 @@ class TVPlayerController(
 
             4 /* ended */ -> {
                 currentMetadata?.let { meta ->
-                    videoCompletedSubject.d(meta.videoId)
+                    videoCompletedSubject.onNext(meta.videoId)
                 }
                 hasTriedWithoutSubtitles = false
             }
@@ -520,7 +500,7 @@ class TVPlayerController(
         playerStateChangedListener?.onPlayerStateChanged(playWhenReady, reason)
     }
 
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
         if (isInitialSeekPosition) {
             // Skip the first seek after the media has been prepared
             isInitialSeekPosition = false
@@ -529,39 +509,40 @@ class TVPlayerController(
 
         // lastPlayingSecond comes from the one-second position sampler, so it is the position
         // before this seek. It is -1 if the app was stopped and no sample has arrived since.
-        seekFromSubject.d(lastPlayingSecond)
+        seekFromSubject.onNext(lastPlayingSecond)
         // align lastHeartbeatSecond with the seek target
         lastHeartbeatSecond = lastSeekToPosition?.let { TimeUnit.MILLISECONDS.toSeconds(it) }
             ?: getPositionSeconds()
         lastSeekToPosition = null
     }
 
-    override fun onVideoSizeChanged(videoSize: n9.r_2) {
-        nm.a_2.a.d("onVideoSizeChanged ${videoSize.v} x ${videoSize.w}")
+    override fun onVideoSizeChanged(videoSize: com.google.android.exoplayer2.video.VideoSize) {
+        Timber.d("onVideoSizeChanged ${videoSize.width} x ${videoSize.height}")
     }
 
     // -----------------------------------------------------------------------------------
     // Player listener callbacks: unused callbacks
     // -----------------------------------------------------------------------------------
 
-    override fun onMetadata(metadata: j8.a_2) {}
-    override fun onAvailableCommandsChanged(availableCommands: a1_2.a_2) {}
+    override fun onMetadata(metadata: com.google.android.exoplayer2.metadata.Metadata) {}
+    override fun onAvailableCommandsChanged(availableCommands: Player.Commands) {}
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {}
-    override fun onEvents(player: a1_2, events: a1_2.c_2) {}
+    override fun onEvents(player: Player, events: Player.Events) {}
     override fun onIsLoadingChanged(isLoading: Boolean) {}
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
-    override fun onMediaItemTransition(mediaItem: m0_2?, reason: Int) {}
-    override fun onMediaMetadataChanged(mediaMetadata: n0_2) {}
-    override fun onPlaybackParametersChanged(playbackParameters: z0_2) {}
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {}
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {}
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {}
-    override fun onPlayerErrorChanged(error: x0_2?) {}
+    override fun onPlayerErrorChanged(error: PlaybackException?) {}
     override fun onPositionDiscontinuity(reason: Int) {}
     override fun onLoadingChanged(isLoading: Boolean) {}
     override fun onPositionDiscontinuity(
-        oldPosition: a1_2.e_2,
-        newPosition: a1_2.e_2,
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int,
     ) {
+        if (reason == Player.DISCONTINUITY_REASON_SEEK) onSeekProcessed()
     }
 
     override fun onRenderedFirstFrame() {}
@@ -570,32 +551,30 @@ class TVPlayerController(
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {}
 
-    override fun onTimelineChanged(timeline: n1_2, reason: Int) {}
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {}
 
-    override fun onTracksChanged(trackGroups: s0_2, trackSelections: j9.h_2) {}
-
-    override fun onCues(cues: List<*>) {}
+    override fun onCues(cues: List<com.google.android.exoplayer2.text.Cue>) {}
 
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {}
 
-    override fun onDeviceInfoChanged(deviceInfo: r7.n) {}
+    override fun onDeviceInfoChanged(deviceInfo: com.google.android.exoplayer2.DeviceInfo) {}
 
     override fun onSurfaceSizeChanged(width: Int, height: Int) {}
 
 
-    override fun onTracksInfoChanged(tracksInfo: o1_2) {
+    override fun onTracksChanged(tracks: Tracks) {
     }
 
     // -----------------------------------------------------------------------------------
-    // callbacks not declared by the listener interface
+    // Player listener callbacks: unused callbacks, continued
     // -----------------------------------------------------------------------------------
 
-    fun onAudioSessionIdChanged(audioSessionId: Int) {}
-    fun onPlaylistMetadataChanged(playlistMetadata: n0_2) {}
-    fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
-    fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
-    fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
-    fun onTrackSelectionParametersChanged(parameters: j9.j_2) {}
-    fun onAudioAttributesChanged(audioAttributes: t7.d) {}
-    fun onVolumeChanged(volume: Float) {}
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {}
+    override fun onPlaylistMetadataChanged(playlistMetadata: MediaMetadata) {}
+    override fun onSeekBackIncrementChanged(seekBackIncrementMs: Long) {}
+    override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {}
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {}
+    override fun onTrackSelectionParametersChanged(parameters: com.google.android.exoplayer2.trackselection.TrackSelectionParameters) {}
+    override fun onAudioAttributesChanged(audioAttributes: com.google.android.exoplayer2.audio.AudioAttributes) {}
+    override fun onVolumeChanged(volume: Float) {}
 }

@@ -14,7 +14,7 @@ import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ActivityPlayerBinding
 import com.taldemex.mc.tv.ui.video.player.BaseVideoPlayerActivity
 import com.taldemex.mc.tv.ui.video.player.LegacyPlayerCourseData
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
 /**
@@ -56,7 +56,7 @@ class TrailerPlayerActivity : BaseVideoPlayerActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate: viewModel is used right after it, so
         // initBasePlayerViewModel, which reads viewModelFactory, has already run.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         binding = ActivityPlayerBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
@@ -69,13 +69,13 @@ class TrailerPlayerActivity : BaseVideoPlayerActivity() {
         findViewById<Button>(R.id.playerControlVideoQuality).nextFocusLeftId = R.id.playAndPauseLayout
 
         val location = intent?.extras?.getString(EXTRA_LOCATION, "")
-        viewModel.setAnalyticsOrigin(location ?: "")
+        viewModel.analyticsOrigin = location ?: ""
         legacyPlayerCourseData =
             intent?.extras?.getParcelable(EXTRA_COURSE_DATA)
         // Without course data there is nothing to play; finish and return before any observer is
         // registered.
         if (legacyPlayerCourseData != null) {
-            viewModel.setLegacyCourseData(legacyPlayerCourseData!!)
+            viewModel.legacyCourseData = legacyPlayerCourseData!!
         } else {
             finish()
             return
@@ -102,7 +102,7 @@ class TrailerPlayerActivity : BaseVideoPlayerActivity() {
         viewModel.onVideoSpeedSelected(videoSpeed)
     }
 
-    override fun getPlayerViewModel(): TrailerPlayerViewModel {
+    override val playerViewModel: TrailerPlayerViewModel get() {
         return viewModel
     }
 
@@ -115,13 +115,13 @@ class TrailerPlayerActivity : BaseVideoPlayerActivity() {
      */
     private fun resetPlayerView(isEnabled: Boolean) {
         if (isEnabled) {
-            binding.playerView.b()
-            binding.playerView.g(binding.playerView.f())
+            binding.playerView.hideController()
+            binding.playerView.showController()
         }
     }
 
     private fun setupCaptionControl() {
-        viewModel.isCaptionsBtnVisibleLD.observe(this, this::updateCaptionButtonVisibility)
+        viewModel.getIsCaptionsBtnVisibleLD().observe(this, this::updateCaptionButtonVisibility)
         viewModel.areCaptionsVisibleLD.observe(this, this::updateSubtitleVisibility)
     }
 

@@ -88,9 +88,9 @@ class TrailerPlayerViewModel(
         loadVideoViaBrightcoveApi(
             videoId = legacyCourseData.trailerVideoId!!,
             startPositionMillis = 0L,
-            imageUrl = legacyCourseData.instructorPortraitImageUrl,
-            landscapePosterUrl = legacyCourseData.instructorPortraitImageUrl,
-            title = legacyCourseData.title
+            fallbackThumbNailUrl = legacyCourseData.instructorPortraitImageUrl,
+            fallbackLargeImageUrl = legacyCourseData.instructorPortraitImageUrl,
+            videoTitle = legacyCourseData.title
         )
         // Registered only after the load call, so that load's own state changes are not tracked.
         playerController.registerPlayerStateChangedListener(this)

@@ -1,5 +1,6 @@
-package com.taldemex.mc.util
+package com.mc.utils.time
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -50,4 +51,38 @@ fun Calendar.midnightDate(secsSinceEpoch: Long): Date {
 fun Calendar.getSixDigitDate(): String {
 	// Locale.US keeps the digits ASCII whatever the device locale is.
 	return SimpleDateFormat("MM/dd/yy", Locale.US).format(time)
+}
+
+/**
+ * Parses this string with the given pattern; null when it does not match.
+ */
+fun String.toDateOrNull(format: String): Date? = try {
+	SimpleDateFormat(format, Locale.US).parse(this)
+} catch (e: ParseException) {
+	null
+}
+
+/**
+ * Parses an ISO 8601 date/time given in UTC, e.g. 2020-05-01T10:00:00Z; any fraction of a second
+ * and the zone letter after the seconds are ignored. Null when the string is null or malformed.
+ */
+fun fromISO8601UTC(dateTime: String?): Date? {
+	if (dateTime == null) return null
+	val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+	format.timeZone = TimeZone.getTimeZone("UTC")
+	return try {
+		format.parse(dateTime)
+	} catch (e: ParseException) {
+		null
+	}
+}
+
+/**
+ * @return a UTC calendar set to today's midnight (00:00:00.000) in UTC
+ */
+fun getTodayMidnightInUTC(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+	set(Calendar.HOUR_OF_DAY, 0)
+	set(Calendar.MINUTE, 0)
+	set(Calendar.SECOND, 0)
+	set(Calendar.MILLISECOND, 0)
 }

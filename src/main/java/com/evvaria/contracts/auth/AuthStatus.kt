@@ -1,0 +1,7 @@
+package com.evvaria.contracts.auth
+
+enum class AuthStatus {
+    AUTHENTICATED,
+    AUTHENTICATING,
+    UNAUTHENTICATED
+}

@@ -1,0 +1,8 @@
+package com.evvaria.data.rest.response.sessions
+
+/**
+ * The domains whose links are turned into links in session markdown.
+ */
+data class SessionsDomainWhitelistDTO(
+    val whitelist: List<String>?,
+)

@@ -1,0 +1,56 @@
+package com.taldemex.mc.tv
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import com.evvaria.data.DataLibrary
+import com.evvaria.data.DataLibraryConfig
+import com.mc.core.di.CoreComponent
+import com.mc.core.di.CoreModule
+import com.mc.core.di.DaggerCoreComponent
+import com.taldemex.mc.tv.di.AppComponent
+import com.taldemex.mc.tv.di.AppComponentHandle
+import com.taldemex.mc.tv.di.AppModule
+import com.taldemex.mc.tv.di.DaggerAppComponent
+
+import timber.log.Timber
+
+/**
+ * The application: builds the core graph and the app graph on it, which activities and fragments
+ * reach through [AppComponentHandle], and hands the data library its configuration.
+ */
+class MasterClassTvApp : Application(), AppComponentHandle {
+
+    companion object {
+        const val VERSION_CODE = 1
+        const val VERSION_NAME = "1.0"
+        const val PLATFORM = "android_tv"
+    }
+
+    lateinit var coreComponent: CoreComponent
+        private set
+
+    override lateinit var appComponent: AppComponent
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        Timber.plant(Timber.DebugTree())
+
+        coreComponent = DaggerCoreComponent.builder()
+            .coreModule(CoreModule(this, VERSION_CODE, VERSION_NAME, PLATFORM))
+            .build()
+
+        // The caches and the search client read the auth messenger from here when they are built.
+        DataLibrary.setup(DataLibraryConfig(coreComponent.provideAuthMessenger()))
+
+        appComponent = DaggerAppComponent.builder()
+            .appModule(AppModule(this))
+            .coreComponent(coreComponent)
+            .build()
+
+        // Built now so that it applies the stored locale to every activity from the first one on.
+        coreComponent.provideCustomLocale()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(coreComponent.provideUserTraitsLogger())
+    }
+}
