@@ -5,18 +5,16 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import streams.Observable
+import io.reactivex.rxjava3.core.Observable
 
 import com.evvaria.contracts.user.ProfileMessenger
 import com.mc.analytics.firebase.DevAnalyticsTracker
 import com.mc.analytics.model.AnalyticsScreen
 import com.mc.utils.i18n.CustomLocale
 
-import streamwrappers.ReadOnlyObservable
+import timber.log.Timber
 
-import logging.AppLog
-
-import streamsubjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
@@ -42,8 +40,8 @@ class McAnalytics(
     /**
      * Emits only when an interruption begins. Subscribers get the read-only view below.
      */
-    private val interruptionSubject = PublishSubject<AnalyticsValue.Companion.InterruptionMethod>()
-    val interruptionMethod: Observable<AnalyticsValue.Companion.InterruptionMethod> = ReadOnlyObservable(interruptionSubject)
+    private val interruptionSubject = PublishSubject.create<AnalyticsValue.Companion.InterruptionMethod>()
+    val interruptionMethod: Observable<AnalyticsValue.Companion.InterruptionMethod> = interruptionSubject.hide()
 
     // Used to track a player interruption when user casts
     var isCasting = false
@@ -142,7 +140,7 @@ class McAnalytics(
         // Native Locale - from phone settings
         baseProperties["native_locale"] = customLocale.systemLocale.toLanguageTag()
         // Adding profile ID
-        val profileId = profileMessenger.currentProfileId
+        val profileId = profileMessenger.getCurrentProfileId()
         if (!profileId.isNullOrBlank()) {
             baseProperties["profile_id"] = profileId
         }
@@ -203,14 +201,14 @@ class McAnalytics(
             mediaSessionId
         )
 
-        AppLog.v("track event: $event properties: $baseProperties options: $options")
+        Timber.v("track event: $event properties: $baseProperties options: $options")
         segment.track(event, baseProperties, options)
     }
 
     fun trackScreenOpen(screen: AnalyticsScreen) = trackScreenOpen(screen.name, screen.properties)
 
     fun trackScreenOpen(screen: String, properties: AnalyticsProperties = mapOf()) {
-        AppLog.v("track screen open: $screen properties: $properties")
+        Timber.v("track screen open: $screen properties: $properties")
         segment.trackScreenOpen(screen, getBaseProperties(properties, sessionConfig.playerSessionId, sessionConfig.mediaSessionId))
         // Firebase gets only the caller's properties, without the base properties Segment
         // receives.
@@ -220,7 +218,7 @@ class McAnalytics(
     fun trackScreenClose(screen: AnalyticsScreen) = trackScreenClose(screen.name, screen.properties)
 
     fun trackScreenClose(screen: String, properties: AnalyticsProperties = mapOf()) {
-        AppLog.v("track screen close: $screen properties: $properties")
+        Timber.v("track screen close: $screen properties: $properties")
         segment.trackScreenClose(screen,getBaseProperties(properties, sessionConfig.playerSessionId, sessionConfig.mediaSessionId))
         firebase?.trackScreenClose(screen, properties)
     }

@@ -92,7 +92,7 @@ class SegmentAnalytics(
     private fun convertToSegmentProperties(properties: AnalyticsProperties? = null): Properties {
         return Properties().apply {
             // Put first, so a caller property named canonical_id overwrites it.
-            put(CANONICAL_ID_KEY, experimentationIdManager.experimentationId)
+            put(CANONICAL_ID_KEY, experimentationIdManager.getExperimentationId())
             properties?.forEach { entry ->
                 put(entry.key, entry.value)
             }

@@ -287,7 +287,7 @@ class VideoJsonAdapter(moshi: Moshi) : JsonAdapter<Video>() {
             // Each set mask bit makes Video use its own default for that field instead of the
             // passed value, so absent keys get defaults rather than null. The trailing null fills
             // the marker slot.
-            localConstructorRef.newInstance(
+            localConstructorRef!!.newInstance(
                 id,
                 name,
                 createdAt,

@@ -12,9 +12,9 @@ class Video_CuePointJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<CuePoint>() {
     private val options: JsonReader.Options = JsonReader.Options.of("name", "type", "time", "metadata", "force_stop")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "time")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isForceStop")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "time")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isForceStop")
 
     @Volatile
     private var constructorRef: Constructor<CuePoint>? = null

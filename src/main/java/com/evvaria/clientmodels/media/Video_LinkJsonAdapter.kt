@@ -12,7 +12,7 @@ class Video_LinkJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Link>() {
     private val options: JsonReader.Options = JsonReader.Options.of("text", "url")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "text")
 
     @Volatile
     private var constructorRef: Constructor<Link>? = null

@@ -10,7 +10,7 @@ class Video_SourceJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Source>() {
     private val options: JsonReader.Options = JsonReader.Options.of("src", "type")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "src")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "src")
 
     override fun fromJson(reader: JsonReader): Source {
         var src: String? = null

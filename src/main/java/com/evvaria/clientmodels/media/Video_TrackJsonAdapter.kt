@@ -10,7 +10,7 @@ class Video_TrackJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Track>() {
     private val options: JsonReader.Options = JsonReader.Options.of("src", "srclang", "label", "mime_type")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "src")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "src")
 
     override fun fromJson(reader: JsonReader): Track {
         var src: String? = null

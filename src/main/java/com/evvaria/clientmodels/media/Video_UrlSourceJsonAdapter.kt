@@ -10,7 +10,7 @@ class Video_UrlSourceJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<UrlSource>() {
     private val options: JsonReader.Options = JsonReader.Options.of("src")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "src")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "src")
 
     override fun fromJson(reader: JsonReader): UrlSource {
         var src: String? = null

@@ -35,4 +35,5 @@ data class SessionModel(val id: String,
                         val trailerVideo: SessionsVideoModel?,
                         val isFixedEnrollment: Boolean,
                         val enrollmentWindow: SessionEnrollmentWindowModel?,
-                        val outcomesTitle: String?)
+                        val outcomesTitle: String?,
+                        val isSupported: Boolean = true)

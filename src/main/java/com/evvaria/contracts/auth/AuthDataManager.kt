@@ -10,7 +10,7 @@ interface AuthDataManager {
      * Non-suspending, for callers that cannot suspend.
      */
     fun isLoggedInLegacyUseOnly(): Boolean
-    suspend fun setAccessToken(accessToken: String)
+    suspend fun setAccessToken(accessToken: String?)
     suspend fun clearAccessToken()
     suspend fun migrateAuthData()
 }

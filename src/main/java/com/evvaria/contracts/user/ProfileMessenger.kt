@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 abstract class ProfileMessenger {
-    abstract val currentProfileId: String?
-    abstract val currentProfileUuid: String?
+    abstract fun getCurrentProfileId(): String?
+    abstract fun getCurrentProfileUuid(): String?
 
     private val _currentProfileUuidStateFlow = MutableStateFlow<String?>(null)
     /**

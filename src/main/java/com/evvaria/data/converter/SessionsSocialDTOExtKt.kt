@@ -30,8 +30,8 @@ fun SessionsSocialUserDTO.toModel() = SessionsUserModel(
 /**
  * The allowlist, empty by default, is passed on to every post in the feed.
  */
-fun SessionsSocialFeedDTO.toModel(domainAllowList: List<String> = listOf()) = SessionsSocialFeedModel(
-  posts = results.map { it.toModel(domainAllowList) },
+fun SessionsSocialFeedDTO.toModel(domainAllowlist: List<String> = listOf()) = SessionsSocialFeedModel(
+  posts = results.map { it.toModel(domainAllowlist) },
   cursor = cursor,
   communityName = community?.name
 )

@@ -28,7 +28,7 @@ abstract class SafeCollectionJsonAdapter<C : MutableCollection<T>, T> private co
     reader.beginArray()
     while (reader.hasNext()) {
       try {
-        result.add(elementAdapter.fromJson(reader))
+        result.add(elementAdapter.fromJson(reader) as T)
       } catch (e: JsonDataException) {
         Timber.e(e) // log the type mismatch
         // Reads off the tokens left over from the failed element before the outer loop continues.

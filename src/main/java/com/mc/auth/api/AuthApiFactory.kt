@@ -1,13 +1,13 @@
 package com.mc.auth.api
 
-import scopes.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import com.evvaria.contracts.DeviceInfo
 import com.evvaria.contracts.api.InterceptorsFactory
 import com.evvaria.contracts.api.MCUrlProvider
 import com.evvaria.contracts.api.MasterClassApiType
 import com.evvaria.contracts.coroutines.DispatcherProvider
-import json.JsonConverter
-import converters.JsonConverterFactory
+import com.squareup.moshi.Moshi
+import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ class AuthApiFactory(
     private val dispatcherProvider: DispatcherProvider,
     private val interceptorsFactory: InterceptorsFactory,
 ) {
-    private val scope = ScopeFactory.createScope(dispatcherProvider.io, dispatcherProvider.io)
+    private val scope = CoroutineScope(dispatcherProvider.io)
     private var retrofit: Retrofit? = null
     private lateinit var okHttpClient: OkHttpClient
 
@@ -53,10 +53,10 @@ class AuthApiFactory(
 
     private fun initRetrofit() {
         retrofit = Retrofit.Builder()
-            .baseUrl(urlProvider.envUrl)
+            .baseUrl(urlProvider.getEnvUrl())
             .addConverterFactory(
-                JsonConverterFactory.create(
-                    JsonConverter(JsonConverter.Builder())
+                MoshiConverterFactory.create(
+                    Moshi.Builder().build()
                 )
             )
             .client(okHttpClient)

@@ -1,12 +1,12 @@
 package com.mc.auth.api
 
-import scopes.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
 import com.evvaria.contracts.api.InterceptorsFactory
 import com.evvaria.contracts.api.MCUrlProvider
 import com.evvaria.contracts.api.MasterClassApiType
 import com.evvaria.contracts.coroutines.DispatcherProvider
-import json.JsonConverter
-import converters.JsonConverterFactory
+import com.squareup.moshi.Moshi
+import retrofit2.converter.moshi.MoshiConverterFactory
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -23,7 +23,7 @@ class ShortCodeApiFactory(
 ) {
     private var retrofit: Retrofit? = null
     private lateinit var okHttpClient: OkHttpClient
-    private val scope = ScopeFactory.createScope(dispatchers.io, dispatchers.io)
+    private val scope = CoroutineScope(dispatchers.io)
 
     /**
      * okHttpClient is set first, since an early environment emission would otherwise reach
@@ -50,10 +50,10 @@ class ShortCodeApiFactory(
 
     private fun initRetrofit() {
         retrofit = Retrofit.Builder()
-            .baseUrl(urlProvider.envUrl)
+            .baseUrl(urlProvider.getEnvUrl())
             .addConverterFactory(
-                JsonConverterFactory.create(
-                    JsonConverter(JsonConverter.Builder())
+                MoshiConverterFactory.create(
+                    Moshi.Builder().build()
                 )
             )
             .client(okHttpClient)

@@ -21,7 +21,7 @@ class AuthDataManagerImpl(
             encryptedAuthPrefs =
                 EncryptedPrefsAccessor().getEncryptedSharedPreferences(
                 context = context,
-                fileName = ENCRYPTED_AUTH_PREFS_FILE,
+                preferencesFile = ENCRYPTED_AUTH_PREFS_FILE,
                 dispatcherProvider = dispatcherProvider,
             )
         }

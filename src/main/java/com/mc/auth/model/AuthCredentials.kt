@@ -1,13 +1,13 @@
 package com.mc.auth.model
 
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either JSON key may be absent.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AuthCredentials(
-    @p_2(name = "token") val token: String? = null,
-    @p_2(name = "auth_code") val authorizationCode: String? = null
+    @Json(name = "token") val token: String? = null,
+    @Json(name = "auth_code") val authorizationCode: String? = null
 )

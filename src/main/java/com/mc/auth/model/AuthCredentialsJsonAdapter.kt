@@ -1,22 +1,21 @@
 package com.mc.auth.model
 
-import bi.z_2
 import java.lang.reflect.Constructor
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
-import rf.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 internal class AuthCredentialsJsonAdapter(
-  moshi: e0_2,
-) : q_2<AuthCredentials>() {
+  moshi: Moshi,
+) : JsonAdapter<AuthCredentials>() {
   /**
    * Order must match the branch numbers below: 0 for token, 1 for auth_code.
    */
-  private val options: v_2.a_2 = v_2.a_2.a("token", "auth_code")
+  private val options: JsonReader.Options = JsonReader.Options.of("token", "auth_code")
 
-  private val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java, z_2.v,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "token")
 
   @Volatile
@@ -25,18 +24,18 @@ internal class AuthCredentialsJsonAdapter(
   override fun toString(): String = buildString(37) {
       append("GeneratedJsonAdapter(").append("AuthCredentials").append(')') }
 
-  override fun fromJson(reader: v_2): AuthCredentials {
+  override fun fromJson(reader: JsonReader): AuthCredentials {
     var token: String? = null
     var authorizationCode: String? = null
     // Starts with all bits set; reading token clears bit 0, reading auth_code clears bit 1.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.F(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           token = nullableStringAdapter.fromJson(reader)
@@ -48,7 +47,7 @@ internal class AuthCredentialsJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // -4 means both low bits are cleared, so every key was present and the plain constructor is
     // enough.
     return if (mask0 == -4) {
@@ -61,7 +60,7 @@ internal class AuthCredentialsJsonAdapter(
       // cached after the first lookup; a racing duplicate lookup only repeats the same work.
       val localConstructor: Constructor<AuthCredentials> = this.constructorRef ?:
           AuthCredentials::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           token,
           authorizationCode,
@@ -71,17 +70,17 @@ internal class AuthCredentialsJsonAdapter(
     }
   }
 
-  override fun toJson(writer: a0_2, value_: AuthCredentials?) {
+  override fun toJson(writer: JsonWriter, value_: AuthCredentials?) {
     // Null is rejected here; nullable use needs the nullSafe wrapper named in the message.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Both keys are always written, in this order.
-    writer.l("token")
+    writer.name("token")
     nullableStringAdapter.toJson(writer, value_.token)
-    writer.l("auth_code")
+    writer.name("auth_code")
     nullableStringAdapter.toJson(writer, value_.authorizationCode)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,10 +1,10 @@
 package com.mc.auth.model
 
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AuthExtra(
-    @p_2(name = "id_token") val idToken: String? = null,
-    @p_2(name = "raw_info") val rawInfo: Map<String, String>? = null
+    @Json(name = "id_token") val idToken: String? = null,
+    @Json(name = "raw_info") val rawInfo: Map<String, String>? = null
 )

@@ -1,30 +1,29 @@
 package com.mc.auth.model
 
-import bi.z_2
 import java.lang.reflect.Constructor
-import pf.a0_2
-import pf.e0_2
-import pf.i0
-import pf.q_2
-import pf.v_2
-import rf.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 internal class AuthExtraJsonAdapter(
-  moshi: e0_2,
-) : q_2<AuthExtra>() {
+  moshi: Moshi,
+) : JsonAdapter<AuthExtra>() {
   /**
    * Order must match the branch numbers below: 0 for id_token, 1 for raw_info.
    */
-  private val options: v_2.a_2 = v_2.a_2.a("id_token", "raw_info")
+  private val options: JsonReader.Options = JsonReader.Options.of("id_token", "raw_info")
 
-  private val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java, z_2.v,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "idToken")
 
   /**
    * raw_info is read as a map with String keys and String values.
    */
-  private val nullableMapOfStringStringAdapter: q_2<Map<String, String>?> =
-      moshi.c(i0.d(Map::class.java, String::class.java, String::class.java), z_2.v,
+  private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(),
       "rawInfo")
 
   @Volatile
@@ -33,18 +32,18 @@ internal class AuthExtraJsonAdapter(
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("AuthExtra").append(')') }
 
-  override fun fromJson(reader: v_2): AuthExtra {
+  override fun fromJson(reader: JsonReader): AuthExtra {
     var idToken: String? = null
     var rawInfo: Map<String, String>? = null
     // Starts with all bits set; reading id_token clears bit 0, reading raw_info clears bit 1.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.F(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           idToken = nullableStringAdapter.fromJson(reader)
@@ -56,7 +55,7 @@ internal class AuthExtraJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // -4 means both keys were present, so no defaults are needed.
     return if (mask0 == -4) {
       AuthExtra(
@@ -68,7 +67,7 @@ internal class AuthExtraJsonAdapter(
       // result.
       val localConstructor: Constructor<AuthExtra> = this.constructorRef ?:
           AuthExtra::class.java.getDeclaredConstructor(String::class.java,
-          Map::class.java, Int::class.javaPrimitiveType, c_2.c).also {
+          Map::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           idToken,
@@ -79,16 +78,16 @@ internal class AuthExtraJsonAdapter(
     }
   }
 
-  override fun toJson(writer: a0_2, value_: AuthExtra?) {
+  override fun toJson(writer: JsonWriter, value_: AuthExtra?) {
     // Null is rejected; wrap the adapter with nullSafe for nullable values.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("id_token")
+    writer.beginObject()
+    writer.name("id_token")
     nullableStringAdapter.toJson(writer, value_.idToken)
-    writer.l("raw_info")
+    writer.name("raw_info")
     nullableMapOfStringStringAdapter.toJson(writer, value_.rawInfo)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,21 +1,21 @@
 package com.mc.auth.model
 
-import pf.e0_2
-import pf.p_2
-import pf.q_2
-import pf.r_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON key password_confirmation maps onto property password; extra and password may be absent.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal class AuthHash(
-    @p_2(name = "provider") val provider: String,
-    @p_2(name = "uid") val uid: String,
-    @p_2(name = "info") val info: AuthInfo,
-    @p_2(name = "credentials") val credentials: AuthCredentials,
-    @p_2(name = "extra") val extra: AuthExtra? = null,
-    @p_2(name = "password_confirmation") val password: String? = null,
+    @Json(name = "provider") val provider: String,
+    @Json(name = "uid") val uid: String,
+    @Json(name = "info") val info: AuthInfo,
+    @Json(name = "credentials") val credentials: AuthCredentials,
+    @Json(name = "extra") val extra: AuthExtra? = null,
+    @Json(name = "password_confirmation") val password: String? = null,
 ) {
 
     /**
@@ -27,8 +27,8 @@ internal class AuthHash(
 
     companion object {
 
-        val jsonAdapter: q_2<AuthHash> by lazy {
-            e0_2(e0_2.a_2()).a(AuthHash::class.java)
+        val jsonAdapter: JsonAdapter<AuthHash> by lazy {
+            Moshi.Builder().build().adapter(AuthHash::class.java)
         }
     }
 }

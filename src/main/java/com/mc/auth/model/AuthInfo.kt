@@ -1,13 +1,13 @@
 package com.mc.auth.model
 
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * email has no default, so JSON without it cannot be read.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class AuthInfo(
-    @p_2(name = "email") val email: String,
-    @p_2(name = "firstName") val firstName: String? = null
+    @Json(name = "email") val email: String,
+    @Json(name = "firstName") val firstName: String? = null
 )

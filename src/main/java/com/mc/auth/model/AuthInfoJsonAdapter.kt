@@ -1,24 +1,23 @@
 package com.mc.auth.model
 
-import bi.z_2
 import java.lang.reflect.Constructor
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
-import rf.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 internal class AuthInfoJsonAdapter(
-  moshi: e0_2,
-) : q_2<AuthInfo>() {
+  moshi: Moshi,
+) : JsonAdapter<AuthInfo>() {
   /**
    * Order must match the branches below: 0 for email, 1 for firstName.
    */
-  private val options: v_2.a_2 = v_2.a_2.a("email", "firstName")
+  private val options: JsonReader.Options = JsonReader.Options.of("email", "firstName")
 
-  private val stringAdapter: q_2<String> = moshi.c(String::class.java, z_2.v, "email")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "email")
 
-  private val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java, z_2.v,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "firstName")
 
   @Volatile
@@ -27,24 +26,24 @@ internal class AuthInfoJsonAdapter(
   override fun toString(): String = buildString(30) {
       append("GeneratedJsonAdapter(").append("AuthInfo").append(')') }
 
-  override fun fromJson(reader: v_2): AuthInfo {
+  override fun fromJson(reader: JsonReader): AuthInfo {
     var email: String? = null
     var firstName: String? = null
     // Only bit 1, for firstName, is ever cleared; email has no default and so no bit.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.F(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           email = stringAdapter.fromJson(reader)
           // An explicit null email throws at once instead of at the end.
           if (email == null) {
-            throw c_2.n("email", "email", reader)
+            throw Util.unexpectedNull("email", "email", reader)
           }
         }
         1 -> {
@@ -53,21 +52,21 @@ internal class AuthInfoJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // -3 means bit 1 is cleared: firstName was present. email is checked again because its key may
     // be missing.
     return if (mask0 == -3) {
       AuthInfo(
-        email = email ?: throw c_2.h("email", "email", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader),
         firstName = firstName
       )
     } else {
       // Constructor cached after first lookup; a concurrent duplicate lookup is harmless.
       val localConstructor: Constructor<AuthInfo> = this.constructorRef ?:
           AuthInfo::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          email ?: throw c_2.h("email", "email", reader),
+          email ?: throw Util.missingProperty("email", "email", reader),
           firstName,
           mask0,
           null
@@ -75,15 +74,15 @@ internal class AuthInfoJsonAdapter(
     }
   }
 
-  override fun toJson(writer: a0_2, value_: AuthInfo?) {
+  override fun toJson(writer: JsonWriter, value_: AuthInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.l("email")
+    writer.beginObject()
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.l("firstName")
+    writer.name("firstName")
     nullableStringAdapter.toJson(writer, value_.firstName)
-    writer.f()
+    writer.endObject()
   }
 }

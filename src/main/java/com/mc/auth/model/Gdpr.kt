@@ -4,7 +4,7 @@ package com.mc.auth.model
  * Enum class representing gdpr opt-in and opt-out
  * @param status: the gdpr status value
  */
-internal enum class Gdpr(val status: String) {
+enum class Gdpr(val status: String) {
     /**
      * status stores a GdprUiState string; UNKNOWN maps to hidden but checked.
      */

@@ -1,12 +1,12 @@
 package com.mc.auth.model
 
-import pf.p_2
-import pf.r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
-internal class LoginResponse {
+@JsonClass(generateAdapter = true)
+class LoginResponse {
 
-    @p_2(name = "access_token")
+    @Json(name = "access_token")
     var accessToken: String? = null
 
     var status: String? = null

@@ -1,23 +1,22 @@
 package com.mc.auth.model
 
-import bi.z_2
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 internal class LoginResponseJsonAdapter(
-  moshi: e0_2,
-) : q_2<LoginResponse>() {
-  private val options: v_2.a_2 = v_2.a_2.a("access_token", "status")
+  moshi: Moshi,
+) : JsonAdapter<LoginResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("access_token", "status")
 
-  private val nullableStringAdapter: q_2<String?> = moshi.c(String::class.java, z_2.v,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "accessToken")
 
   override fun toString(): String = buildString(35) {
       append("GeneratedJsonAdapter(").append("LoginResponse").append(')') }
 
-  override fun fromJson(reader: v_2): LoginResponse {
+  override fun fromJson(reader: JsonReader): LoginResponse {
     var accessToken: String? = null
     var status: String? = null
 
@@ -25,13 +24,13 @@ internal class LoginResponseJsonAdapter(
     // explicit JSON null still assigns null.
     var _set__accessToken = false
     var _set_status = false
-    reader.b()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.F(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.J()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           accessToken = nullableStringAdapter.fromJson(reader)
@@ -43,7 +42,7 @@ internal class LoginResponseJsonAdapter(
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Built with the no-argument constructor; only keys that appeared are then assigned.
     val result = LoginResponse()
     if (_set__accessToken) {
@@ -55,16 +54,16 @@ internal class LoginResponseJsonAdapter(
     return result
   }
 
-  override fun toJson(writer: a0_2, value_: LoginResponse?) {
+  override fun toJson(writer: JsonWriter, value_: LoginResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Both keys are always written, in this order.
-    writer.l("access_token")
+    writer.name("access_token")
     nullableStringAdapter.toJson(writer, value_.accessToken)
-    writer.l("status")
+    writer.name("status")
     nullableStringAdapter.toJson(writer, value_.status)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,8 +1,8 @@
 package com.mc.auth.model
 
 import android.net.Uri
-import pf.p_2 as Json
-import pf.r_2 as JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * [Model] for the short code authentication URL body returned from the server

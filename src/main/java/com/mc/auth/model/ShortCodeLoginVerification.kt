@@ -1,7 +1,7 @@
 package com.mc.auth.model
 
-import pf.p_2 as Json
-import pf.r_2 as JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * [Model] That represents the status of short code authentication. It's a response data class which shows if

@@ -1,35 +1,34 @@
 package com.mc.auth.model
 
-import bi.z_2
 import java.lang.reflect.Constructor
-import pf.a0_2
-import pf.e0_2
-import pf.q_2
-import pf.v_2
-import rf.c_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 
 @Suppress("RedundantVisibilityModifier", "unused")
-public class ShortCodeLoginVerificationJsonAdapter(moshi: e0_2) : q_2<ShortCodeLoginVerification>() {
+public class ShortCodeLoginVerificationJsonAdapter(moshi: Moshi) : JsonAdapter<ShortCodeLoginVerification>() {
     /**
      * The branch numbers in fromJson follow this name order, so the two must be kept in step.
      */
-    private val options: v_2.a_2 = v_2.a_2.a("short_code", "nonce", "status",
+    private val options: JsonReader.Options = JsonReader.Options.of("short_code", "nonce", "status",
         "auth_token")
 
-    private val stringAdapter: q_2<String> = moshi.c<String>(String::class.java, z_2.v,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
         "shortCode")
 
-    private val nullableStatusAdapter: q_2<ShortCodeLoginVerification.Status?> =
-            moshi.c<ShortCodeLoginVerification.Status?>(ShortCodeLoginVerification.Status::class.java,
-            z_2.v, "status")
+    private val nullableStatusAdapter: JsonAdapter<ShortCodeLoginVerification.Status?> =
+            moshi.adapter<ShortCodeLoginVerification.Status?>(ShortCodeLoginVerification.Status::class.java,
+            emptySet(), "status")
 
-    private val nullableStringAdapter: q_2<String?> = moshi.c<String?>(String::class.java,
-            z_2.v, "authToken")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
+            emptySet(), "authToken")
 
     @Volatile
     private var constructorRef: Constructor<ShortCodeLoginVerification>? = null
 
-    override fun fromJson(reader: v_2): ShortCodeLoginVerification {
+    override fun fromJson(reader: JsonReader): ShortCodeLoginVerification {
         var shortCode: String? = null
         var nonce: String? = null
         var status: ShortCodeLoginVerification.Status? = null
@@ -37,18 +36,18 @@ public class ShortCodeLoginVerificationJsonAdapter(moshi: e0_2) : q_2<ShortCodeL
         // Bit 2 (0x4) tracks status and bit 3 (0x8) tracks authToken, matching their constructor
         // positions. A bit still set means that parameter takes its default.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.F(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.J()
-                    reader.s()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null is rejected here, while a missing key is rejected only when the
                 // object is built.
-                0 -> shortCode = stringAdapter.fromJson(reader) ?: throw c_2.n("shortCode",
+                0 -> shortCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortCode",
                         "short_code", reader)
-                1 -> nonce = stringAdapter.fromJson(reader) ?: throw c_2.n("nonce", "nonce",
+                1 -> nonce = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nonce", "nonce",
                         reader)
                 2 -> {
                     // This clears bit 2 even when the value read is null, so a present null and a
@@ -62,14 +61,14 @@ public class ShortCodeLoginVerificationJsonAdapter(moshi: e0_2) : q_2<ShortCodeL
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xfffffff3 has both bit 2 and bit 3 cleared. That means status and auth_token were both
         // present, so no default is needed.
         if (mask0 == 0xfffffff3.toInt()) {
             // We can simply return the instance right away
             return ShortCodeLoginVerification(
-                shortCode = shortCode ?: throw c_2.h("shortCode", "short_code", reader),
-                nonce = nonce ?: throw c_2.h("nonce", "nonce", reader),
+                shortCode = shortCode ?: throw Util.missingProperty("shortCode", "short_code", reader),
+                nonce = nonce ?: throw Util.missingProperty("nonce", "nonce", reader),
                 status = status,
                 authToken = authToken
             )
@@ -80,13 +79,13 @@ public class ShortCodeLoginVerificationJsonAdapter(moshi: e0_2) : q_2<ShortCodeL
             val constructorRef = localConstructorRef ?:
             ShortCodeLoginVerification::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, ShortCodeLoginVerification.Status::class.java, String::class.java,
-                Int::class.javaPrimitiveType, c_2.c).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
             // For example, a body with only short_code, nonce and status leaves mask0 at
             // 0xfffffffb, so bit 3 makes authToken take its default of null.
             val result: ShortCodeLoginVerification = constructorRef.newInstance(
-                shortCode ?: throw c_2.h("shortCode", "short_code", reader),
-                nonce ?: throw c_2.h("nonce", "nonce", reader),
+                shortCode ?: throw Util.missingProperty("shortCode", "short_code", reader),
+                nonce ?: throw Util.missingProperty("nonce", "nonce", reader),
                 status,
                 authToken,
                 mask0,
@@ -99,20 +98,20 @@ public class ShortCodeLoginVerificationJsonAdapter(moshi: e0_2) : q_2<ShortCodeL
     /**
      * A null value is refused rather than written. All four keys go out in this fixed order.
      */
-    override fun toJson(writer: a0_2, value_: ShortCodeLoginVerification?): Unit {
+    override fun toJson(writer: JsonWriter, value_: ShortCodeLoginVerification?): Unit {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.l("short_code")
+        writer.beginObject()
+        writer.name("short_code")
         stringAdapter.toJson(writer, value_.shortCode)
-        writer.l("nonce")
+        writer.name("nonce")
         stringAdapter.toJson(writer, value_.nonce)
-        writer.l("status")
+        writer.name("status")
         nullableStatusAdapter.toJson(writer, value_.status)
-        writer.l("auth_token")
+        writer.name("auth_token")
         nullableStringAdapter.toJson(writer, value_.authToken)
-        writer.f()
+        writer.endObject()
     }
 
     /**

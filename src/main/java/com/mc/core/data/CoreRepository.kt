@@ -224,7 +224,7 @@ class CoreRepository(
     ): Single<String> {
         return from<GdprConfigQuery.Data>(mcApi.getGdprStatus(countryCode))
             .flatMap { response ->
-                Observable.just(response.data?.gdpr_config())
+                Observable.just(response.data?.gdpr_config()!!)
             }
             .doInBackgroundViaMainAsSingle()
     }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 /**
  * Convert the [Maybe] to [Flow].
  */
-fun <T> Maybe<T>.asFlow(): Flow<T> = callbackFlow {
+fun <T : Any> Maybe<T>.asFlow(): Flow<T> = callbackFlow {
     // Errors close the flow with that error; completion closes it normally.
     val disposable = MaybeCallbackObserver<T>(
         Consumer { trySendBlocking(it) },
@@ -49,7 +49,7 @@ fun Completable.doInBackgroundViaMain(): Completable {
  *
  * @return [Observable]
  */
-fun <T> Observable<T>.doInBackgroundViaMain(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T : Any> Observable<T>.doInBackgroundViaMain(): Observable<T> = subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Convert the [Observable] to be executed in the background via RxJava scheduler and
@@ -58,7 +58,7 @@ fun <T> Observable<T>.doInBackgroundViaMain(): Observable<T> = subscribeOn(Sched
  *
  * @return [Single]
  */
-fun <T> Observable<T>.doInBackgroundViaMainAsSingle(): Single<T> = this.doInBackgroundViaMain().singleOrError()
+fun <T : Any> Observable<T>.doInBackgroundViaMainAsSingle(): Single<T> = this.doInBackgroundViaMain().singleOrError()
 
 /**
  * Convert the [Single] to be executed in the background via RxJava scheduler and
@@ -66,7 +66,7 @@ fun <T> Observable<T>.doInBackgroundViaMainAsSingle(): Single<T> = this.doInBack
  *
  * @return [Single]
  */
-fun <T> Single<T>.doInBackgroundViaMain(): Single<T> {
+fun <T : Any> Single<T>.doInBackgroundViaMain(): Single<T> {
     // Same null check as the Completable variant.
     val scheduler: Scheduler = Schedulers.io() ?: throw NullPointerException("scheduler is null")
     return this.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ internal class GraphqlApiFactory(
     authDataManager: AuthDataManager,
     interceptorsFactory: InterceptorsFactory
 ) {
-    private val scope = CoroutineScope(dispatcherProvider.io + dispatcherProvider.io)
+    private val scope = CoroutineScope(dispatcherProvider.io)
     private lateinit var okHttpClient: OkHttpClient
     private var apolloClient: ApolloClient? = null
 
@@ -100,7 +100,7 @@ internal class GraphqlApiFactory(
     private fun observeEnvChanges() {
         // Drop the cached client so the next call is built against the new environment URL
         scope.launch(dispatcherProvider.io) {
-            urlProvider.getEnvChangesFlow().collect {
+            urlProvider.envChangesFlow.collect {
                 resetApolloClient()
             }
         }

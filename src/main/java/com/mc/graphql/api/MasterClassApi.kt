@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * A single class for all GraphQL calls.
  */
-internal class MasterClassApi(
+class MasterClassApi(
     private val graphqlApiFactory: GraphqlApiFactory
 ) {
     // images

@@ -1,12 +1,9 @@
 package com.mc.tooling.error
 
-import bd.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evvaria.contracts.error.ErrorAnalyticsTracker
 import com.evvaria.contracts.error.ErrorTracker
 import com.evvaria.contracts.error.MCException
-import fd.p_2
-import fd.t_2
-import fd.x_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -16,11 +13,7 @@ import java.util.concurrent.TimeUnit
 class CrashlyticsTracker(private val analyticsTracker: ErrorAnalyticsTracker): ErrorTracker {
 
     private var lastReportsUploadTimeInMillis: Long
-    private val crashlytics: d = uc.d.b().let { firebaseApp ->
-        firebaseApp.a()
-        firebaseApp.d_3.e(d::class.java) as d?
-            ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-    }
+    private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
     /**
      * Starts at construction time, so the first upload can happen only 90 seconds after the
@@ -38,9 +31,7 @@ class CrashlyticsTracker(private val analyticsTracker: ErrorAnalyticsTracker): E
         // reads as 120 s and passes the 90 s check.
         val durationInSeconds = Math.abs(TimeUnit.MILLISECONDS.toSeconds(durationSinceLastUploadInMillis))
         if (durationInSeconds >= MIN_DURATION_BETWEEN_UPLOADS_IN_SECONDS) {
-            val controller: t_2 = crashlytics.a.g
-            controller.n.d(true)
-            controller.o.a
+            crashlytics.sendUnsentReports()
             // Moved forward only when an upload ran, so skipped calls don't reset the interval.
             lastReportsUploadTimeInMillis = currentTimeMillis
         }
@@ -49,15 +40,11 @@ class CrashlyticsTracker(private val analyticsTracker: ErrorAnalyticsTracker): E
     override fun log(message: String) {
         // Longer messages are cut to their first 500 characters; shorter ones pass unchanged.
         val trimmedMessage = message.take(MAX_ERROR_MESSAGE_LENGTH)
-        val core: x_2 = crashlytics.a
-        val timestamp = System.currentTimeMillis() - core.d
-        val controller: t_2 = core.g
-        // The log entry is written by the Crashlytics controller's worker
-        controller.d_3.a(p_2(controller, timestamp, trimmedMessage))
+        crashlytics.log(trimmedMessage)
     }
 
     override fun log(exception: Exception) {
-        crashlytics.a(exception)
+        crashlytics.recordException(exception)
         // A plain exception carries no error code, so analytics receives "unknown" with no
         // metadata.
         trackErrorInAnalytics(ANALYTICS_VALUE_ERROR_CODE_UNKNOWN, emptyMap())
@@ -66,7 +53,7 @@ class CrashlyticsTracker(private val analyticsTracker: ErrorAnalyticsTracker): E
     }
 
     override fun log(exception: MCException, additionalMetadata: Map<String, Any>?) {
-        crashlytics.a(exception)
+        crashlytics.recordException(exception)
         // Null metadata is sent as an empty map.
         val analyticsData = additionalMetadata ?: emptyMap()
         trackErrorInAnalytics(exception.analyticsErrorCode, analyticsData)
@@ -74,7 +61,7 @@ class CrashlyticsTracker(private val analyticsTracker: ErrorAnalyticsTracker): E
         sendUnsentReports()
     }
 
-    private fun trackErrorInAnalytics(errorCode: String, additionalMetadata: Map<String, Any?>){
+    private fun trackErrorInAnalytics(errorCode: String, additionalMetadata: Map<String, Any>){
         analyticsTracker.trackErrorEvent(errorCode, additionalMetadata)
     }
 

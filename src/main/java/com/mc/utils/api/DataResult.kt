@@ -17,7 +17,7 @@ sealed class DataResult<out R> {
      *
      * @param data The data associated with the success result.
      */
-    data class Success<out T>(val data: T) : DataResult<T>()
+    data class Success<out T>(val data: T?) : DataResult<T>()
 
     /**
      * Transforms the data stored in the [DataResult] using the provided [transform] function.
@@ -60,6 +60,12 @@ sealed class DataResult<out R> {
         }
     }
 
+
+    /**
+     * Like [mapNullableData], typed as a [DataResult] of the transformed type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    inline fun <T> map(transform: (R?) -> T?): DataResult<T> = mapNullableData(transform) as DataResult<T>
 
     /**
      * Retrieves the data stored in the [DataResult] if it is a success variant.

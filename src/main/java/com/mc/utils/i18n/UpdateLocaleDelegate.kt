@@ -2,19 +2,7 @@ package com.mc.utils.i18n
 
 import android.content.Context
 import android.content.res.Configuration
-import android.os.Build
 import java.util.Locale
-
-/**
- * The first locale of this configuration; before API 24 its only locale.
- */
-val Configuration.localeCompat: Locale
-    get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        locales.get(0)
-    } else {
-        @Suppress("DEPRECATION")
-        locale
-    }
 
 /**
  * Puts a locale into effect: it becomes the default Locale and the locale of the resources of

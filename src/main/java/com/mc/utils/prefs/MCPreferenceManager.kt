@@ -16,9 +16,9 @@ class MCPreferenceManager(
     authMessenger: AuthMessenger
 ) {
     /**
-     * Both dispatchers are io, so clearing the session file stays off the main thread.
+     * The scope runs on io, so clearing the session file stays off the main thread.
      */
-    private val scope = CoroutineScope(dispatchers.io + dispatchers.io)
+    private val scope = CoroutineScope(dispatchers.io)
 
     companion object {
         const val APP_SHARED_PREF_FILE = "mc_pref"

@@ -6,6 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.evvaria.data.DataLibrary
 import com.evvaria.data.DataLibraryConfig
 import com.mc.core.di.CoreComponent
+import com.mc.core.di.CoreComponentProvider
 import com.mc.core.di.CoreModule
 import com.mc.core.di.DaggerCoreComponent
 import com.taldemex.mc.tv.di.AppComponent
@@ -13,13 +14,12 @@ import com.taldemex.mc.tv.di.AppComponentHandle
 import com.taldemex.mc.tv.di.AppModule
 import com.taldemex.mc.tv.di.DaggerAppComponent
 
-import timber.log.Timber
-
 /**
  * The application: builds the core graph and the app graph on it, which activities and fragments
- * reach through [AppComponentHandle], and hands the data library its configuration.
+ * reach through [AppComponentHandle] (and the core graph through [CoreComponentProvider]), and
+ * hands the data library its configuration.
  */
-class MasterClassTvApp : Application(), AppComponentHandle {
+class MasterClassTvApp : Application(), AppComponentHandle, CoreComponentProvider {
 
     companion object {
         const val VERSION_CODE = 1
@@ -35,8 +35,6 @@ class MasterClassTvApp : Application(), AppComponentHandle {
 
     override fun onCreate() {
         super.onCreate()
-        Timber.plant(Timber.DebugTree())
-
         coreComponent = DaggerCoreComponent.builder()
             .coreModule(CoreModule(this, VERSION_CODE, VERSION_NAME, PLATFORM))
             .build()
@@ -53,4 +51,6 @@ class MasterClassTvApp : Application(), AppComponentHandle {
         coreComponent.provideCustomLocale()
         ProcessLifecycleOwner.get().lifecycle.addObserver(coreComponent.provideUserTraitsLogger())
     }
+
+    override fun provideCoreComponent(): CoreComponent = coreComponent
 }

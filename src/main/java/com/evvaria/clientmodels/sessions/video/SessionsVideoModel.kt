@@ -6,5 +6,6 @@ package com.evvaria.clientmodels.sessions.video
 data class SessionsVideoModel(
     val id: String,
     val brightcoveId: String,
-    val thumbnailUrl: String?
+    val thumbnailUrl: String?,
+    val cinematicUrl: String? = null
 )

@@ -19,7 +19,7 @@ interface BookmarkRepository {
     suspend fun createLegacyBookmark(
         bookmarkeeId: String,
         bookmarkType: BookmarkType
-    ): DataResult<BookmarkModel>
+    ): DataResult<BookmarkModel?>
 
     suspend fun deleteLegacyBookmark(
         bookmarkId: String

@@ -94,7 +94,7 @@ class BookmarkRepositoryImpl(
     override suspend fun createLegacyBookmark(
         bookmarkeeId: String,
         bookmarkType: BookmarkType
-    ): DataResult<BookmarkModel> {
+    ): DataResult<BookmarkModel?> {
         // The legacy request body needs an integer id, so a non-numeric id fails before any
         // request is made.
         val bookmarkeeIdAsInt = bookmarkeeId.toIntOrNull()

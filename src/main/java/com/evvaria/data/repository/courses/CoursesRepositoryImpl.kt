@@ -80,7 +80,7 @@ class CoursesRepositoryImpl(
             // A success with null or empty data becomes a logged error. An existing Error is
             // returned unchanged and is not logged here.
             if (response !is DataResult.Error) {
-                val exception = ApiException(message = "No course results are returned from api", errorType = ApiErrorType.API_ERROR)
+                val exception = ApiException(errorMessage = "No course results are returned from api", errorType = ApiErrorType.API_ERROR)
                 errorTracker.log(exception)
                 return DataResult.Error(exception)
             }
@@ -111,7 +111,7 @@ class CoursesRepositoryImpl(
             // or blank id are dropped even if the ID list holds them.
             DataResult.Success(shallowCoursesResponse.filter { !it.id.isNullOrBlank() && popularCourseIdsResponse.contains(it.id) }.run { this })
         } else {
-            DataResult.Error(ApiException(message = "Error fetching popular courses"))
+            DataResult.Error(ApiException(errorMessage = "Error fetching popular courses"))
         }
     }
 }

@@ -103,9 +103,9 @@ internal class ExperimentsRepositoryImpl(
                 DataResult.Success(experiments)
             } else {
                 val e = if (experimentResultDeferred is DataResult.Error) {
-                    ApiException(message = "Error fetching experiments", throwable = experimentResultDeferred.exception)
+                    ApiException(errorMessage = "Error fetching experiments", throwable = experimentResultDeferred.exception)
                 } else {
-                    ApiException(message = "Error or no experiments from apis")
+                    ApiException(errorMessage = "Error or no experiments from apis")
                 }
                 errorTracker.log(e)
                 DataResult.Error(e)
@@ -170,7 +170,7 @@ internal class ExperimentsRepositoryImpl(
             event = DevAnalyticsEvent.EXPERIMENT_VIEWED,
             properties = mapOf(
                 "experiment_name" to experimentName,
-                "variation_name" to experiment?.value
+                "variation_name" to experiment?.value.orEmpty()
             )
         )
         mcAnalytics.track(

@@ -10,7 +10,7 @@ import com.mc.utils.api.DataResult
 import com.mc.utils.prefs.MCPreferenceManager
 import com.mc.utils.prefs.put
 
-class GuestPassRepository(
+internal class GuestPassRepository(
     private val apiResolver: ApiResolver,
     private val guestPassCache: GuestPassCache,
     private val mcPreferenceManager: MCPreferenceManager,
@@ -18,7 +18,7 @@ class GuestPassRepository(
     suspend fun fetchGuestPass(): DataResult<GuestPassModel> {
         // A cached pass is returned without a request, so only clear() or refreshGuestPass() makes
         // the next call hit the network.
-        guestPassCache.guestPass?.let { guestPass -> return DataResult.Success(guestPass) }
+        guestPassCache.getGuestPass()?.let { guestPass -> return DataResult.Success(guestPass) }
 
         // A successful response with no body becomes Success(null), so callers must handle null
         // data.
@@ -27,7 +27,7 @@ class GuestPassRepository(
             is DataResult.Error -> dataResult
         }
         if (result is DataResult.Success) {
-            result.data?.let { guestPass -> guestPassCache.guestPass = guestPass }
+            result.data?.let { guestPass -> guestPassCache.setGuestPass(guestPass) }
         }
         return result
     }
@@ -58,10 +58,10 @@ class GuestPassRepository(
         guestPassCache.getReferralToken(courseId)?.let { referralToken -> return DataResult.Success(referralToken) }
 
         val result = when (val dataResult =
-            apiResolver.guestPassApi.getReferralToken(ReferralTokenRequest(chapterId = chapterId,
-                courseId = courseId,
-                recipeId = recipeId,
-                videoCardId = videoCardId))) {
+            apiResolver.guestPassApi.getReferralToken(ReferralTokenRequest(chapter_id = chapterId,
+                course_id = courseId,
+                recipe_id = recipeId,
+                video_card_id = videoCardId))) {
             is DataResult.Success -> DataResult.Success(dataResult.data?.toModel())
             is DataResult.Error -> dataResult
         }
@@ -94,7 +94,7 @@ class GuestPassRepository(
     /**
      * Errors and a missing body count as unavailable rather than failing.
      */
-    suspend fun isGuestPassAvailable(): Boolean = guestPassCache.guestPass?.let { guestPassModel -> guestPassModel.available }
+    suspend fun isGuestPassAvailable(): Boolean = guestPassCache.getGuestPass()?.let { guestPassModel -> guestPassModel.available }
         ?: run {
             val result = fetchGuestPass()
             if (result is DataResult.Success) {

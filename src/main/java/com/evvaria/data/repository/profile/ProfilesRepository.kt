@@ -117,7 +117,7 @@ class ProfilesRepository(
                         // The mature-content flag and skills are mirrored in the store. Null
                         // skills are stored as null, not as an empty set.
                         profilesDataStore.setIsMatureContentEnabled(profile.isMatureContentEnabled)
-                        profilesDataStore.setProfileSkills(profile.skills?.toSet())
+                        profilesDataStore.setProfileSkills(profile.skills?.filterNotNull()?.toSet())
                     }
                 }
             }
@@ -227,7 +227,7 @@ class ProfilesRepository(
                     result.data?.let { profile ->
                         profilesDataStore.setCurrentProfile(profile)
                         profilesDataStore.setIsMatureContentEnabled(profile.isMatureContentEnabled)
-                        profilesDataStore.setProfileSkills(profile.skills?.toSet())
+                        profilesDataStore.setProfileSkills(profile.skills?.filterNotNull()?.toSet())
                     }
                 }
             }

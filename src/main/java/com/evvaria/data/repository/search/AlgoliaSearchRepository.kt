@@ -142,7 +142,7 @@ class AlgoliaSearchRepository(
             Timber.e(e, "Algolia exception: AlgoliaRuntimeException")
             return DataResult.Error(
                 ApiException(
-                    message = "Algolia exception: AlgoliaRuntimeException",
+                    errorMessage = "Algolia exception: AlgoliaRuntimeException",
                     errorType = ApiErrorType.API_ERROR
                 )
             )
@@ -150,7 +150,7 @@ class AlgoliaSearchRepository(
             Timber.e(e, "Algolia exception: IOException")
             return DataResult.Error(
                 ApiException(
-                    message = "Algolia exception: IOException",
+                    errorMessage = "Algolia exception: IOException",
                     errorType = ApiErrorType.GENERIC_IO_ERROR
                 )
             )

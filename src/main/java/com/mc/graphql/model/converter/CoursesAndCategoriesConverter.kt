@@ -7,7 +7,7 @@ import com.mc.graphql.model.client.course.Instructor
 import com.mc.utils.time.fromISO8601UTC
 import com.taldemex.mc.AllCoursesAndCategoriesQuery
 import com.taldemex.mc.NameplatesQuery
-import nm.a as Logger
+import timber.log.Timber
 
 /**
  * Builds client course models from one query response. Results accumulate in the instance maps, so
@@ -101,23 +101,23 @@ class CoursesAndCategoriesConverter(
         val newCourse = Course(
             id = course.id(),
             title = course.title(),
-            shortOverview = course.short_overview(),
-            instructor = course.instructor().name(),
-            tvosHeroImageUrl = course.tvos_hero_image_url(),
-            circlePortraitMobileImageUrl = course.native_portrait_mobile_image_url(),
-            heroMobileImageUrl = course.native_hero_mobile_image_url(),
-            releasedAt = fromISO8601UTC(course.available_at()),
-            brightcoveId = course.trailer_brightcove_id(),
+            short_overview = course.short_overview(),
+            instructorName = course.instructor().name(),
+            largeTvImageUrl = course.tvos_hero_image_url(),
+            instructorPortraitImageUrl = course.native_portrait_mobile_image_url(),
+            instructorLandscapeImageUrl = course.native_hero_mobile_image_url(),
+            launchDate = fromISO8601UTC(course.available_at()),
+            trailerVideoId = course.trailer_brightcove_id(),
             isBlacklisted = course.is_blacklisted(),
-            numChapters = course.num_chapters(),
+            chapterCount = course.num_chapters(),
             slug = course.slug(),
             categories = course.categories().mapNotNull { convertToCategory(it) },
-            isMatureContent = course.mature_content(),
+            hasMatureContent = course.mature_content(),
             skill = course.skill(),
-            nameplate = nameplatesMap[course.id()],
+            nameplateUrl = nameplatesMap[course.id()],
             isMultiInstructor = course.is_multi_instructor(),
             multiInstructorName = course.multi_instructor_name(),
-            multiInstructors = course.multi_instructors().mapNotNull { convertToInstructor(it) }
+            instructors = course.multi_instructors().mapNotNull { convertToInstructor(it) }
         )
         // A course joins each category list at most once, and a blacklisted course joins none;
         // every skipped case logs a warning.
@@ -126,7 +126,7 @@ class CoursesAndCategoriesConverter(
             ) {
                 categoriesToCoursesMap[category]?.add(newCourse)
             } else {
-                Logger.w("Somehow we missed a Category")
+                Timber.w("Somehow we missed a Category")
             }
         }
         return newCourse

@@ -22,8 +22,8 @@ class ProductsAndSubscriptionsConverter(
             currentSubscription = null,
             lastActiveSubscription = null,
             googleSubscriptionProducts = GoogleSubscriptionProducts(
-                productForPurchase = null,
-                availableProducts = emptyMap()),
+                purchaseProductId = null,
+                subscriptionsMap = emptyMap()),
             androidProducts = null
         )
 
@@ -32,8 +32,8 @@ class ProductsAndSubscriptionsConverter(
             currentSubscription = response.me()?.subscription()?.toSubscription(),
             lastActiveSubscription = response.me()?.last_active_subscription()?.toSubscription(),
             googleSubscriptionProducts = GoogleSubscriptionProducts(
-                productForPurchase = response.google_products().subscription_product_for_purchase(),
-                availableProducts = buildMap {
+                purchaseProductId = response.google_products().subscription_product_for_purchase(),
+                subscriptionsMap = buildMap {
                     // Products are keyed by product_id. When an id repeats, the later product
                     // replaces the earlier one, because put overwrites.
                     response.google_products().subscription_products().forEach { product ->
@@ -77,7 +77,7 @@ private fun ProductsAndSubscriptionsQuery.Last_active_subscription.toSubscriptio
 
 fun ProductsAndSubscriptionsQuery.Subscription_product.toProduct(): GoogleSubscription =
     GoogleSubscription(
-        id = product_id(),
+        productId = product_id(),
         type = GoogleSubscription.Type.fromString(type()),
         durationInDays = duration_in_days(),
     )
@@ -93,14 +93,14 @@ fun ProductsAndSubscriptionsQuery.Android_products.toAndroidProducts(): AndroidP
 
 private fun ProductsAndSubscriptionsQuery.Annual_subscription.toAndroidProduct(): MasterClassProduct =
     MasterClassProduct(
-        productId = product_id(),
-        productType = MasterClassProduct.ProductType.fromString(type()),
-        freeTrialDurationInDays = free_trial_duration_in_days(),
+        sku = product_id(),
+        type = MasterClassProduct.ProductType.fromString(type()),
+        freeTrialDays = free_trial_duration_in_days(),
     )
 
 private fun ProductsAndSubscriptionsQuery.Monthly_subscription.toAndroidProduct(): MasterClassProduct =
     MasterClassProduct(
-        productId = product_id(),
-        productType = MasterClassProduct.ProductType.fromString(type()),
-        freeTrialDurationInDays = free_trial_duration_in_days(),
+        sku = product_id(),
+        type = MasterClassProduct.ProductType.fromString(type()),
+        freeTrialDays = free_trial_duration_in_days(),
     )

@@ -9,13 +9,13 @@ import com.taldemex.mc.SendPurchaseMutation
  */
 fun SendPurchaseMutation.FinishGoogleCheckout?.toPurchaseResult(): PurchaseResult {
     if (this == null) {
-        return PurchaseResult(success = false)
+        return PurchaseResult(isSuccessful = false)
     }
 
     return PurchaseResult(
-        success = !order()?.id().isNullOrBlank(),
+        isSuccessful = !order()?.id().isNullOrBlank(),
         orderId = order()?.id(),
-        ltv = ltv_in_usd(),
+        ltvInUsd = ltv_in_usd(),
     )
 }
 
@@ -24,11 +24,11 @@ fun SendPurchaseMutation.FinishGoogleCheckout?.toPurchaseResult(): PurchaseResul
  */
 fun SendAmazonPurchaseMutation.FinishAmazonPayCheckout?.toPurchaseResult(): PurchaseResult {
     if (this == null) {
-        return PurchaseResult(success = false)
+        return PurchaseResult(isSuccessful = false)
     }
 
     return PurchaseResult(
-        success = !order()?.id().isNullOrBlank(),
+        isSuccessful = !order()?.id().isNullOrBlank(),
         orderId = order()?.id(),
     )
 }

@@ -2,7 +2,7 @@ package com.mc.graphql.model.converter
 
 import com.mc.graphql.model.client.tts.TextToSpeech
 import com.taldemex.mc.TextToSpeechQuery
-import nm.a_2
+import timber.log.Timber
 
 /**
  * Pairs each input string with the response entry at the same index. Null entries are logged and
@@ -13,8 +13,8 @@ fun TextToSpeechQuery.Data.toTextToSpeech(input: List<String>): List<TextToSpeec
 
     input.forEachIndexed { index, s ->
         text_to_speech()[index]?.also {
-            ttsList.add(TextToSpeech(englishText = s, url = it))
-        } ?: a_2.e("Received null TTS for '$s'")
+            ttsList.add(TextToSpeech(textKey = s, url = it))
+        } ?: Timber.e("Received null TTS for '$s'")
     }
     return ttsList
 }

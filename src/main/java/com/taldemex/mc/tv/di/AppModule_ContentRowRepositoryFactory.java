@@ -58,7 +58,7 @@ public final class AppModule_ContentRowRepositoryFactory implements Factory<Cont
 
   /**
    * Static form for callers that already hold every dependency. The module's result is passed to
-   * e_2.u before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ContentRowRepository contentRowRepository(AppModule instance,
       DispatcherProvider dispatcherProvider, ApiResolver apiResolver, ContentRowCache cache,

@@ -43,7 +43,7 @@ public final class AppModule_ProvideAlgoliaSearchRepositoryV2Factory implements 
 
   /**
    * Static form for callers that already hold both dependencies. The module's result is passed to
-   * e_2.u before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AlgoliaSearchRepository provideAlgoliaSearchRepositoryV2(AppModule instance,
       AlgoliaClient algoliaClient, CoursesRepository coursesRepository) {

@@ -29,7 +29,7 @@ public final class AppModule_ProvideApp$tv_androidFactory implements Factory<App
   }
 
   /**
-   * Returns the module's value after passing it to e_2.u.
+   * Returns the module's value after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static Application provideApp$tv_android(AppModule instance) {
     Application application = instance.provideApp$tv_android();

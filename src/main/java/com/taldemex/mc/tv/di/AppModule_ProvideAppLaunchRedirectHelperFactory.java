@@ -36,7 +36,7 @@ public final class AppModule_ProvideAppLaunchRedirectHelperFactory implements Fa
 
   /**
    * Static form for callers that already hold a ProfileManager. The module's helper is passed to
-   * e_2.u before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AppLaunchRedirectHelper provideAppLaunchRedirectHelper(AppModule instance,
       ProfileManager profileManager) {

@@ -71,7 +71,7 @@ public final class AppModule_ProvideAuthenticatorFactory implements Factory<MCAu
 
   /**
    * Static form for callers that already hold all six values. The module's authenticator is passed
-   * to e_2.u before it is returned.
+   * to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MCAuthenticator provideAuthenticator(AppModule instance,
       AuthDataManager authDataManager, ResponseHandler responseHandler,

@@ -74,7 +74,7 @@ public final class AppModule_ProvideBookmarkRepositoryFactory implements Factory
 
   /**
    * Static form for callers that already hold the seven values. The module's repository is passed
-   * to e_2.u before it is returned.
+   * to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BookmarkRepository provideBookmarkRepository(AppModule instance,
       DispatcherProvider dispatcherProvider, MCUrlProvider urlProvider,

@@ -40,7 +40,7 @@ public final class AppModule_ProvideContentRowMapperFactory implements Factory<C
   }
 
   /**
-   * The module builds the result, which is passed to e_2.u before it is returned. Despite the
+   * The module builds the result, which is passed to Preconditions.checkNotNullFromProvides before it is returned. Despite the
    * method name, what comes back is a factory, not a mapper.
    */
   public static ContentRowMapperFactory provideContentRowMapper(AppModule instance,

@@ -69,7 +69,7 @@ public final class AppModule_ProvideExperienceManagerFactory implements Factory<
 
   /**
    * Static form for callers that already hold the six values. The module's manager is passed to
-   * e_2.u before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static MCExperienceManager provideExperienceManager(AppModule instance,
       DispatcherProvider dispatcherProvider, ExperiencePreferenceManager prefManager,

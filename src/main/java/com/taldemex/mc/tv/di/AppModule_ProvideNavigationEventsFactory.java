@@ -29,7 +29,7 @@ public final class AppModule_ProvideNavigationEventsFactory implements Factory<N
   }
 
   /**
-   * The module's value is passed to e_2.u before it is returned.
+   * The module's value is passed to Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NavigationEvents provideNavigationEvents(AppModule instance) {
     NavigationEvents events = instance.provideNavigationEvents();

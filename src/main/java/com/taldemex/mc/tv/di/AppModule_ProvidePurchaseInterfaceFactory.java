@@ -36,7 +36,7 @@ public final class AppModule_ProvidePurchaseInterfaceFactory implements Factory<
   }
 
   /**
-   * Static form for callers that already hold a Context. The module's result is passed to e_2.u
+   * Static form for callers that already hold a Context. The module's result is passed to Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static IabProvider providePurchaseInterface(AppModule instance, Context context) {

@@ -148,8 +148,8 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Both fields start null, so a setter that was never called leaves null in place for e_2.q.
-     * Both inputs go through e_2.q before the constructor runs initialize.
+     * Both fields start null, so a setter that was never called leaves null in place for Preconditions.checkBuilderRequirement.
+     * Both inputs go through Preconditions.checkBuilderRequirement before the constructor runs initialize.
      */
     public AppComponent build() {
       Preconditions.checkBuilderRequirement(appModule, AppModule.class);
@@ -336,7 +336,7 @@ public final class DaggerAppComponent {
       this.contentRowRepositoryProvider = DoubleCheck.provider(AppModule_ContentRowRepositoryFactory.create(appModule, provideDispatchersProvider, provideDLApiResolverProvider, providesContentRowCacheProvider, provideAuthMessengerProvider, provideProfileMessengerProvider));
       this.providesContentRowsDomainProvider = DoubleCheck.provider(AppModule_ProvidesContentRowsDomainFactory.create(appModule, provideDispatchersProvider, contentRowRepositoryProvider, getMcAnalyticsProvider, provideCoursesRepositoryProvider));
       this.provideContentRowMapperProvider = DoubleCheck.provider(AppModule_ProvideContentRowMapperFactory.create(appModule, provideCustomLocaleProvider, getContextProvider));
-      // This factory result is not passed through b_2.a, while most of its neighbours are. The
+      // This factory result is not passed through DoubleCheck.provider, while most of its neighbours are. The
       // same holds for the dispatchers binding, the DiscoverViewModel binding and the two CDP
       // use-case bindings. Keep each binding's wrapping as it is when moving lines around.
       this.providesTvHomeFeedUseCaseProvider = AppModule_ProvidesTvHomeFeedUseCaseFactory.create(appModule, provideDispatchersProvider, provideCoursesRepositoryProvider, providesContentRowsDomainProvider, provideContentRowMapperProvider);
@@ -353,10 +353,10 @@ public final class DaggerAppComponent {
       if (discoverViewModelProvider == null) {
         throw new NullPointerException("provider");
       }
-      // The raw a_2 cast lets a provider typed for DiscoverViewModel be stored where the map
+      // The raw Provider cast lets a provider typed for DiscoverViewModel be stored where the map
       // expects Provider<ViewModel>.
       viewModelProviders.put(DiscoverViewModel.class, (Provider) discoverViewModelProvider);
-      // The map is wrapped in c_2 and stored in a single field, so it can be passed to
+      // The map is wrapped in an InstanceFactory and stored in a single field, so it can be passed to
       // ViewModelFactory_Factory alongside the other providers.
       this.mapOfClassOfAndProviderOfViewModelProvider = InstanceFactory.create(viewModelProviders);
       this.provideUserManagerProvider = new ProvideUserManagerProvider(coreComponentParam);
@@ -521,7 +521,7 @@ public final class DaggerAppComponent {
      */
     private AnalyticsDebuggerActivity injectAnalyticsDebuggerActivity(
         AnalyticsDebuggerActivity instance) {
-      // McAnalytics is fetched from coreComponent on every injection and passed to e_2.t before it
+      // McAnalytics is fetched from coreComponent on every injection and passed to checkNotNullFromComponent before it
       // is used. This is the same shape as the provider classes below.
       McAnalytics analytics = coreComponent.getMcAnalytics();
       Preconditions.checkNotNullFromComponent(analytics);
@@ -695,7 +695,7 @@ public final class DaggerAppComponent {
 
     /**
      * Calls coreComponent on every get(), and nothing in this class stores the result. The value
-     * goes through e_2.t before it is returned. Every CoreComponent-backed provider class below
+     * goes through checkNotNullFromComponent before it is returned. Every CoreComponent-backed provider class below
      * has this same shape. Being static, these classes hold only the CoreComponent and not the
      * enclosing component.
      */

@@ -33,7 +33,7 @@ abstract class BaseBrowseFragment : BrowseSupportFragment() {
 
     abstract val viewModel: BaseViewModel
     abstract fun getRowNameForId(id: Long): String
-    abstract fun getContentTypeForId(id: Long): String
+    abstract fun getContentTypeForId(id: Long): String?
     abstract fun getAnalyticsPageName(): String
     abstract fun getScreenName(): String
 

@@ -9,8 +9,8 @@ import retrofit2.http.POST
 interface UserConsentApi {
 
     @POST("jsonapi/v1/enterprise/user-consent/current/accept")
-    suspend fun acceptUserConsent(): DataResult<Unit?>
+    suspend fun acceptUserConsent(): DataResult<Unit>
 
     @POST("jsonapi/v1/enterprise/user-consent/current/decline")
-    suspend fun declineUserConsent(): DataResult<Unit?>
+    suspend fun declineUserConsent(): DataResult<Unit>
 }

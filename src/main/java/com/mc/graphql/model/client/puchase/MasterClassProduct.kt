@@ -11,7 +11,8 @@ data class MasterClassProduct(
         ANNUAL("annual"),
         ANNUAL_DISCOUNTED("annual_discounted"),
         ANNUAL_FT("annual_ft"),
-        MONTHLY("monthly");
+        MONTHLY("monthly"),
+        SUBSCRIPTION("subscription");
 
         companion object {
             /**

@@ -7,7 +7,7 @@ data class Subscription(
         val isActive: Boolean,
         val startsAt: String,
         val endsAt: String,
-        val type: String
+        val subscriptionType: String
 ) {
     enum class Status(val value: String) {
         TRIALING("trialing"),

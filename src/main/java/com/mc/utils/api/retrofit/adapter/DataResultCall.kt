@@ -34,7 +34,7 @@ class DataResultCall<R>(
 
             override fun onResponse(call: Call<R>, response: Response<R>) {
                 val dataResponse =
-                    if (response.isSuccessful) responseHandler.handleSuccess(response.body())
+                    if (response.isSuccessful) responseHandler.handleSuccess(response.body() as R)
                     else responseHandler.handleException(HttpException(response))
                 callback.onResponse(this@DataResultCall, Response.success(dataResponse))
             }
@@ -53,7 +53,7 @@ class DataResultCall<R>(
         return Response.success(
             responseHandler.callBlocking {
                 val response = call.execute()
-                val body = response.body()
+                val body = response.body() as R
                 // This mirrors enqueue: a non-success response is thrown as HttpException inside
                 // callBlocking, never returned as a body.
                 if (response.isSuccessful) body else throw HttpException(response)

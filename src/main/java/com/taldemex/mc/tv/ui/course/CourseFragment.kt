@@ -168,7 +168,7 @@ class CourseFragment : BaseDetailFragment() {
         onContentLoading()
 
         viewModel.cdpContentLD.observe(viewLifecycleOwner) {
-            onCDPContentReceived(it)
+            if (it != null) onCDPContentReceived(it)
         }
 
         viewModel.courseRowsUiLD.observe(viewLifecycleOwner) {
@@ -193,7 +193,7 @@ class CourseFragment : BaseDetailFragment() {
         }
 
         viewModel.errorDialogEvent.observe(viewLifecycleOwner) {
-            handleErrorEvent(it)
+            if (it != null) handleErrorEvent(it)
         }
 
         viewModel.playCourseEvent.observe(viewLifecycleOwner) {

@@ -256,7 +256,7 @@ class CourseFragmentViewModel(
                     products.currentSubscription?.isActive == true -> {
                         enrollIntoCourseAndPlay(chapterId)
                     }
-                    products.isLapsed == true -> {
+                    products.isLapsed() == true -> {
                         // No active subscription and lapsed.  Renew subscription
                         val errorDialogContent =
                             products.getLapsedErrorDialogContent(application.resources)

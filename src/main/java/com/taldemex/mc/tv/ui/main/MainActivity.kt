@@ -23,7 +23,7 @@ import com.taldemex.mc.tv.util.ProfileImageHelper
 import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
-internal class MainActivity : BaseFragmentActivity() {
+class MainActivity : BaseFragmentActivity() {
 
     override fun getAnalyticsScreenName(): String = "MainActivity"
 
@@ -53,7 +53,7 @@ internal class MainActivity : BaseFragmentActivity() {
         setupViews()
 
         // States with isVisible false are skipped, so the tabs keep whatever they last showed.
-        launchOnLifecycle(this, Lifecycle.State.CREATED) {
+        launchOnLifecycle(Lifecycle.State.CREATED) {
             viewModel.profileUiFlow.collect { state ->
                 if (state.isVisible) {
                     setupTabContent(state)
@@ -62,7 +62,7 @@ internal class MainActivity : BaseFragmentActivity() {
         }
 
         navigationEvents.showNavigationEvent.observe(this) { show ->
-            binding.mainTabLayout.show(show)
+            if (show != null) binding.mainTabLayout.show(show)
         }
     }
 

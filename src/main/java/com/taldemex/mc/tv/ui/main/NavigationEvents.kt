@@ -5,7 +5,7 @@ import com.mc.core.ui.SingleLiveEvent
 /**
  * Holds navigation events observed by the main activity.
  */
-internal class NavigationEvents(
+class NavigationEvents(
     val showNavigationEvent: SingleLiveEvent<Boolean> = SingleLiveEvent(),
     val requestFocusOnNavigationEvent: SingleLiveEvent<Boolean> = SingleLiveEvent(),
 )

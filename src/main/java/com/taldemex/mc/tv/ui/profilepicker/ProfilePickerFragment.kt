@@ -52,7 +52,7 @@ class ProfilePickerFragment : BaseDetailFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         onItemViewClickedListener = ItemViewClickedListener()
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
 
         // Every emission rebuilds the whole list. The first emission is the empty initial state,
         // so the row starts empty until profiles load.

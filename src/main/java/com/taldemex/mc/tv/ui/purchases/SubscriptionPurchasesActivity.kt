@@ -84,7 +84,7 @@ class SubscriptionPurchasesActivity: EmbeddedVideoActivity() {
         viewModel.monthlySubscriptionUiLD.observe(this, ::onMonthlySubscriptionUiChanged)
         viewModel.annualSubscriptionUiLD.observe(this, ::onAnnualSubscriptionUiChanged)
         viewModel.screenChangeEvent.observe(this, ::onScreenChangeEventReceived)
-        viewModel.purchaseProcessingEvent.observe(this, ::onPurchaseProcessingEventReceived)
+        viewModel.purchaseProcessingEvent.observe(this) { it?.let(::onPurchaseProcessingEventReceived) }
 
         // All four observers are attached before this call, so whatever the view model emits from
         // it reaches the screen.

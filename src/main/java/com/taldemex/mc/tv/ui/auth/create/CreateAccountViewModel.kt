@@ -84,7 +84,7 @@ class CreateAccountViewModel @Inject constructor(
                     response.isLoginValid -> {
                         // A valid login with an unsupported experience still fails, with its own
                         // message, and the screen stays open.
-                        if (response.isExperienceValid()) {
+                        if (response.isExperienceValid) {
                             // CloseScreenEvent(true) is posted only on this path.
                             screenEvent.postValue(CreateAccountScreenEvent.CloseScreenEvent(true))
                         } else {

@@ -156,7 +156,7 @@ class DiscoverFragment : BaseBrowseFragment() {
         viewModel.playUserCourseEvent.observe(viewLifecycleOwner) {
             playUserCourse(it)
         }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { onErrorEventReceived(it) }
+        viewModel.errorEvent.observe(viewLifecycleOwner) { if (it != null) onErrorEventReceived(it) }
         viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
             message?.let { requireContext().showToast(it, Toast.LENGTH_LONG) }
         }
@@ -226,6 +226,7 @@ class DiscoverFragment : BaseBrowseFragment() {
                     ),
                 )
             }
+            else -> Unit
         }
     }
 

@@ -113,10 +113,10 @@ class ProfileTabFragment : BaseProfileSettingsFragment() {
     private fun loadProfileImage(uiState: CurrentProfileUiState) {
         ProfileImageHelper.loadProfileImageOnImageView(
             context = requireContext(),
-            profileImageView = binding.userProfileImage,
+            imageView = binding.userProfileImage,
             hasToShowDefaultProfileImage = uiState.hasToShowDefaultProfileImage,
             profileImageUrl = uiState.profileImageUrl,
-            profileBackgroundColor = uiState.backgroundColor
+            backgroundColor = uiState.backgroundColor
         )
     }
 }

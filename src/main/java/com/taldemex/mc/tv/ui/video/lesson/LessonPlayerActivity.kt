@@ -204,7 +204,7 @@ class LessonPlayerActivity : BaseVideoPlayerActivity() {
 
   private fun setupCaptionControl() {
     viewModel.getIsCaptionsBtnVisibleLD().observe(this, { showCaptionsBtn ->
-      findViewById<ImageView>(R.id.playerControlClosedCaption).isVisible = showCaptionsBtn
+      findViewById<ImageView>(R.id.playerControlClosedCaption).isVisible = showCaptionsBtn == true
     })
     // subtitleView may be null, in which case the caption state is ignored.
     viewModel.areCaptionsVisibleLD.observe(this, { showCaptions ->

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import kotlin.math.rint
+import kotlin.math.round
 
 class LessonPlayerViewModel(
     application: Application,
@@ -362,7 +362,7 @@ class LessonPlayerViewModel(
     if (lessonAlreadyTracked) return
     currentChapter?.let {
       val threshold =
-        rint(videoMetaData.durationInMillis * LESSON_COMPLETION_PERCENT).toLong()
+        round(videoMetaData.durationInMillis * LESSON_COMPLETION_PERCENT).toLong()
       // Fires once the position reaches 85% of the duration, e.g. 600000 ms gives a threshold of
       // 510000 ms. A zero duration gives a threshold of 0, which is outside 1..progressInMs, so
       // completion is never reported.

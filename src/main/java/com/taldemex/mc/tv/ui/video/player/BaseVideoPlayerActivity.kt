@@ -86,8 +86,8 @@ abstract class BaseVideoPlayerActivity : BaseFragmentActivity() {
         // observer after it.
         playerViewModel.onActivityCreate()
         val maturityDisclaimerEvent: SingleLiveEvent<Pair<String, Long>> = playerViewModel.maturityDisclaimerEvent
-        maturityDisclaimerEvent.observe(this) { (_, currentPlayerPosition) ->
-            onMaturityDialogEvent(currentPlayerPosition)
+        maturityDisclaimerEvent.observe(this) {
+            if (it != null) onMaturityDialogEvent(it.second)
         }
     }
 

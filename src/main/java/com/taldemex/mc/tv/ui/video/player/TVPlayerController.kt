@@ -411,7 +411,7 @@ class TVPlayerController(
         player?.release()
         trackSelector = null
         player = null
-        progressDisposable?.e()
+        progressDisposable?.dispose()
         // The observer is re-added by initializePlayer, so foreground position tracking stops
         // until a new player is built.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)

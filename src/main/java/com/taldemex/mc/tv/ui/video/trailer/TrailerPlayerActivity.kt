@@ -121,7 +121,7 @@ class TrailerPlayerActivity : BaseVideoPlayerActivity() {
     }
 
     private fun setupCaptionControl() {
-        viewModel.getIsCaptionsBtnVisibleLD().observe(this, this::updateCaptionButtonVisibility)
+        viewModel.getIsCaptionsBtnVisibleLD().observe(this) { updateCaptionButtonVisibility(it == true) }
         viewModel.areCaptionsVisibleLD.observe(this, this::updateSubtitleVisibility)
     }
 
