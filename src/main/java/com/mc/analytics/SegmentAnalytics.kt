@@ -19,7 +19,7 @@ import com.segment.analytics.Options
 import com.segment.analytics.Properties
 import com.segment.analytics.Traits
 
-import integrationfactories.SegmentFactories
+import com.segment.analytics.android.integrations.appsflyer.AppsflyerIntegration
 
 /**
  * Segment analytics logger
@@ -50,7 +50,7 @@ class SegmentAnalytics(
     init {
         val keyId = context.getString(R.string.mc_core_analytics_segment_id)
         val analytics = Analytics.Builder(context, keyId)
-            .use(SegmentFactories.factory)
+            .use(AppsflyerIntegration.FACTORY)
             .build()
         // Analytics.with(context) calls below return this singleton, so it is installed before any
         // identify or track call.
@@ -153,8 +153,8 @@ class SegmentAnalytics(
      */
     fun identify(traits: Traits, userId: String? = null) {
         // Without a userId, the traits are identified with a null userId.
-        userId?.let { Analytics.with(context).identify(it, traits) } ?: Analytics.with(context)
-            .identify(null, traits)
+        userId?.let { Analytics.with(context).identify(it, traits, null) } ?: Analytics.with(context)
+            .identify(null, traits, null)
     }
 
     internal fun markNewSession(visitSessionId: String) {
