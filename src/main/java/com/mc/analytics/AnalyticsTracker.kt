@@ -5,9 +5,9 @@ package com.mc.analytics
  */
 interface AnalyticsTracker {
 
-    fun trackEvent(name: String, properties: Map<String, Any>? = null)
+    fun trackEvent(name: String, properties: Map<String, Any?>? = null)
 
-    fun trackScreenOpen(screenName: String, properties: Map<String, Any>? = null)
+    fun trackScreenOpen(screenName: String, properties: Map<String, Any?>? = null)
 
-    fun trackScreenClose(screenName: String, properties: Map<String, Any>? = null)
+    fun trackScreenClose(screenName: String, properties: Map<String, Any?>? = null)
 }

@@ -117,8 +117,8 @@ public final class AppDataQuery implements Query<AppDataQuery.Data, AppDataQuery
   }
 
   /**
-   * Argument order for d.r is context, then autoPersistQueries, then withQueryDocument. The
-   * no-argument overloads depend on that order.
+   * OperationRequestBodyComposer.compose takes autoPersistQueries, then withQueryDocument, then
+   * the adapters. The no-argument overloads pass false and true.
    */
   @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters executionContext) {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, executionContext);

@@ -102,21 +102,19 @@ public final class ProductsAndSubscriptionsQuery implements Query<ProductsAndSub
 
     /**
      * The operation text is `query productsAndSubscriptions {` and declares no variables, so the
-     * shared m_2.a value is returned for every instance.
+     * shared Operation.EMPTY_VARIABLES value is returned for every instance.
      */
     private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     public ByteString composeRequestBody() {
-        // With no arguments this uses s_2.c_4 as the adapters, false for autoPersistQueries and
+        // With no arguments this uses ScalarTypeAdapters.DEFAULT as the adapters, false for autoPersistQueries and
         // true for withQueryDocument.
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        // The parameters are passed to d.r in a different order from their declaration here:
-        // adapters first, then autoPersistQueries, then withQueryDocument. Keep that order if the
-        // signature changes.
+        // OperationRequestBodyComposer.compose takes the adapters last, after the two flags.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
@@ -127,13 +125,13 @@ public final class ProductsAndSubscriptionsQuery implements Query<ProductsAndSub
     }
 
     public Response<Data> parse(ByteString body) throws IOException {
-        // When no adapters are given, s_2.c_4 is used, as in composeRequestBody().
+        // When no adapters are given, ScalarTypeAdapters.DEFAULT is used, as in composeRequestBody().
         return parse(body, ScalarTypeAdapters.DEFAULT);
     }
 
     public Response<Data> parse(ByteString body, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         Buffer source = new Buffer();
-        // A new bm.d is made on every call and passed to the f_2 overload, so no source is shared
+        // A new Buffer is made on every call and passed to the BufferedSource overload, so no source is shared
         // between calls.
         source.write(body);
         return parse(source, scalarTypeAdapters);
@@ -573,8 +571,8 @@ public final class ProductsAndSubscriptionsQuery implements Query<ProductsAndSub
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
-                    // Only indices 1, 4 and 5 are built with q_2.b and a CustomType, and only
-                    // those are cast to q_2.c_2. Putting a different entry at these positions
+                    // Only indices 1, 4 and 5 are built with ResponseField.forCustomType, and only
+                    // those are cast to ResponseField.CustomTypeField. Putting a different entry at these positions
                     // makes the cast throw ClassCastException.
                     writer.writeCustom((ResponseField.CustomTypeField) $responseFields[1], id);
                     writer.writeBoolean($responseFields[2], is_active);
@@ -908,7 +906,7 @@ public final class ProductsAndSubscriptionsQuery implements Query<ProductsAndSub
                 public void marshal(ResponseWriter writer) {
                     writer.writeString($responseFields[0], __typename);
                     writer.writeString($responseFields[1], subscription_product_for_purchase);
-                    // The list goes to the writer through l_2.b_2, which receives a raw List.
+                    // The list goes to the writer through a ResponseWriter.ListWriter, which receives a raw List.
                     // Hence the unchecked cast to List<Subscription_product> below.
                     writer.writeList($responseFields[2], subscription_products, new ResponseWriter.ListWriter() {
                         @Override
@@ -1030,7 +1028,7 @@ public final class ProductsAndSubscriptionsQuery implements Query<ProductsAndSub
                 throw new NullPointerException("type == null");
             }
             this.type = type;
-            // duration_in_days is a primitive int with no null check. Its q_2.c entry carries no
+            // duration_in_days is a primitive int with no null check. Its forInt entry carries no
             // nullable flag.
             this.duration_in_days = duration_in_days;
         }

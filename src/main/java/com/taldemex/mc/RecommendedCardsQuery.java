@@ -32,7 +32,7 @@ import java.io.IOException;
  */
 public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.Data, RecommendedCardsQuery.Data, Operation.Variables> {
   /**
-   * Returned by operationId() and passed along by RequestBodies.compose when automatic persisted
+   * Returned by operationId() and passed along by OperationRequestBodyComposer.compose when automatic persisted
    * queries are requested. It is a fixed constant, not computed from QUERY_DOCUMENT here.
    */
   public static final String OPERATION_ID =
@@ -161,8 +161,7 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
   }
 
   /**
-   * The boolean flags arrive in a different order from the one RequestBodies.compose takes them
-   * in. The call reorders them, so keep that argument order when editing.
+   * OperationRequestBodyComposer.compose takes the two flags first and the adapters last.
    */
   @Override
   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
@@ -1583,6 +1582,10 @@ public final class RecommendedCardsQuery implements Query<RecommendedCardsQuery.
         return new Multi_instructor(__typename, id, name, headshot_url, bio);
       }
     }
+  }
+
+  public static Builder builder() {
+    return new Builder();
   }
 
   /**

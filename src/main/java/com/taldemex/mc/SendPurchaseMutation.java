@@ -87,14 +87,14 @@ public final class SendPurchaseMutation implements Mutation<SendPurchaseMutation
   }
 
   /**
-   * Uses s_2.c_4 as scalar adapters; the parse overloads without adapters use the same value.
+   * Uses ScalarTypeAdapters.DEFAULT as scalar adapters; the parse overloads without adapters use the same value.
    */
   public ByteString composeRequestBody() {
     return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
-   * Copies the bytes into a fresh buffer and reads it through the f_2 overload, so both inputs
+   * Copies the bytes into a fresh buffer and reads it through the BufferedSource overload, so both inputs
    * parse the same way.
    */
   public Response<Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {

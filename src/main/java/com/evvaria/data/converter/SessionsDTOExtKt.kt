@@ -260,7 +260,7 @@ fun SessionTaskDTO.toModel(): SessionActivityModel? {
 /// User session DTO extensions
 ////////////////////////////////////////
 fun UserSessionDTO.toModel(): UserSessionModel {
-    // Sections are sorted by position. A missing current module gives "". onboarded depends only
+    // Sections are sorted by position. A missing current module gives "". isOnboardingComplete depends only
     // on whether a completion timestamp exists.
     return UserSessionModel(
         id = this.id.toString(),
@@ -310,7 +310,7 @@ fun UserSessionTaskShallowDTO.toModel(): UserSessionSectionActivitiesModel {
 fun UserSessionTaskDTO.toModel(domainAllowlist: List<String>): UserSessionActivityModel {
     val feedbackRequests = this.feedback_requests?.mapNotNull(UserSessionFeedbackRequestDTO::toModel) ?: emptyList()
 
-    // projectId prefers private_social_post_id over social_post_id. isProject is true only when
+    // postId prefers private_social_post_id over social_post_id. isPrivate is true only when
     // the private id is present, even if social_post_id is set.
     return UserSessionActivityModel(
         id = this.id.toString(),

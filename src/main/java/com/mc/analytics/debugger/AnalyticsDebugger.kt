@@ -1,9 +1,9 @@
 package com.mc.analytics.debugger
 
-import ch.f_2
+import io.reactivex.rxjava3.core.Observable
 
 interface AnalyticsDebugger {
-    fun getEvents(): f_2<List<AnalyticsDebuggerEvent>>
+    fun getEvents(): Observable<List<AnalyticsDebuggerEvent>>
     /**
      * Both maps may be omitted. Boolean values go in booleanProperties and all other values in
      * properties.

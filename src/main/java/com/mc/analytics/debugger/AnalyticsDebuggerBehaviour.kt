@@ -1,14 +1,14 @@
 package com.mc.analytics.debugger
 
-import ch.f_2
-import nh.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 internal class AnalyticsDebuggerBehaviour {
 
     private val eventsList = ArrayList<AnalyticsDebuggerEvent>()
 
-    private val eventsSubject = yh.a_2<List<AnalyticsDebuggerEvent>>()
-    private val eventsObservable: f_2<List<AnalyticsDebuggerEvent>> = j_2(eventsSubject)
+    private val eventsSubject = BehaviorSubject.create<List<AnalyticsDebuggerEvent>>()
+    private val eventsObservable: Observable<List<AnalyticsDebuggerEvent>> = eventsSubject.hide()
 
     private fun createAndEventIfDebug(
         eventName: String?,
@@ -39,14 +39,14 @@ internal class AnalyticsDebuggerBehaviour {
         }
         // Inserted at index 0, so the list is always newest first.
         eventsList.add(0, AnalyticsDebuggerEvent(eventName, propertiesList, type))
-        eventsSubject.d(eventsList)
+        eventsSubject.onNext(eventsList)
     }
 
     fun clearEvents() {
         eventsList.clear()
         // After clearing, an empty list is emitted, so listeners see an empty history straight
         // away.
-        eventsSubject.d(emptyList())
+        eventsSubject.onNext(emptyList())
     }
 
     fun addEvent(
@@ -65,6 +65,6 @@ internal class AnalyticsDebuggerBehaviour {
         createAndEventIfDebug(screenName, properties, booleanProperties, EventType.SCREEN)
     }
 
-    val events: f_2<List<AnalyticsDebuggerEvent>>
+    val events: Observable<List<AnalyticsDebuggerEvent>>
         get() = eventsObservable
 }

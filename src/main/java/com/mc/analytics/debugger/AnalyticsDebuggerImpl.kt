@@ -1,9 +1,9 @@
 package com.mc.analytics.debugger
 
-import ch.f_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
- * With a null behaviour, every call does nothing and getEvents returns the nh.f_2.v fallback.
+ * With a null behaviour, every call does nothing and getEvents returns the Observable.empty() fallback.
  */
 internal class AnalyticsDebuggerImpl(analyticsDebuggerBehaviour: AnalyticsDebuggerBehaviour?) :
     AnalyticsDebugger {
@@ -14,8 +14,8 @@ internal class AnalyticsDebuggerImpl(analyticsDebuggerBehaviour: AnalyticsDebugg
      * The fallback has no list element type, so the cast cannot be checked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getEvents(): f_2<List<AnalyticsDebuggerEvent>> {
-        return analyticsDebuggerBehaviour?.events ?: (nh.f_2.v as f_2<List<AnalyticsDebuggerEvent>>)
+    override fun getEvents(): Observable<List<AnalyticsDebuggerEvent>> {
+        return analyticsDebuggerBehaviour?.events ?: (Observable.empty<Any>() as Observable<List<AnalyticsDebuggerEvent>>)
     }
 
     override fun addEvent(

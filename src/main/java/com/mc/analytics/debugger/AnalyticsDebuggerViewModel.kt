@@ -3,10 +3,16 @@ package com.mc.analytics.debugger
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import kh.d
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
 
 class AnalyticsDebuggerViewModel internal constructor(
     private val app: Application,
@@ -17,13 +23,13 @@ class AnalyticsDebuggerViewModel internal constructor(
         const val DEBOUNCE_TIME_OUT = 300L
     }
 
-    private val analyticsEvents = u_2<List<AnalyticsDebuggerEvent>>()
+    private val analyticsEvents = MutableLiveData<List<AnalyticsDebuggerEvent>>()
     val events: LiveData<List<AnalyticsDebuggerEvent>>
         get() = analyticsEvents
 
-    private val compositeDisposable = eh.a_2()
+    private val compositeDisposable = CompositeDisposable()
     private var filteredEvents = mutableListOf<AnalyticsDebuggerEvent>()
-    private val searchQuerySubject = yh.b_2<String>()
+    private val searchQuerySubject = PublishSubject.create<String>()
     private var eventsCopy = listOf<AnalyticsDebuggerEvent>()
     private var queryFilter = ""
 
@@ -37,31 +43,31 @@ class AnalyticsDebuggerViewModel internal constructor(
         }
 
     init {
-        val backgroundScheduler = xh.a_2.b
+        val backgroundScheduler = Schedulers.io()
         val eventsFlow = analyticsDebugger.getEvents()
-            .j(backgroundScheduler)
-            .h(dh.a_2.a())
-        val eventsSubscriber = d<List<AnalyticsDebuggerEvent>>(
+            .subscribeOn(backgroundScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+        val eventsSubscriber = LambdaObserver<List<AnalyticsDebuggerEvent>>(
             { newList -> onNewList(newList) },
-            ih.a_2.e,
-            ih.a_2.c
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        eventsFlow.b(eventsSubscriber)
-        compositeDisposable.c(eventsSubscriber)
+        eventsFlow.subscribe(eventsSubscriber)
+        compositeDisposable.add(eventsSubscriber)
 
-        val queries = nh.d<String>(
-            nh.c_2<String>(searchQuerySubject, TimeUnit.MILLISECONDS, xh.a_2.a)
-        )
+        val queries = searchQuerySubject
+            .debounce(DEBOUNCE_TIME_OUT, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .distinctUntilChanged()
         val queryFlow = queries
-            .j(backgroundScheduler)
-            .h(dh.a_2.a())
-        val querySubscriber = d<String>(
+            .subscribeOn(backgroundScheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+        val querySubscriber = LambdaObserver<String>(
             { query -> setQueryFilter(query) },
-            { e: Throwable -> nm.a_2.a.e(e) },
-            ih.a_2.c
+            { e: Throwable -> Timber.e(e) },
+            Functions.EMPTY_ACTION, Functions.emptyConsumer()
         )
-        queryFlow.b(querySubscriber)
-        compositeDisposable.c(querySubscriber)
+        queryFlow.subscribe(querySubscriber)
+        compositeDisposable.add(querySubscriber)
     }
 
     /**
@@ -129,11 +135,11 @@ class AnalyticsDebuggerViewModel internal constructor(
     }
 
     fun onQueryTextChanged(queryText: String) {
-        searchQuerySubject.d(queryText)
+        searchQuerySubject.onNext(queryText)
     }
 
     override fun onCleared() {
-        if (!compositeDisposable.w) compositeDisposable.e()
+        if (!compositeDisposable.isDisposed) compositeDisposable.dispose()
         super.onCleared()
     }
 }

@@ -7,7 +7,7 @@ import com.evvaria.contracts.error.ErrorAnalyticsTracker
  * properties.
  */
 interface DevAnalyticsTracker : ErrorAnalyticsTracker {
-    fun trackEvent(event: DevAnalyticsEvent, properties: Map<String, Any>? = null)
-    fun trackScreenOpen(screen: String, properties: Map<String, Any>? = null)
-    fun trackScreenClose(screen: String, properties: Map<String, Any>? = null)
+    fun trackEvent(event: DevAnalyticsEvent, properties: Map<String, Any?>? = null)
+    fun trackScreenOpen(screen: String, properties: Map<String, Any?>? = null)
+    fun trackScreenClose(screen: String, properties: Map<String, Any?>? = null)
 }

@@ -31,7 +31,7 @@ class McFirebaseAnalyticsImpl(
      * Returns null for a null or empty map, so the event is logged with no parameters. Otherwise
      * the bundle can still end up empty after filtering.
      */
-    private fun convertPropertiesMapBundle(properties: Map<String, Any>?): Bundle? {
+    private fun convertPropertiesMapBundle(properties: Map<String, Any?>?): Bundle? {
         if (properties.isNullOrEmpty()) return null
 
         val bundle = Bundle()
@@ -104,18 +104,18 @@ class McFirebaseAnalyticsImpl(
         trackEvent(DevAnalyticsEvent.ERROR, errorProperties)
     }
 
-    override fun trackEvent(event: DevAnalyticsEvent, properties: Map<String, Any>?) {
+    override fun trackEvent(event: DevAnalyticsEvent, properties: Map<String, Any?>?) {
         // Events with names longer than 40 characters are dropped without any error.
         if (event.eventName.length <= FIREBASE_EVENT_NAME_MAX_LENGTH) {
             firebaseInstance.logEvent(event.eventName, convertPropertiesMapBundle(properties))
         }
     }
 
-    override fun trackScreenOpen(screen: String, properties: Map<String, Any>?) {
+    override fun trackScreenOpen(screen: String, properties: Map<String, Any?>?) {
         trackEvent(DevAnalyticsEvent.SCREEN_OPEN, properties)
     }
 
-    override fun trackScreenClose(screen: String, properties: Map<String, Any>?) {
+    override fun trackScreenClose(screen: String, properties: Map<String, Any?>?) {
         trackEvent(DevAnalyticsEvent.SCREEN_CLOSE, properties)
     }
 

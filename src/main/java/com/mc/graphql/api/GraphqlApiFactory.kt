@@ -23,7 +23,7 @@ import okhttp3.OkHttpClient
  * Builds one OkHttp client at construction and creates the Apollo client lazily, dropping it
  * whenever the environment changes.
  */
-internal class GraphqlApiFactory(
+class GraphqlApiFactory(
     deviceInfo: DeviceInfo,
     private val dispatcherProvider: DispatcherProvider,
     private val urlProvider: MCUrlProvider,

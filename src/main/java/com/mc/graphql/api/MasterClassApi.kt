@@ -56,9 +56,9 @@ class MasterClassApi(
     }
 
     fun getTextToSpeech(key: String): ApolloQueryCall<TextToSpeechQuery.Data> {
-        // key is non-null here, so the input is always sent as a defined value.
+        // The query takes a list of texts; the single key is sent as a one-element list.
         val query: TextToSpeechQuery =
-            TextToSpeechQuery.builder().input(Input.fromNullable(key)).build()
+            TextToSpeechQuery.builder().input(listOf(key)).build()
         return getApolloClient().query(query)
     }
 

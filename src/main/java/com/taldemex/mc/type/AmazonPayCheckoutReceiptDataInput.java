@@ -73,8 +73,8 @@ public final class AmazonPayCheckoutReceiptDataInput implements InputType {
         writer.writeString("receipt_id", AmazonPayCheckoutReceiptDataInput.getReceiptId(AmazonPayCheckoutReceiptDataInput.this));
         writer.writeString("sku", AmazonPayCheckoutReceiptDataInput.getSku(AmazonPayCheckoutReceiptDataInput.this));
         writer.writeString("item_type", AmazonPayCheckoutReceiptDataInput.getItemType(AmazonPayCheckoutReceiptDataInput.this));
-        // purchase_date alone goes through writer.e with CustomType.DATETIMETYPE. The other four
-        // are written with writer.d.
+        // purchase_date alone goes through writer.writeCustom with CustomType.DATETIMETYPE. The other four
+        // are written with writer.writeString.
         writer.writeCustom("purchase_date", CustomType.DATETIMETYPE, AmazonPayCheckoutReceiptDataInput.getPurchaseDate(AmazonPayCheckoutReceiptDataInput.this));
         writer.writeString("price", AmazonPayCheckoutReceiptDataInput.getPrice(AmazonPayCheckoutReceiptDataInput.this));
       }
@@ -161,7 +161,7 @@ public final class AmazonPayCheckoutReceiptDataInput implements InputType {
     }
 
     /**
-     * All five fields go to a_2.i, in declaration order, with a message naming each, before the
+     * All five fields go to Utils.checkNotNull, in declaration order, with a message naming each, before the
      * instance is created.
      */
     public AmazonPayCheckoutReceiptDataInput build() {

@@ -94,7 +94,7 @@ public final class AmazonPayCheckoutUserDataInput implements InputType {
     }
 
     /**
-     * user_id and marketplace both go to a_2.i, in that order, before construction.
+     * user_id and marketplace both go to Utils.checkNotNull, in that order, before construction.
      */
     public AmazonPayCheckoutUserDataInput build() {
       Utils.checkNotNull(this.user_id, "user_id == null");

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 
 /**
- * Three required fields plus an optional clientMutationId held in a j_2. The two nested inputs
+ * Three required fields plus an optional clientMutationId held in an Input. The two nested inputs
  * marshal themselves.
  */
 public final class FinishAmazonPayCheckoutMutationInput implements InputType {
@@ -53,7 +53,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements InputType {
   }
 
   /**
-   * Returns the holder's a value. The holder itself is what equality and marshalling use.
+   * Returns the Input's value. The holder itself is what equality and marshalling use.
    */
   public String clientMutationId() {
     return this.clientMutationId.value;
@@ -62,12 +62,12 @@ public final class FinishAmazonPayCheckoutMutationInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       public void marshal(InputFieldWriter writer) throws IOException {
-        // clientMutationId is written only when its holder's b flag is set. Otherwise the key is
+        // clientMutationId is written only when its Input is defined. Otherwise the key is
         // left out entirely.
         if ((FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this)).defined)
           writer.writeString("clientMutationId", FinishAmazonPayCheckoutMutationInput.getClientMutationId(FinishAmazonPayCheckoutMutationInput.this).value);
         writer.writeString("application_id", FinishAmazonPayCheckoutMutationInput.getApplicationId(FinishAmazonPayCheckoutMutationInput.this));
-        // The nested inputs go through writer.b with their own marshallers, so their keys come
+        // The nested inputs go through writer.writeObject with their own marshallers, so their keys come
         // from those classes.
         writer.writeObject("receipt_data", FinishAmazonPayCheckoutMutationInput.getReceiptData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
         writer.writeObject("user_data", FinishAmazonPayCheckoutMutationInput.getUserData(FinishAmazonPayCheckoutMutationInput.this).marshaller());
@@ -119,7 +119,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements InputType {
     private AmazonPayCheckoutUserDataInput user_data;
 
     /**
-     * The default holder comes from j_2.a(), so build() works without a clientMutationId.
+     * The default holder comes from Input.absent(), so build() works without a clientMutationId.
      */
     private Input<String> clientMutationId = Input.absent();
 
@@ -139,7 +139,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements InputType {
     }
 
     /**
-     * Wraps the value with j_2.b, whatever it is, null included.
+     * Wraps the value with Input.fromNullable, whatever it is, null included.
      */
     public Builder clientMutationId(String clientMutationId) {
       this.clientMutationId = Input.fromNullable(clientMutationId);
@@ -158,7 +158,7 @@ public final class FinishAmazonPayCheckoutMutationInput implements InputType {
     }
 
     /**
-     * Only the three required fields go to a_2.i. clientMutationId is not checked.
+     * Only the three required fields go to Utils.checkNotNull. clientMutationId is not checked.
      */
     public FinishAmazonPayCheckoutMutationInput build() {
       Utils.checkNotNull(this.application_id, "application_id == null");

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.io.IOException;
 
 /**
- * Seven required strings plus three optional values held in j_2: is_auto_renewing, currency and
+ * Seven required strings plus three optional values held in an Input: is_auto_renewing, currency and
  * clientMutationId.
  */
 public final class FinishGoogleCheckoutMutationInput implements InputType {
@@ -88,7 +88,7 @@ public final class FinishGoogleCheckoutMutationInput implements InputType {
   }
 
   /**
-   * Returns the holder's a value as a boxed Boolean. Callers that unbox it must handle null.
+   * Returns the Input's value as a boxed Boolean. Callers that unbox it must handle null.
    */
   public Boolean is_auto_renewing() {
     return this.is_auto_renewing.value;
@@ -105,7 +105,7 @@ public final class FinishGoogleCheckoutMutationInput implements InputType {
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
       public void marshal(InputFieldWriter writer) throws IOException {
-        // Each optional field is written only when its holder's b flag is set. A skipped field
+        // Each optional field is written only when its Input is defined. A skipped field
         // omits its key rather than writing an empty value.
         if ((FinishGoogleCheckoutMutationInput.getClientMutationId(FinishGoogleCheckoutMutationInput.this)).defined)
           writer.writeString("clientMutationId", FinishGoogleCheckoutMutationInput.getClientMutationId(FinishGoogleCheckoutMutationInput.this).value);
@@ -117,8 +117,8 @@ public final class FinishGoogleCheckoutMutationInput implements InputType {
         writer.writeString("signature", FinishGoogleCheckoutMutationInput.getSignature(FinishGoogleCheckoutMutationInput.this));
         writer.writeString("purchased_at", FinishGoogleCheckoutMutationInput.getPurchasedAt(FinishGoogleCheckoutMutationInput.this));
         writer.writeString("google_receipt", FinishGoogleCheckoutMutationInput.getGoogleReceipt(FinishGoogleCheckoutMutationInput.this));
-        // is_auto_renewing alone goes through writer.f as a Boolean. Every other field here is a
-        // string written with writer.d.
+        // is_auto_renewing alone goes through writer.writeBoolean as a Boolean. Every other field here is a
+        // string written with writer.writeString.
         if ((FinishGoogleCheckoutMutationInput.getIsAutoRenewing(FinishGoogleCheckoutMutationInput.this)).defined)
           writer.writeBoolean("is_auto_renewing", FinishGoogleCheckoutMutationInput.getIsAutoRenewing(FinishGoogleCheckoutMutationInput.this).value);
         if ((FinishGoogleCheckoutMutationInput.getCurrency(FinishGoogleCheckoutMutationInput.this)).defined)
@@ -202,7 +202,7 @@ public final class FinishGoogleCheckoutMutationInput implements InputType {
     private String google_receipt;
 
     /**
-     * The three optional holders default to j_2.a(), so build() needs none of them.
+     * The three optional holders default to Input.absent(), so build() needs none of them.
      */
     private Input<Boolean> is_auto_renewing = Input.absent();
 
@@ -246,7 +246,7 @@ public final class FinishGoogleCheckoutMutationInput implements InputType {
     }
 
     /**
-     * The plain setters wrap the value with j_2.b, null included. The Input variants take a ready
+     * The plain setters wrap the value with Input.fromNullable, null included. The Input variants take a ready
      * holder and reject a null holder.
      */
     public Builder is_auto_renewing(Boolean is_auto_renewing) {
@@ -286,7 +286,7 @@ public final class FinishGoogleCheckoutMutationInput implements InputType {
     }
 
     /**
-     * The seven required strings go to a_2.i in declaration order. The optional holders are not
+     * The seven required strings go to Utils.checkNotNull in declaration order. The optional holders are not
      * checked.
      */
     public FinishGoogleCheckoutMutationInput build() {
