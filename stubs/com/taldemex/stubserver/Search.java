@@ -170,7 +170,7 @@ final class Search {
 
     /** facetFilters: an AND of entries, each a filter or an OR list of filters. */
     private static boolean facetFiltersMatch(Object facetFilters, Map<String, Object> r) {
-        List<Object> and = facetFilters instanceof List ? list(facetFilters) : List.of(String.valueOf(facetFilters).split(","));
+        List<Object> and = facetFilters instanceof List ? list(facetFilters) : new ArrayList<>(List.of((Object[]) String.valueOf(facetFilters).split(",")));
         for (Object entry : and) {
             if (entry instanceof List) {
                 if (list(entry).isEmpty()) continue;

@@ -158,7 +158,7 @@ public final class ProductsAndSubscriptionsQuery implements Query<ProductsAndSub
 
     @Override
     public Data wrapData(Data data) {
-        // The first two type arguments of o_2 are both Data, so the parsed value is returned
+        // The first two type arguments of Query are both Data, so the parsed value is returned
         // unchanged.
         return data;
     }
