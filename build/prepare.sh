@@ -39,3 +39,19 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.taldemex.mc.tv
 CFG
+
+# The server stand-in's TLS (stubs/com/taldemex/stubserver): a key store for its HTTPS listener and
+# a trust store with its certificate for the test JVM (-Djavax.net.ssl.trustStore), made once.
+TLS="$T/stub-tls"
+if [ ! -f "$TLS/truststore.p12" ]; then
+  rm -rf "$TLS" && mkdir -p "$TLS"
+  san="dns:edge.api.brightcove.com,dns:stubsearch-dsn.algolia.net,dns:stubsearch.algolia.net"
+  san="$san,dns:stubsearch-1.algolianet.com,dns:stubsearch-2.algolianet.com,dns:stubsearch-3.algolianet.com"
+  keytool -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname "CN=server stand-in" \
+    -ext "SAN=$san,dns:localhost,ip:127.0.0.1" -keystore "$TLS/server.p12" -storetype PKCS12 \
+    -storepass changeit -keypass changeit
+  keytool -exportcert -rfc -alias stub -keystore "$TLS/server.p12" -storepass changeit -file "$TLS/stub.crt"
+  keytool -importcert -noprompt -alias stub -file "$TLS/stub.crt" -keystore "$TLS/truststore.p12" \
+    -storetype PKCS12 -storepass changeit
+fi
+{ cat stubs/com/taldemex/stubserver/hosts; echo "127.0.0.1 ${HOSTNAME:-localhost}"; } > "$TLS/hosts"

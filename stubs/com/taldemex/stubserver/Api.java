@@ -98,7 +98,6 @@ final class Api {
             Map<String, Object> ch = store.chapters.get(x.group(1));
             return ch == null ? error(404, "Chapter not found") : ok(store.chapterDto(ch, false));
         }
-        if (p.equals("/jsonapi/v1/categories")) return ok(store.categoryList());
         if (p.equals("/jsonapi/v2/search-config") && m.equals("GET")) {
             Map<String, Object> s = obj(store.data.get("search"));
             Map<String, Object> mode = obj(obj(s.get("modes")).get(String.valueOf(r.query.get("mode"))));
@@ -180,7 +179,7 @@ final class Api {
             long cursor = Json.num(b, "cursor", 0);
             return Resp.json(201, store.saveProgress(uc, str(ch, "id"), cursor, cursor, Store.now()));
         }
-        if (rest.equals("/watch-list-items") || rest.startsWith("/watch-list-items/")) return watchList(r, a, rest);
+        if (rest.equals("/watch-list-items") && m.equals("GET")) return watchList(a);
         return error(404, "Not found: " + p);
     }
 
@@ -197,23 +196,10 @@ final class Api {
         }
     }
 
-    private Resp watchList(Req r, Map<String, Object> a, String rest) {
+    private Resp watchList(Map<String, Object> a) {
         synchronized (store) {
-            List<Object> items = list(a.get("watch_list"));
-            if (r.method.equals("POST")) {
-                Map<String, Object> b = r.bodyMap();
-                Map<String, Object> c = store.course(str(b, "listable_id"));
-                if (c == null) return error(422, "Course not found");
-                if (!items.contains(str(c, "id"))) items.add(str(c, "id"));
-                return Resp.json(201, watchItem(a, str(c, "id")));
-            }
-            if (r.method.equals("DELETE")) {
-                String id = rest.substring(rest.lastIndexOf('/') + 1);
-                boolean removed = items.removeIf(i -> id.equals(watchItem(a, String.valueOf(i)).get("id")));
-                return removed ? new Resp(204, "application/json", new byte[0]) : error(404, "Not in the watch list");
-            }
             List<Object> l = new ArrayList<>();
-            for (Object i : items) l.add(watchItem(a, String.valueOf(i)));
+            for (Object i : list(a.get("watch_list"))) l.add(watchItem(a, String.valueOf(i)));
             return ok(l);
         }
     }
@@ -361,6 +347,7 @@ final class Api {
                 "projection", null, "link", null, "offline_enabled", false));
     }
 
+    /** Media of every video: the DASH presentation in media/ (see media/README.txt), and captions made from its chapter. */
     private Resp media(Req r, String id, String file) throws IOException {
         Map<String, Object> v = store.videos.get(id);
         if (v == null) return error(404, "Unknown video");
@@ -375,11 +362,11 @@ final class Api {
         }
         File f = new File(mediaDir, file);
         if (!file.matches("[\\w.-]+") || !f.isFile()) return error(404, "Not found");
-        return Resp.file(f, file.endsWith(".mpd") ? "application/dash+xml" : file.startsWith("init-2") || file.startsWith("seg-2") ? "audio/mp4" : "video/mp4",
-                r.header("Range"));
+        return new Resp(200, file.endsWith(".mpd") ? "application/dash+xml" : file.startsWith("init-2") || file.startsWith("seg-2") ? "audio/mp4" : "video/mp4",
+                java.nio.file.Files.readAllBytes(f.toPath()));
     }
 
-    private Resp image(String path) {
+    private Resp image(String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (name.endsWith(".svg")) {
             Map<String, Object> c = store.courses.get(name.substring(0, name.length() - 4));
@@ -387,14 +374,8 @@ final class Api {
             return Resp.text(200, "image/svg+xml", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"400\" height=\"60\" viewBox=\"0 0 400 60\">"
                     + "<text x=\"0\" y=\"40\" font-family=\"sans-serif\" font-size=\"32\" fill=\"#ffffff\">" + esc(title) + "</text></svg>");
         }
-        int w = 48, h = 48;
-        Matcher ratio = Pattern.compile("-(\\d+)x(\\d+)\\.png$").matcher(name);
-        if (ratio.find()) {
-            int rw = Integer.parseInt(ratio.group(1)), rh = Integer.parseInt(ratio.group(2));
-            w = 36 * rw / Math.max(1, Math.min(rw, rh));
-            h = 36 * rh / Math.max(1, Math.min(rw, rh));
-        }
-        return new Resp(200, "image/png", StubServer.png(path, w, h));
+        String ratio = name.contains("-2x3.") ? "2x3" : name.contains("-1x1.") ? "1x1" : "16x9";
+        return new Resp(200, "image/png", java.nio.file.Files.readAllBytes(new File(mediaDir, "placeholder-" + ratio + ".png").toPath()));
     }
 
     // ---- Algolia ----

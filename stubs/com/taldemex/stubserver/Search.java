@@ -86,17 +86,6 @@ final class Search {
         Map<String, Object> response = map("hits", hits, "nbHits", matched.size(), "page", page,
                 "nbPages", (matched.size() + perPage - 1) / perPage, "hitsPerPage", perPage, "exhaustiveNbHits", true,
                 "query", query, "params", params instanceof String ? params : "", "index", index, "processingTimeMS", 1);
-        if (p.get("facets") != null) {
-            Map<String, Object> facets = new LinkedHashMap<>();
-            for (Object f : p.get("facets") instanceof List ? list(p.get("facets")) : List.of(p.get("facets"))) {
-                Map<String, Object> counts = new LinkedHashMap<>();
-                for (Map<String, Object> r : matched) {
-                    for (Object v : values(r.get(String.valueOf(f)))) counts.merge(String.valueOf(v), 1, (x, y) -> (Integer) x + (Integer) y);
-                }
-                facets.put(String.valueOf(f), counts);
-            }
-            response.put("facets", facets);
-        }
         return response;
     }
 

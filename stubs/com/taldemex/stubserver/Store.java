@@ -44,8 +44,8 @@ final class Store {
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Map<String, Object>> shortCodes = new LinkedHashMap<>();
     private long nextId = 50000;
-    Map<String, Object> appUpdate;
-    int pollingSeconds = 5;
+    volatile Map<String, Object> appUpdate;
+    volatile int pollingSeconds = 5;
     long shortCodeTtlSeconds;
 
     Store(String dataText, String base, String mediaBase) {
@@ -296,10 +296,6 @@ final class Store {
             l.add(map("id", cat.get("id"), "name", cat.get("name")));
         }
         return l;
-    }
-
-    synchronized List<Object> categoryList() {
-        return new ArrayList<>(categories.values());
     }
 
     static String slugify(String s) {

@@ -30,16 +30,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 public final class StubServer {
-    /** The host names the stand-in answers over HTTPS (mapped to 127.0.0.1 by stubs/.../hosts). */
+    /** The Brightcove host (mapped to 127.0.0.1 by the hosts file); media URLs point at it too. */
     public static final String BRIGHTCOVE_HOST = "edge.api.brightcove.com";
     private static final String DIR = "stubs/com/taldemex/stubserver";
 
@@ -140,7 +137,9 @@ public final class StubServer {
 
     /** The AppData feature flags that allow purchases. */
     public void setFeatureFlags(boolean annual, boolean monthly) {
-        Json.obj(Json.obj(store.data.get("app_data")).get("feature_flags")).putAll(Json.map("annual_subscription", annual, "monthly_subscription", monthly));
+        synchronized (store) {
+            Json.obj(Json.obj(store.data.get("app_data")).get("feature_flags")).putAll(Json.map("annual_subscription", annual, "monthly_subscription", monthly));
+        }
     }
 
     /** A token for an account, as if it had signed in (for seeding access_token in tests). */
@@ -149,21 +148,21 @@ public final class StubServer {
         return a == null ? null : store.issueToken(a);
     }
 
-    /** The progress entries stored for an account's course (all profiles), as JSON. */
-    public String userCoursesJson(String email) {
-        Map<String, Object> a = store.accountByEmail(email);
-        List<Object> l = new java.util.ArrayList<>();
-        if (a != null) for (Object p : Store.profiles(a)) l.addAll(store.userCourses(a, Json.obj(p)));
-        return Json.write(l);
-    }
-
     // ---- HTTP plumbing ----
 
     private static File findDir() {
         String prop = System.getProperty("stubserver.dir");
         if (prop != null) return new File(prop);
-        for (File d = new File("").getAbsoluteFile(); d != null; d = d.getParentFile()) {
-            if (new File(d, DIR + "/data.json").isFile()) return new File(d, DIR);
+        File code = null;
+        try {
+            code = new File(StubServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        } catch (Exception | Error ignored) {
+            // no code source: the working directory is searched only
+        }
+        for (File start : new File[]{new File("").getAbsoluteFile(), code}) {
+            for (File d = start; d != null; d = d.getParentFile()) {
+                if (new File(d, DIR + "/data.json").isFile()) return new File(d, DIR);
+            }
         }
         throw new IllegalStateException("data.json not found: run from the project or set -Dstubserver.dir");
     }
@@ -277,64 +276,6 @@ public final class StubServer {
         static Resp text(int status, String type, String text) {
             return new Resp(status, type + "; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         }
-
-        /** A file's bytes, or the part a "Range: bytes=a-b" header asks for. */
-        static Resp file(File f, String type, String range) throws IOException {
-            byte[] all = Files.readAllBytes(f.toPath());
-            if (range == null || !range.startsWith("bytes=")) return new Resp(200, type, all);
-            String[] ab = range.substring(6).split("-", 2);
-            int from = ab[0].isEmpty() ? Math.max(0, all.length - Integer.parseInt(ab[1])) : Integer.parseInt(ab[0]);
-            int to = ab[0].isEmpty() || ab.length < 2 || ab[1].isEmpty() ? all.length - 1 : Math.min(all.length - 1, Integer.parseInt(ab[1]));
-            if (from >= all.length || from > to) {
-                Resp r = new Resp(416, type, new byte[0]);
-                r.headers.put("Content-Range", "bytes */" + all.length);
-                return r;
-            }
-            Resp r = new Resp(206, type, java.util.Arrays.copyOfRange(all, from, to + 1));
-            r.headers.put("Content-Range", "bytes " + from + "-" + to + "/" + all.length);
-            return r;
-        }
-    }
-
-    /** A small solid-colour PNG (colour taken from the name), standing in for any image. */
-    static byte[] png(String name, int w, int h) {
-        int rgb = name.hashCode() & 0xFFFFFF | 0x404040;
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < h; y++) {
-            raw.write(0);
-            for (int x = 0; x < w; x++) {
-                raw.write(rgb >> 16);
-                raw.write(rgb >> 8 & 0xFF);
-                raw.write(rgb & 0xFF);
-            }
-        }
-        Deflater d = new Deflater();
-        d.setInput(raw.toByteArray());
-        d.finish();
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        while (!d.finished()) z.write(buf, 0, d.deflate(buf));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        byte[] ihdr = {(byte) (w >> 24), (byte) (w >> 16), (byte) (w >> 8), (byte) w,
-                (byte) (h >> 24), (byte) (h >> 16), (byte) (h >> 8), (byte) h, 8, 2, 0, 0, 0};
-        chunk(out, "IHDR", ihdr);
-        chunk(out, "IDAT", z.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        int n = data.length;
-        out.writeBytes(new byte[]{(byte) (n >> 24), (byte) (n >> 16), (byte) (n >> 8), (byte) n});
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        out.writeBytes(t);
-        out.writeBytes(data);
-        long c = crc.getValue();
-        out.writeBytes(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
     }
 
     /**

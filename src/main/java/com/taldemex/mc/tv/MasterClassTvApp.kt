@@ -19,7 +19,7 @@ import com.taldemex.mc.tv.di.DaggerAppComponent
  * reach through [AppComponentHandle] (and the core graph through [CoreComponentProvider]), and
  * hands the data library its configuration.
  */
-class MasterClassTvApp : Application(), AppComponentHandle, CoreComponentProvider {
+open class MasterClassTvApp : Application(), AppComponentHandle, CoreComponentProvider {
 
     companion object {
         const val VERSION_CODE = 1
@@ -30,7 +30,7 @@ class MasterClassTvApp : Application(), AppComponentHandle, CoreComponentProvide
     lateinit var coreComponent: CoreComponent
         private set
 
-    override lateinit var appComponent: AppComponent
+    final override lateinit var appComponent: AppComponent
         private set
 
     override fun onCreate() {
