@@ -1,7 +1,5 @@
 package com.taldemex.mc.tv
 
-import android.app.Activity
-import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,16 +21,9 @@ class AppStartTest {
 
     @Test
     fun launcherStartsTheSplashScreenOnTheManifestsApplication() {
-        val app = RuntimeEnvironment.getApplication()
-        assertTrue(app is MasterClassTvApp)
-
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
-            .setPackage(app.packageName)
-        val target = app.packageManager.queryIntentActivities(launch, 0).single().activityInfo.name
-        assertEquals(SplashActivity::class.java.name, target)
-
-        @Suppress("UNCHECKED_CAST")
-        val activity = Robolectric.buildActivity(Class.forName(target) as Class<Activity>, launch).setup().get()
+        assertTrue(RuntimeEnvironment.getApplication() is MasterClassTvApp)
+        val activity = Host.launch().get()
+        assertTrue(activity is SplashActivity)
         assertTrue(activity.findViewById<View>(R.id.playerView).isShown)
     }
 

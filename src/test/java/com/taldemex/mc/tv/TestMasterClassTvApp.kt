@@ -9,7 +9,8 @@ import org.robolectric.Shadows.shadowOf
  * Robolectric grants none; and Android starts each app in a new process, while Robolectric starts
  * every test's app in the same one, where Segment still holds the client and tags of the earlier apps.
  * Robolectric runs a class named Test + the manifest's Application class in its place, so this
- * grants the permissions, forgets that client, and then starts the real Application.
+ * grants the permissions, forgets that client, points the app at the backend stand-in with fresh
+ * data, and then starts the real Application.
  */
 class TestMasterClassTvApp : MasterClassTvApp() {
     override fun onCreate() {
@@ -18,6 +19,10 @@ class TestMasterClassTvApp : MasterClassTvApp() {
         Analytics::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS)
         shadowOf(this).grantPermissions(*info.requestedPermissions.orEmpty())
+        // The app's own setting for its backend (non-release builds), pointed at the stand-in.
+        Host.backend.reset()
+        getSharedPreferences("com.taldemex.mc.auth_prefs", MODE_PRIVATE).edit()
+            .putString("ENV_URL", Host.backend.baseUrl()).commit()
         super.onCreate()
     }
 }

@@ -1,0 +1,30 @@
+package com.taldemex.mc.tv
+
+import android.app.Activity
+import android.content.Intent
+import com.taldemex.stubserver.StubServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The host's part for the tests: the backend stand-in on this machine (one per test JVM, as it
+ * holds port 443 for the fixed Brightcove and Algolia hosts; fresh data for each app start), and
+ * starting the app as the launcher does.
+ */
+object Host {
+    val backend: StubServer by lazy { StubServer().apply { start(0) } }
+
+    /** What the TV launcher sends for the app: MAIN with LEANBACK_LAUNCHER. */
+    val launchIntent: Intent
+        get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER)
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+
+    /** Resolves the launcher's intent through the manifest and starts that activity. */
+    fun launch(): ActivityController<Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val target = app.packageManager.queryIntentActivities(launchIntent, 0).single().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(target) as Class<Activity>, launchIntent).setup()
+    }
+}
