@@ -1,0 +1,95 @@
+package com.taldemex.mc.tv.play
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.ListRow
+import com.taldemex.mc.tv.Host
+import com.taldemex.mc.tv.ui.course.CourseActivity
+import com.taldemex.mc.tv.ui.course.CourseFragment
+import android.media.MediaCodecInfo.CodecCapabilities
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
+import org.junit.Assert.fail
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Setup shared by the play tests: signing in as the app does, opening a course as a tile does, waiting. */
+object Play {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Lets time pass until [f] gives a value, up to ~[seconds] s: background work runs on real threads,
+     * and the Android clock (frozen under Robolectric, and read by ExoPlayer's playback thread for its
+     * delayed work) moves on with the main looper in 50 ms steps.
+     */
+    fun <T> waitFor(what: String, seconds: Int = 15, f: () -> T?): T {
+        repeat(seconds * 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            f()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what")
+        throw AssertionError()
+    }
+
+    /**
+     * What a previous sign-in leaves (the access token in the app's auth prefs), then the app's start
+     * from its launcher, which loads it; returns once the splash has moved on (main or profile picker).
+     * A null email starts signed out.
+     */
+    fun startApp(email: String?, password: String? = null): Intent {
+        installVideoDecoder()
+        if (email != null) {
+            app.getSharedPreferences("com.taldemex.mc.auth_prefs", Context.MODE_PRIVATE).edit()
+                .putString("access_token", Host.backend.tokenFor(email, password)).commit()
+        }
+        val splash = Host.launch().get()
+        return waitFor("the splash screen to move on") { shadowOf(splash).nextStartedActivity }
+    }
+
+    /**
+     * A device's H.264 decoder for ExoPlayer (Robolectric has none): the shadow codec passes each
+     * sample through, so the real ExoPlayer decodes and renders frames and playback advances.
+     * No audio decoder: audio tracks are left out and the player runs on its standalone clock.
+     */
+    fun installVideoDecoder() {
+        val name = "robolectric.avc.decoder"
+        val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, "video/avc") }
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(
+            MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setIsEncoder(false)
+                .setColorFormats(intArrayOf(CodecCapabilities.COLOR_FormatYUV420Flexible))
+                .setProfileLevels(listOf(CodecProfileLevel.AVCProfileBaseline, CodecProfileLevel.AVCProfileConstrainedBaseline,
+                    CodecProfileLevel.AVCProfileMain, CodecProfileLevel.AVCProfileHigh).map { p ->
+                    CodecProfileLevel().apply { profile = p; level = CodecProfileLevel.AVCLevel62 }
+                }.toTypedArray()).build()
+        ).build())
+        ShadowMediaCodec.addDecoder(name, ShadowMediaCodec.CodecConfig(64_000, 64_000) { input, output -> output.put(input) })
+    }
+
+    /** The course page as a Discover or Library tile opens it (CourseActivity.start). */
+    fun openCourse(courseId: String): ActivityController<CourseActivity> {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        CourseActivity.start(from, courseId)
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(CourseActivity::class.java, intent).setup()
+    }
+
+    fun fragment(course: CourseActivity): CourseFragment =
+        course.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
+
+    /** The course page's rows once loaded: header title to the row. */
+    fun rows(course: CourseActivity): List<ListRow> = waitFor("the course rows") {
+        val adapter = fragment(course).contentAdapter
+        (0 until adapter.size()).map { adapter.get(it) as ListRow }.takeIf { it.isNotEmpty() }
+    }
+
+    fun <T : Activity> next(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+}
