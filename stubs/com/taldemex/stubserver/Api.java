@@ -265,6 +265,7 @@ final class Api {
         if (op == null) op = r.header("X-APOLLO-OPERATION-NAME");
         Map<String, Object> vars = obj(b.get("variables"));
         Map<String, Object> a = account(r);
+        if (op != null && op.equals(store.failingOperation)) return error(500, "Internal server error");
         switch (op == null ? "" : op) {
             case "AppData": {
                 Map<String, Object> d = obj(store.data.get("app_data"));

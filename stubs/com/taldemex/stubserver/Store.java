@@ -46,6 +46,7 @@ final class Store {
     private long nextId = 50000;
     volatile Map<String, Object> appUpdate;
     volatile int pollingSeconds = 5;
+    volatile String failingOperation;
     long shortCodeTtlSeconds;
 
     Store(String dataText, String base, String mediaBase) {

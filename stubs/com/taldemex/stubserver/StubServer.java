@@ -142,6 +142,11 @@ public final class StubServer {
         }
     }
 
+    /** Makes the GraphQL operation of this name fail (HTTP 500) until the next reset. */
+    public void failOperation(String operationName) {
+        store.failingOperation = operationName;
+    }
+
     /** A token for an account, as if it had signed in (for seeding access_token in tests). */
     public String tokenFor(String email, String password) {
         Map<String, Object> a = store.checkPassword(email, password);

@@ -46,7 +46,7 @@ object Play {
      * A null email starts signed out.
      */
     fun startApp(email: String?, password: String? = null): Intent {
-        installVideoDecoder()
+        installVideoDecoder(); org.robolectric.shadows.ShadowLog.stream = System.out
         if (email != null) {
             app.getSharedPreferences("com.taldemex.mc.auth_prefs", Context.MODE_PRIVATE).edit()
                 .putString("access_token", Host.backend.tokenFor(email, password)).commit()
@@ -91,5 +91,33 @@ object Play {
         (0 until adapter.size()).map { adapter.get(it) as ListRow }.takeIf { it.isNotEmpty() }
     }
 
-    fun <T : Activity> next(from: Activity): Intent? = shadowOf(from).nextStartedActivity
+    /** Clicks the card bound to [item] in the course page's rows, as the remote's OK does. */
+    fun click(course: CourseActivity, item: Any) {
+        val grids = generateSequence(listOf<android.view.View>(course.window.decorView)) { level ->
+            level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }
+                .takeIf { it.isNotEmpty() }
+        }.flatten().filterIsInstance<androidx.leanback.widget.HorizontalGridView>()
+        val card = grids.flatMap { grid -> (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) } }
+            .map { it as androidx.leanback.widget.ItemBridgeAdapter.ViewHolder }.firstOrNull { it.item === item }
+            ?: throw AssertionError("no card shown for $item")
+        card.viewHolder.view.performClick()
+    }
+
+    fun chapterCard(course: CourseActivity, chapterId: String): com.taldemex.mc.tv.ui.course.ChapterCardItem.ChapterItem =
+        rows(course).asSequence().flatMap { row -> (0 until row.adapter.size()).map { row.adapter.get(it) } }
+            .filterIsInstance<com.taldemex.mc.tv.ui.course.ChapterCardItem.ChapterItem>().first { it.chapter.id == chapterId }
+
+    /** The texts shown under a view. */
+    fun texts(root: android.view.View): List<String> = when (root) {
+        is android.widget.TextView -> listOf(root.text.toString())
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Asks the stand-in, as a client of the account, for one of its JSON:API paths. */
+    fun backendGet(email: String, password: String, path: String): String {
+        val c = java.net.URL(Host.backend.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer " + Host.backend.tokenFor(email, password))
+        return c.inputStream.bufferedReader().readText()
+    }
 }
