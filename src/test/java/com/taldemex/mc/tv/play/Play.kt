@@ -107,6 +107,29 @@ object Play {
         rows(course).asSequence().flatMap { row -> (0 until row.adapter.size()).map { row.adapter.get(it) } }
             .filterIsInstance<com.taldemex.mc.tv.ui.course.ChapterCardItem.ChapterItem>().first { it.chapter.id == chapterId }
 
+    /** Signs in, opens the course and clicks the chapter's card; returns the lesson player the page starts. */
+    fun openLesson(email: String, password: String, courseId: String, chapterId: String): ActivityController<com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity> {
+        startApp(email, password)
+        val course = openCourse(courseId).get()
+        click(course, chapterCard(course, chapterId))
+        val intent = waitFor("the lesson player to be started") { shadowOf(course).nextStartedActivity }
+        return Robolectric.buildActivity(com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity::class.java, intent).setup()
+    }
+
+    /** The real ExoPlayer behind a player screen's PlayerView. */
+    fun player(activity: Activity): com.google.android.exoplayer2.ExoPlayer? =
+        activity.findViewById<com.google.android.exoplayer2.ui.PlayerView>(com.taldemex.mc.tv.R.id.playerView).player
+            as? com.google.android.exoplayer2.ExoPlayer
+
+    /** The cursor (seconds) of the chapter's progress entry as the stand-in holds it for the account, or null. */
+    fun cursorAtBackend(email: String, password: String, courseId: String, chapterId: String): Long? {
+        val json = org.json.JSONArray(backendGet(email, password, "jsonapi/v2/user-courses?deep=true&filter[course_id]=$courseId"))
+        if (json.length() == 0) return null
+        val entries = json.getJSONObject(0).getJSONArray("progress_entries")
+        return (0 until entries.length()).map { entries.getJSONObject(it) }
+            .firstOrNull { it.optString("chapter_id") == chapterId }?.getLong("cursor")
+    }
+
     /** The texts shown under a view. */
     fun texts(root: android.view.View): List<String> = when (root) {
         is android.widget.TextView -> listOf(root.text.toString())
