@@ -30,4 +30,49 @@ class LessonPlayerTest {
         }
         assertEquals("Stocks and Sauces", lesson.findViewById<TextView>(R.id.playerControlTitleTv).text.toString())
     }
+
+    @Test
+    fun chapterWatchedPastNinetyFivePercentStartsFromTheBeginning() {
+        val lesson = Play.openLesson(sam, "watch1234", "101", "1011").get()
+        val player = Play.waitFor("the player ready") { Play.player(lesson)?.takeIf { it.playbackState == Player.STATE_READY } }
+        assertEquals("https://edge.api.brightcove.com/media/6300000001011/manifest.mpd", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertTrue("cursor 20 of 20 s restarts at 0: ${player.currentPosition}", player.currentPosition < 2000)
+    }
+
+    @Test
+    fun progressIsPostedOnPauseAndOnSeek() {
+        val lesson = Play.openLesson(sam, "watch1234", "101", "1012").get()
+        val player = Play.waitFor("11.5 s played", 60) { Play.player(lesson)?.takeIf { it.currentPosition >= 11_500 } }
+        // The pause button (the periodic posts come at about 8-10 and 13-15 s).
+        lesson.findViewById<View>(R.id.exo_pause).performClick()
+        val paused = player.currentPosition / 1000
+        assertEquals(false, player.playWhenReady)
+        Play.waitFor("the cursor posted on pause") { Play.cursorAtBackend(sam, "watch1234", "101", "1012")?.takeIf { it == paused } }
+        // A seek, as the time bar makes it.
+        player.seekTo(3_000)
+        Play.waitFor("the cursor posted on seek") { Play.cursorAtBackend(sam, "watch1234", "101", "1012")?.takeIf { it == 3L } }
+    }
+
+    @Test
+    fun captionsQualityAndSpeedAreRememberedForTheProfile() {
+        var lesson = Play.openLesson(sam, "watch1234", "101", "1012")
+        val activity = lesson.get()
+        Play.waitFor("the player ready") { Play.player(activity)?.takeIf { it.playbackState == Player.STATE_READY } }
+        activity.findViewById<View>(R.id.playerControlClosedCaption).performClick()
+        for ((button, item) in listOf(R.id.playerControlVideoQuality to R.id.mc_core_player_video_quality_low,
+                R.id.playerControlVideoSpeed to R.id.mc_core_player_video_speed_1_5x)) {
+            activity.findViewById<View>(button).performClick()
+            val popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+            popup.menu.performIdentifierAction(item, 0)
+        }
+        Play.waitFor("the choices shown") { activity.findViewById<TextView>(R.id.playerControlVideoSpeed).text.toString().takeIf { it.contains("1.5") } }
+        lesson.pause().stop().destroy()
+        val again = org.robolectric.Robolectric.buildActivity(com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity::class.java, activity.intent).setup().get()
+        val player = Play.waitFor("the player ready again") { Play.player(again)?.takeIf { it.playbackState == Player.STATE_READY } }
+        assertEquals(1.5f, player.playbackParameters.speed)
+        assertTrue(Play.waitFor("captions shown") { again.findViewById<com.google.android.exoplayer2.ui.PlayerView>(R.id.playerView).subtitleView?.takeIf { it.visibility == View.VISIBLE } } != null)
+        assertEquals(activity.findViewById<TextView>(R.id.playerControlVideoQuality).text.toString(),
+            again.findViewById<TextView>(R.id.playerControlVideoQuality).text.toString())
+        assertTrue(again.findViewById<TextView>(R.id.playerControlVideoSpeed).text.toString().contains("1.5"))
+    }
 }

@@ -130,6 +130,17 @@ object Play {
             .firstOrNull { it.optString("chapter_id") == chapterId }?.getLong("cursor")
     }
 
+    /** Clicks the button of the latest dialog that shows [text]. */
+    fun clickDialogButton(text: String) {
+        val dialog = waitFor("a dialog") { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        fun find(v: android.view.View): android.view.View? = when {
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(dialog.window!!.decorView) ?: throw AssertionError("no button $text in ${texts(dialog.window!!.decorView)}")).performClick()
+    }
+
     /** The texts shown under a view. */
     fun texts(root: android.view.View): List<String> = when (root) {
         is android.widget.TextView -> listOf(root.text.toString())

@@ -240,6 +240,8 @@ abstract class BaseVideoPlayerActivity : BaseFragmentActivity() {
 
         findViewById<ImageButton>(R.id.playerControlPrevious).setOnClickListener { onPlayPreviousClick() }
         findViewById<ImageButton>(R.id.playerControlNext).setOnClickListener { onPlayNextClick() }
+        findViewById<ImageButton>(R.id.exo_play).setOnClickListener { onPlayClick() }
+        findViewById<ImageButton>(R.id.exo_pause).setOnClickListener { onPauseClick() }
         findViewById<Button>(R.id.cancelAutoplayBtn).setOnClickListener { onCancelNextUpClick() }
 
         findViewById<ImageButton>(R.id.playerControlReplay).setOnClickListener { onReplayClick() }
