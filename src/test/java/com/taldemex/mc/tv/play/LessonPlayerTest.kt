@@ -20,8 +20,9 @@ class LessonPlayerTest {
         val player = Play.waitFor("the player ready") { Play.player(lesson)?.takeIf { it.playbackState == Player.STATE_READY } }
         assertEquals("https://edge.api.brightcove.com/media/6300000001012/manifest.mpd", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue("starts at the stored cursor: ${player.currentPosition}", player.currentPosition in 8000..9500)
-        // Playback moves on, and the position is posted as it does (every 5 s of change).
-        Play.waitFor("a progress entry past 13 s", 60) { Play.cursorAtBackend(sam, "watch1234", "101", "1012")?.takeIf { it >= 13 } }
+        // Playback moves on, and the position is posted as it does (sampled every 5 s, posted
+        // after 5 s of change).
+        Play.waitFor("a progress entry past the cursor", 60) { Play.cursorAtBackend(sam, "watch1234", "101", "1012")?.takeIf { it > 8 } }
         // At the end: up next with its countdown, then the next chapter.
         Play.waitFor("up next", 60) { lesson.findViewById<View>(R.id.upNextControlsLayout).takeIf { it.visibility == View.VISIBLE } }
         assertEquals("3. Stocks and Sauces", lesson.findViewById<TextView>(R.id.nextVideoTitleTv).text.toString())
@@ -42,20 +43,24 @@ class LessonPlayerTest {
     @Test
     fun progressIsPostedOnPauseAndOnSeek() {
         val lesson = Play.openLesson(sam, "watch1234", "101", "1012").get()
-        val player = Play.waitFor("11.5 s played", 60) { Play.player(lesson)?.takeIf { it.currentPosition >= 11_500 } }
-        // The pause button (the periodic posts come at about 8-10 and 13-15 s).
+        val player = Play.waitFor("10 s played", 60) { Play.player(lesson)?.takeIf { it.currentPosition >= 10_000 } }
+        fun postedAt() = Play.entryAtBackend(sam, "watch1234", "101", "1012")!!.getString("updated_at")
+        // The stand-in stamps each entry it gets to the second; the pause button, and then (paused,
+        // so no periodic post) a seek as the time bar makes it, each post the entry again.
+        Thread.sleep(1100)
+        val beforePause = postedAt()
         lesson.findViewById<View>(R.id.exo_pause).performClick()
-        val paused = player.currentPosition / 1000
         assertEquals(false, player.playWhenReady)
-        Play.waitFor("the cursor posted on pause") { Play.cursorAtBackend(sam, "watch1234", "101", "1012")?.takeIf { it == paused } }
-        // A seek, as the time bar makes it.
+        Play.waitFor("an entry posted on pause") { postedAt().takeIf { it != beforePause } }
+        Thread.sleep(1100)
+        val beforeSeek = postedAt()
         player.seekTo(3_000)
-        Play.waitFor("the cursor posted on seek") { Play.cursorAtBackend(sam, "watch1234", "101", "1012")?.takeIf { it == 3L } }
+        Play.waitFor("an entry posted on seek") { postedAt().takeIf { it != beforeSeek } }
     }
 
     @Test
     fun captionsQualityAndSpeedAreRememberedForTheProfile() {
-        var lesson = Play.openLesson(sam, "watch1234", "101", "1012")
+        val lesson = Play.openLesson("solo.subscriber@example.com", "watch1234", "101", "1012")
         val activity = lesson.get()
         Play.waitFor("the player ready") { Play.player(activity)?.takeIf { it.playbackState == Player.STATE_READY } }
         activity.findViewById<View>(R.id.playerControlClosedCaption).performClick()

@@ -28,11 +28,14 @@ object Play {
     /**
      * Lets time pass until [f] gives a value, up to ~[seconds] s: background work runs on real threads,
      * and the Android clock (frozen under Robolectric, and read by ExoPlayer's playback thread for its
-     * delayed work) moves on with the main looper in 50 ms steps.
+     * delayed work) moves on with the main looper as fast as real time does.
      */
     fun <T> waitFor(what: String, seconds: Int = 15, f: () -> T?): T {
+        var last = System.nanoTime()
         repeat(seconds * 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            val now = System.nanoTime()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofNanos(maxOf(now - last, 1_000_000)))
+            last = now
             f()?.let { return it }
             Thread.sleep(50)
         }
@@ -122,12 +125,15 @@ object Play {
             as? com.google.android.exoplayer2.ExoPlayer
 
     /** The cursor (seconds) of the chapter's progress entry as the stand-in holds it for the account, or null. */
-    fun cursorAtBackend(email: String, password: String, courseId: String, chapterId: String): Long? {
+    fun cursorAtBackend(email: String, password: String, courseId: String, chapterId: String): Long? =
+        entryAtBackend(email, password, courseId, chapterId)?.getLong("cursor")
+
+    /** The chapter's progress entry as the stand-in holds it for the account, or null. */
+    fun entryAtBackend(email: String, password: String, courseId: String, chapterId: String): org.json.JSONObject? {
         val json = org.json.JSONArray(backendGet(email, password, "jsonapi/v2/user-courses?deep=true&filter[course_id]=$courseId"))
         if (json.length() == 0) return null
         val entries = json.getJSONObject(0).getJSONArray("progress_entries")
-        return (0 until entries.length()).map { entries.getJSONObject(it) }
-            .firstOrNull { it.optString("chapter_id") == chapterId }?.getLong("cursor")
+        return (0 until entries.length()).map { entries.getJSONObject(it) }.firstOrNull { it.optString("chapter_id") == chapterId }
     }
 
     /** Clicks the button of the latest dialog that shows [text]. */

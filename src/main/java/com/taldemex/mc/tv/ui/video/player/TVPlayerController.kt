@@ -123,7 +123,9 @@ class TVPlayerController(
         .retry { _, _ -> true }
 
     private fun reset() {
-        isInitialSeekPosition = true
+        // ExoPlayer 2.19 reports no seek for the start position handed to setMediaSource, so the
+        // next seek reported is already the viewer's.
+        isInitialSeekPosition = false
         lastPlayingSecond = NO_LAST_PLAY_POSITION
     }
 
