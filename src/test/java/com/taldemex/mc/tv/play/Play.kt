@@ -49,7 +49,7 @@ object Play {
      * A null email starts signed out.
      */
     fun startApp(email: String?, password: String? = null): Intent {
-        installVideoDecoder(); org.robolectric.shadows.ShadowLog.stream = System.out
+        installVideoDecoder()
         if (email != null) {
             app.getSharedPreferences("com.taldemex.mc.auth_prefs", Context.MODE_PRIVATE).edit()
                 .putString("access_token", Host.backend.tokenFor(email, password)).commit()
