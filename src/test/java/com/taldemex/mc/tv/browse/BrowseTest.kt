@@ -34,6 +34,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import com.evvaria.data.repository.courses.CoursesRepository
+import com.evvaria.data.repository.search.SearchConfigRepository
+import com.evvaria.clientmodels.library.FilterResultModel
+import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel
+import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel.ContentRowItemType
+import com.evvaria.clientmodels.contentrow.ContentRowCustomModel
+import com.evvaria.clientmodels.contentrow.ContentRowItemWithDetailsModel
+import com.evvaria.clientmodels.contentrow.ContentRowLessonModel
+import com.evvaria.clientmodels.contentrow.ContentRowModel
+import com.evvaria.clientmodels.contentrow.UiConfigModel
+import com.evvaria.clientmodels.contentrow.UiConfigType
+import com.evvaria.clientmodels.courses.CourseType
+import com.evvaria.clientmodels.courses.ShallowCourseModel
+import com.evvaria.clientmodels.media.AudioFriendliness
+import com.evvaria.data.repository.search.AlgoliaSearchRepository
+import com.mc.core.contentrow.ContentRowCarouselCourseItemContent
+import com.mc.core.contentrow.ContentRowContent
+import com.mc.core.contentrow.ContentRowContinueCarouselCourseItemContent
+import com.mc.core.contentrow.mapper.ContentRowMapperFactory
+import com.mc.core.domain.contentrow.ContentRowsFilter
+import com.mc.core.domain.contentrow.FilterContentRowsUseCase
+import com.mc.core.domain.search.GetCoursesIndexUseCase
+import com.mc.core.domain.search.SearchCourse
+import com.mc.core.domain.search.SearchCourseCategory
+import com.mc.utils.i18n.CustomLocale
+import com.mc.utils.i18n.store.PreferenceLocaleStore
+import com.taldemex.mc.tv.ui.main.library.LibraryViewModel
 
 /** Discover, Library (browse and search) and the main tabs, reached from the start signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +174,94 @@ class BrowseTest {
         assertEquals(listOf("Discover", "Library"), (0..1).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.main_tab_text).text.toString() })
     }
 
+    @Test
+    fun continueWatchingEnrolsInACourseWithoutAUserCourse() {
+        val main = signedInMain()
+        val discover = main.page<DiscoverFragment>()
+        waitFor("the home rows") { discover.adapter.size() > 0 }
+        val tile = rows(discover.adapter).first().second.single() as ContentRowContinueCarouselCourseItemContent
+        assertEquals("[]", standIn("jsonapi/v2/user-courses?deep=true&filter[course_id]=102"))
+        // The same tile for course 102, in which Sam has no user course yet.
+        discover.viewModel.onContinueCourseItemSelected(tile.copy(courseId = "102"), 0, 0, "homepage")
+        val player = next(main)
+        val userCourse = player.getParcelableExtra<PlayerUserCourse>("player_user_course")!!
+        assertEquals("102", userCourse.courseId)
+        assertEquals(null, userCourse.resumeChapterId)
+        assertTrue(standIn("jsonapi/v2/user-courses?deep=true&filter[course_id]=102").contains("\"id\":\"${userCourse.id}\""))
+    }
+
+    @Test
+    fun homeRowRules() {
+        val app = RuntimeEnvironment.getApplication()
+        val factory = ContentRowMapperFactory(CustomLocale(app, PreferenceLocaleStore(app), app.getSharedPreferences("t", 0)), app.resources)
+        val courses = listOf(course("1"), course("2"), course("3"))
+        fun item(id: String, type: ContentRowItemType = ContentRowItemType.COURSE, title: String? = null) =
+            ContentRowItemWithDetailsModel(type, id, title, null, null, null, null, null)
+        fun row(id: String, type: UiConfigType?, min: Int?, static: List<BaseContentRowItemModel> = listOf(), dynamic: List<BaseContentRowItemModel> = listOf()) =
+            ContentRowModel(id, "s$id", "a$id", "Row $id", type?.let { UiConfigModel(it, titleImageUrl = null, ctaButtons = null, minTileCount = min) },
+                "", null, false, dynamic.isNotEmpty() || id.startsWith("d"), dynamic, static)
+        val lesson = ContentRowLessonModel(ContentRowItemType.LESSON, "11", "L", null, null, null, null, null, "1:00", "1")
+        val custom = ContentRowCustomModel(ContentRowItemType.CUSTOM, "", "Gift", null, null, null, null, null, "https://x")
+        val rows = listOf(
+            row("1", UiConfigType.CAROUSEL, null, static = listOf(item("1", title = "Own title"), item("9"), item("2"))),
+            row("2", UiConfigType.CAROUSEL, null, static = listOf(item("1"), item("9"))),
+            row("3", UiConfigType.CAROUSEL, 1, static = listOf(lesson, custom)),
+            row("4", UiConfigType.UNKNOWN, 1, static = listOf(item("1"))),
+            row("5", null, 1, static = listOf(item("1"))),
+            row("d6", UiConfigType.CAROUSEL, 1, static = listOf(item("3"))),
+            row("d7", UiConfigType.CAROUSEL, 1, dynamic = listOf(item("3"), lesson)),
+        )
+        // HomeTv keeps course tiles only and drops the rows left without any (3, and the dynamic
+        // row d6 whose only items are static).
+        val kept = FilterContentRowsUseCase()(rows, ContentRowsFilter.HomeTv)
+        assertEquals(listOf("1", "2", "4", "5", "d7"), kept.map { it.id })
+        assertEquals(listOf("3"), kept.last().dynamicItems.map { it.entityId })
+        // Rows of an unknown or missing type get no mapper; tiles of unknown courses are dropped;
+        // without a minimum a row needs 2 tiles (Row 2 has 1 left); a tile's own title wins over
+        // the course's (its first instructor).
+        val shown = kept.mapNotNull { factory.createContentRowMapper(it)?.toUIModel(it, 0, courses, emptyList()) }
+            .filterIsInstance<ContentRowContent.ContentRowCarouselContent>()
+        assertEquals(listOf("1", "d7"), shown.map { it.id })
+        assertEquals(listOf("1" to "Own title", "2" to "Teacher 2"), shown[0].items.map { (it as ContentRowCarouselCourseItemContent).let { t -> t.courseId to t.title } })
+        // A dynamic row whose own call brought nothing is removed.
+        val d8 = row("d8", UiConfigType.CAROUSEL, 1, static = listOf(item("1")))
+        assertTrue(factory.createContentRowMapper(d8)?.toUIModel(d8, 0, courses, emptyList()) is ContentRowContent.ContentRowHiddenContent)
+    }
+
+    @Test
+    fun categoryGroupingRules() {
+        val useCase = GetCoursesIndexUseCase(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CoursesRepository::class.java)) { _, _, _ -> error("not used") } as CoursesRepository)
+        fun c(id: String, vararg cats: Pair<String, String>) =
+            SearchCourse(id, "s$id", CourseType.COURSE, null, cats.map { SearchCourseCategory(it.first, it.second) }, emptyList())
+        val courses = listOf(c("1", "7" to "music"), c("2", "8" to "Writing", "7" to "music"), c("3", "9" to "Art", "9" to "Art"), c("4", "7" to "Music"))
+        // A course sits in each of its categories, once; the rows follow the courses' order.
+        assertEquals(mapOf("7" to listOf("1", "2", "4"), "8" to listOf("2"), "9" to listOf("3")), useCase.getCourseIdsByCategoryIdsMap(courses))
+        assertEquals(listOf("7", "8", "9"), useCase.getCourseIdsByCategoryIdsMap(courses).keys.toList())
+        // Categories: the first name seen per id, sorted by name as the code compares them.
+        assertEquals(listOf("Art", "Writing", "music"), useCase.getAllCategoriesSortedByName(courses).map { it.name })
+    }
+
+    @Test
+    fun searchFoldsChapterHitsIntoTheirCourse() {
+        val main = signedInMain()
+        main.tabs().getTabAt(1)!!.select()
+        val library = main.page<LibraryFragment>()
+        val repo = LibraryViewModel::class.java.getDeclaredField("searchRepository").apply { isAccessible = true }.get(library.viewModel) as AlgoliaSearchRepository
+        val types = listOf(FilterResultModel.ContentType.COURSE, FilterResultModel.ContentType.CHAPTER, FilterResultModel.ContentType.SERIES)
+        fun search(q: String) = runBlocking { repo.query(q, Locale.US, SearchConfigRepository.SearchMode.SEARCH, types) }.data()!!
+            .chapterResultsByCourseId.mapValues { (_, chapters) -> chapters.map { it.id to it.number } }
+        // A course hit alone (its numeric content_id as the key), with no chapters.
+        assertEquals(mapOf("101" to emptyList<Pair<String, Long?>>()), search("fundamentals"))
+        // Chapter hits go under their course, matched by the course's slug.
+        assertEquals(mapOf("101" to listOf("1012" to 2L)), search("sharpen"))
+        // Series hits are not kept, their chapters are; ranking order of first hits.
+        val sleep = search("sleep")
+        assertEquals(setOf("104", "105"), sleep.keys)
+        assertEquals(listOf("1041", "1044"), sleep.getValue("104").map { it.first })
+        assertEquals(listOf("1053"), sleep.getValue("105").map { it.first })
+        assertEquals(emptyMap<String, Any>(), search("xylophone"))
+    }
+
     // ---- the way there: a stored token (as sign-in leaves it), then splash routes on ----
 
     private fun signedInMain(email: String = "sam.subscriber@example.com", password: String = "watch1234", profile: String = "Sam"): MainActivity {
@@ -159,6 +278,18 @@ class BrowseTest {
     }
 
     /** Idles the main looper, letting its clock run 50 ms (the players and timers wait on it), until [done]. */
+    /** What the stand-in answers the signed-in app (token and profile as the app stored them). */
+    private fun standIn(path: String): String {
+        val app = RuntimeEnvironment.getApplication()
+        val conn = URL(Host.backend.baseUrl() + path).openConnection() as HttpURLConnection
+        conn.setRequestProperty("Authorization", "Bearer " + app.getSharedPreferences("com.taldemex.mc.auth_prefs", Context.MODE_PRIVATE).getString("access_token", null))
+        conn.setRequestProperty("MC-Profile-Id", "7b1e3c52-0d6a-4c2e-9f10-3a1b2c3d3001")
+        return conn.inputStream.bufferedReader().readText()
+    }
+
+    private fun course(id: String) = ShallowCourseModel(id, "s$id", "u$id", CourseType.COURSE, null, "Beginner", "H$id", emptySet(), 0,
+        emptyList(), instructors = listOf(com.evvaria.clientmodels.courses.InstructorModel("i$id", "Teacher $id")), audioFriendliness = AudioFriendliness.MOSTLY)
+
     private fun waitFor(what: String, ms: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + ms
         while (true) {
