@@ -23,7 +23,6 @@ import com.taldemex.mc.tv.ui.main.profile.ProfileFragment
 import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity
 import com.taldemex.mc.tv.ui.video.lesson.PlayerUserCourse
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -128,8 +127,8 @@ class BrowseTest {
             rows(results).map { (title, items) -> title to items.map { it.courseId() } },
         )
 
-        // "knife" matches only lesson 2 of course 101; "sleep" matches the series 104 and its
-        // lessons and a lesson of 105.
+        // "knife" matches course 101 (its overview and lesson 2); "sleep" matches the series 104,
+        // two of its lessons and a lesson of 105.
         val editor = main.findViewById<TextView>(androidx.leanback.R.id.lb_search_text_editor)
         editor.text = "knife"
         waitFor("the search results") { rows(results).map { it.first } == listOf("Food") }
