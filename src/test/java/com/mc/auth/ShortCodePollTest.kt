@@ -66,7 +66,7 @@ class ShortCodePollTest {
         val authData = app.coreComponent.provideAuthDataManager()
 
         viewModel.onActivityResume()
-        waitUntil { polls.get() >= 2 }
+        waitUntil { polls.get() >= 2 || viewModel.screenChangeEvent.value != null }
         assertNull(viewModel.screenChangeEvent.value)
         assertFalse(authData.isLoggedInLegacyUseOnly())
 

@@ -1,5 +1,6 @@
 package com.mc.graphql
 
+import com.mc.graphql.model.client.puchase.ProductsAndSubscriptions
 import com.mc.graphql.model.converter.ProductsAndSubscriptionsConverter
 import com.mc.graphql.model.converter.toAppData
 import com.taldemex.mc.AppDataQuery
@@ -28,7 +29,7 @@ class GraphqlRulesTest {
         val active = sub(9001, "active", "Stripe", true)
         val lapsed = sub(9003, "lapsed", "Apple", false)
         // subscriber, lapsed (and where), can purchase, the product offered
-        fun decisions(p: com.mc.graphql.model.client.puchase.ProductsAndSubscriptions) =
+        fun decisions(p: ProductsAndSubscriptions) =
             listOf(p.isSubscriber(), p.isLapsed(), p.isLapsedOnApple(), p.canPurchaseSubscription(), p.purchaseProductId)
 
         assertEquals(listOf(true, false, false, false, null), decisions(products(active, active)))
