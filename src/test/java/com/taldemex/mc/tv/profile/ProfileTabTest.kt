@@ -2,11 +2,13 @@ package com.taldemex.mc.tv.profile
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -80,12 +82,12 @@ class ProfileTabTest {
         val (main, page) = openProfilePage("sam.subscriber@example.com", "watch1234", 0)
         assertTrue(page is ProfileTabFragment)
         val view = page.requireView()
-        waitFor("email and switch button") {
-            view.findViewById<TextView>(R.id.accountProfileEmail).text.toString() == "sam.subscriber@example.com" &&
-                view.findViewById<View>(R.id.switch_profile_btn).visibility == View.VISIBLE
-        }
+        waitFor("email") { view.findViewById<TextView>(R.id.accountProfileEmail).text.toString() == "sam.subscriber@example.com" }
+        waitFor("switch button") { view.findViewById<View>(R.id.switch_profile_btn).isShown }
         waitFor("profile name") { view.findViewById<TextView>(R.id.accountProfileName).text.toString() == "Sam" }
-        assertEquals("S", view.findViewById<TextView>(R.id.profile_first_letter).text.toString())
+        // The profile has an image (the stand-in's), shown in place of its first letter.
+        waitFor("profile image") { view.findViewById<ImageView>(R.id.user_profile_image).drawable is BitmapDrawable }
+        assertFalse(view.findViewById<View>(R.id.profile_first_letter).isShown)
         view.findViewById<View>(R.id.switch_profile_btn).performClick()
         assertEquals(ProfilePickerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing)

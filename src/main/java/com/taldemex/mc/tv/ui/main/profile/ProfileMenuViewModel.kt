@@ -18,6 +18,7 @@ import com.taldemex.mc.tv.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -93,16 +94,16 @@ class ProfileMenuViewModel(
             userRepository.getUser().let { result ->
                 when (result) {
                     is DataResult.Success -> {
-                        _userUiStateFlow.value = getUiState().copy(
+                        _userUiStateFlow.update { it.copy(
                             userEmail = result.data?.email ?: application.getString(R.string.settings_account_unknown)
-                        )
+                        ) }
                         performanceTracker.stopTracingPageLoadTime(pageName, false)
                     }
 
                     is DataResult.Error -> {
-                        _userUiStateFlow.value = getUiState().copy(
+                        _userUiStateFlow.update { it.copy(
                             userEmail = application.getString(R.string.settings_account_unknown)
-                        )
+                        ) }
                         performanceTracker.stopTracingPageLoadTime(pageName, true)
                     }
 
@@ -113,7 +114,8 @@ class ProfileMenuViewModel(
     }
 
     /**
-     * Each update copies the current state, so it changes only its own field.
+     * Each update copies the current state, so it changes only its own field; the two loads that
+     * run at once on io update it atomically, so neither overwrites the other's field.
      */
     private fun getUiState(): UserUiState {
         return _userUiStateFlow.value
@@ -121,9 +123,8 @@ class ProfileMenuViewModel(
 
     private fun loadMultipleProfilesCTA() {
         viewModelScope.launch(dispatchers.io) {
-            _userUiStateFlow.value = getUiState().copy(
-                isMultipleProfilesAllowed = profileManager.hasMultipleProfileBenefit()
-            )
+            val allowed = profileManager.hasMultipleProfileBenefit()
+            _userUiStateFlow.update { it.copy(isMultipleProfilesAllowed = allowed) }
         }
     }
 
