@@ -89,7 +89,10 @@ class ProfileTabTest {
         waitFor("profile image") { view.findViewById<ImageView>(R.id.user_profile_image).drawable is BitmapDrawable }
         assertFalse(view.findViewById<View>(R.id.profile_first_letter).isShown)
         view.findViewById<View>(R.id.switch_profile_btn).performClick()
-        assertEquals(ProfilePickerActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val picker = shadowOf(main).nextStartedActivity
+        assertEquals(ProfilePickerActivity::class.java.name, picker.component!!.className)
+        // Not from Splash, so Back from the picker opens Main again.
+        assertEquals("MainActivity", picker.getStringExtra(ProfilePickerActivity.EXTRA_ACTIVITY_ORIGIN))
         assertTrue(main.isFinishing)
     }
 
