@@ -54,15 +54,15 @@ class ProfileTabTest {
 
     /**
      * Signed in as a previous short-code sign-in leaves it (the token in the auth prefs), the
-     * first profile picked in the picker as Splash opens it, then Main's Profile tab with the
+     * first profile picked in the picker opened as Splash opens it (origin "SplashActivity"), then Main's Profile tab with the
      * header row [header] selected. Returns Main and the page the row opened.
      */
     private fun openProfilePage(email: String, password: String, header: Int): Pair<MainActivity, Fragment> {
         app.getSharedPreferences("com.taldemex.mc.auth_prefs", Context.MODE_PRIVATE).edit()
             .putString("access_token", Host.backend.tokenFor(email, password)).commit()
-        val splash = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ProfilePickerActivity.start(splash, "SplashActivity")
-        val picker = Robolectric.buildActivity(ProfilePickerActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ProfilePickerActivity.start(caller, "SplashActivity")
+        val picker = Robolectric.buildActivity(ProfilePickerActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         waitFor("profile cards") { findAll(picker.window.decorView, ProfilePickerCard::class.java).isNotEmpty() }
         findAll(picker.window.decorView, ProfilePickerCard::class.java).first().performClick()
         waitFor("Main started") { picker.isFinishing }
