@@ -1,0 +1,39 @@
+package com.taldemex.mc.tv.start
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import com.taldemex.mc.tv.Host
+import com.taldemex.mc.tv.R
+import com.taldemex.mc.tv.ui.auth.LoginActivity
+import com.taldemex.mc.tv.ui.auth.create.CreateAccountActivity
+import com.taldemex.mc.tv.ui.auth.options.AuthOptionsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 2: the auth options' two choices, reached from the launcher while signed out. */
+@RunWith(RobolectricTestRunner::class)
+class AuthOptionsTest {
+
+    @Test
+    fun itsTwoChoicesOpenSignInAndCreateAccount() {
+        val splash = Host.launch().get()
+        val options = Robolectric.buildActivity(AuthOptionsActivity::class.java, nextStarted(splash)).setup().get()
+
+        options.findViewById<Button>(R.id.loginBtn).performClick()
+        assertOpens(options, LoginActivity::class.java)
+        options.findViewById<Button>(R.id.createAccountBtn).performClick()
+        assertOpens(options, CreateAccountActivity::class.java)
+    }
+
+    private fun assertOpens(from: Activity, screen: Class<out Activity>) {
+        val intent: Intent = nextStarted(from)
+        assertEquals(screen.name, intent.component?.className)
+        val opened = Robolectric.buildActivity(screen, intent).setup().get()
+        assertTrue(opened.window.decorView.isShown)
+    }
+}
