@@ -5,12 +5,16 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Idles the main looper and sleeps 50 ms until [done] holds, failing after [ms]. */
+/**
+ * Until [done] holds (failing after [ms]): runs the main looper 50 ms on (Robolectric's clock
+ * moves only so, and the players' own threads wait on it) and sleeps 50 ms for the real threads.
+ */
 internal fun waitFor(what: String, ms: Long = 10_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         if (done()) return
         if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
         Thread.sleep(50)
