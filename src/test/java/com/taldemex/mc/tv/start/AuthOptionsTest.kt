@@ -9,11 +9,13 @@ import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.auth.create.CreateAccountActivity
 import com.taldemex.mc.tv.ui.auth.options.AuthOptionsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job 2: the auth options' two choices, reached from the launcher while signed out. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +30,19 @@ class AuthOptionsTest {
         assertOpens(options, LoginActivity::class.java)
         options.findViewById<Button>(R.id.createAccountBtn).performClick()
         assertOpens(options, CreateAccountActivity::class.java)
+    }
+
+    @Test
+    fun aCancelledSignInKeepsTheOptionsAndLeavingThemClosesTheApp() {
+        val splash = Host.launch().get()
+        val optionsIntent = nextStarted(splash)
+        val options = Robolectric.buildActivity(AuthOptionsActivity::class.java, optionsIntent).setup().get()
+        options.findViewById<Button>(R.id.loginBtn).performClick()
+        shadowOf(options).receiveResult(nextStarted(options), Activity.RESULT_CANCELED, null)
+        assertFalse(options.isFinishing)
+
+        shadowOf(splash).receiveResult(optionsIntent, Activity.RESULT_CANCELED, null)
+        assertTrue(splash.isFinishing)
     }
 
     private fun assertOpens(from: Activity, screen: Class<out Activity>) {
