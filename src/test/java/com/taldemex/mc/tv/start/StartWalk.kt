@@ -41,6 +41,7 @@ class StartWalk {
 
     @Test
     fun walkTheFirstScreens() {
+        File("target/screens").deleteRecursively()
         println("server stand-in: ENV_URL=${Host.backend.baseUrl()}")
         val splash = Host.launch().get()
         show(splash, "splash")
