@@ -1,8 +1,8 @@
 package com.mc.core.data
 
-import com.mc.core.api.graphql.MasterClassApi
-import com.mc.core.model.client.Category
-import com.mc.core.model.client.CoursesAndCategoriesWithMap
+import com.mc.graphql.api.MasterClassApi
+import com.mc.graphql.model.client.course.Category
+import com.mc.graphql.model.client.course.CoursesAndCategoriesWithMap
 import com.taldemex.mc.data.api.env.MCUrlProvider
 import io.reactivex.functions.Consumer
 

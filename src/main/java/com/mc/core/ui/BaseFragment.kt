@@ -3,8 +3,8 @@ package com.mc.core.ui
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.mc.core.utils.showSnackBarMessage
-import nm.Logger
+import com.google.android.material.snackbar.Snackbar
+import timber.log.Timber
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
@@ -14,7 +14,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
 
     private fun isFragmentAdded(): Boolean {
         if (!isAdded) {
-            Logger.e(IllegalStateException("Fragment is not attached to activity"))
+            Timber.e(IllegalStateException("Fragment is not attached to activity"))
             return false
         }
         return true
@@ -37,6 +37,6 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     fun showSnackMessage(message: String?, length: Int = BaseTransientBottomBar.LENGTH_SHORT) {
         // A null message is ignored and shows nothing.
         if (message == null) return
-        showSnackBarMessage(requireView(), message, length)
+        Snackbar.make(requireView(), message, length).show()
     }
 }

@@ -11,7 +11,7 @@ class LocaleSettingsRepository(
     * Always returns Success(true); setting userLocale is the only effect.
     */
    suspend fun updateLocale(newLocale: String): DataResult<Boolean> = coroutineScope {
-      customLocale.userLocale = newLocale
+      customLocale.setUserLocale(newLocale)
       DataResult.Success(true)
    }
 }

@@ -1,5 +1,7 @@
 package com.mc.core.model.client
 
+import com.mc.graphql.model.client.course.Course
+
 /**
  * course is required, while enrolledUserCourse may be null.
  */

@@ -1,6 +1,8 @@
 package com.mc.core.model.client
 
 import android.os.Parcelable
+import com.mc.graphql.model.client.course.Chapter
+import com.mc.graphql.model.client.course.Course
 import kotlinx.android.parcel.Parcelize
 
 sealed class HomeContentRowItemDetails {

@@ -2,6 +2,8 @@ package com.mc.core.model.client
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.mc.graphql.model.client.course.Chapter
+import com.mc.graphql.model.client.course.Course
 import kotlin.math.roundToInt
 import org.json.JSONException
 import org.json.JSONObject

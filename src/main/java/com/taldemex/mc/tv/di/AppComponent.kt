@@ -23,6 +23,8 @@ import com.taldemex.mc.tv.ui.main.profile.ProfileTabFragment
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerActivity
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerFragment
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesActivity
+import com.taldemex.mc.tv.ui.settings.SettingsActivity
+import com.taldemex.mc.tv.ui.settings.SettingsFragment
 import com.taldemex.mc.tv.ui.splash.SplashActivity
 import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity
 import com.taldemex.mc.tv.ui.video.trailer.TrailerPlayerActivity
@@ -74,6 +76,11 @@ interface AppComponent {
 
     // Purchases
     fun inject(target: SubscriptionPurchasesActivity)
+
+    // Settings (the older settings screen)
+    fun inject(target: SettingsActivity)
+    fun inject(target: SettingsFragment)
+    fun inject(target: SettingsFragment.AccountFragment)
 
     // Splash
     fun inject(target: SplashActivity)

@@ -95,6 +95,11 @@ import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerFragment;
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerFragment_MembersInjector;
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesActivity;
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesActivity_MembersInjector;
+import com.taldemex.mc.tv.ui.settings.SettingsActivity;
+import com.taldemex.mc.tv.ui.settings.SettingsActivity_MembersInjector;
+import com.taldemex.mc.tv.ui.settings.SettingsFragment;
+import com.taldemex.mc.tv.ui.settings.SettingsFragment_AccountFragment_MembersInjector;
+import com.taldemex.mc.tv.ui.settings.SettingsFragment_MembersInjector;
 import com.taldemex.mc.tv.ui.splash.SplashActivity;
 import com.taldemex.mc.tv.ui.splash.SplashActivity_MembersInjector;
 import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity;
@@ -448,6 +453,11 @@ public final class DaggerAppComponent {
       injectProfilePickerActivity(activity);
     }
 
+    @Override
+    public void inject(SettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
+
     /**
      * DebugInfoFragment and EnvSelectionFragment receive nothing, so injecting either one has no
      * effect.
@@ -513,6 +523,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(BaseProfileSettingsFragment fragment) {
       injectBaseProfileSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(SettingsFragment fragment) {
+      injectSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(SettingsFragment.AccountFragment fragment) {
+      injectSettingsFragment_AccountFragment(fragment);
     }
 
     /**
@@ -690,6 +710,25 @@ public final class DaggerAppComponent {
 
     private ProfileTabFragment injectProfileTabFragment(ProfileTabFragment instance) {
       BaseProfileSettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      McAnalytics analytics = coreComponent.getMcAnalytics();
+      Preconditions.checkNotNullFromComponent(analytics);
+      BaseFragmentActivity_MembersInjector.injectBaseMcAnalytics(instance, analytics);
+      SettingsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      SettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SettingsFragment.AccountFragment injectSettingsFragment_AccountFragment(
+        SettingsFragment.AccountFragment instance) {
+      SettingsFragment_AccountFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 

@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.ui;
 
-import com.mc.core.analytics.McAnalytics;
+import com.mc.analytics.McAnalytics;
 
 import dagger.MembersInjector;
 

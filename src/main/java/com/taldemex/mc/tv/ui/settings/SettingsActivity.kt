@@ -11,7 +11,7 @@ import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.ui.BaseFragmentActivity
 import com.taldemex.mc.tv.ui.home.loading.LoadingFragment
 import com.taldemex.mc.tv.ui.splash.SplashActivity
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
 class SettingsActivity : BaseFragmentActivity() {
@@ -35,7 +35,7 @@ class SettingsActivity : BaseFragmentActivity() {
 
         // Injection must run before ViewModelProvider reads viewModelFactory; an uninitialized
         // lateinit would throw.
-        getAppComponent(this).inject(this)
+        appComponent.inject(this)
 
         setContentView(R.layout.activity_settings)
 

@@ -2,7 +2,7 @@ package com.taldemex.mc.tv.ui.settings;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mc.core.analytics.McAnalytics;
+import com.mc.analytics.McAnalytics;
 import com.taldemex.mc.tv.ui.BaseFragmentActivity_MembersInjector;
 
 import dagger.MembersInjector;

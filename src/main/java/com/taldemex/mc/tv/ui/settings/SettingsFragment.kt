@@ -22,7 +22,7 @@ import com.taldemex.mc.tv.databinding.FragmentAccountBinding
 import com.taldemex.mc.tv.ui.BaseFragmentActivity
 import com.taldemex.mc.tv.ui.settings.SettingsViewModel.LogoutEvent
 import com.taldemex.mc.tv.ui.settings.web.WebUrlFragment
-import com.taldemex.mc.tv.util.getAppComponent
+import com.taldemex.mc.tv.util.appComponent
 import javax.inject.Inject
 
 /**
@@ -66,7 +66,7 @@ class SettingsFragment : BrowseSupportFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getAppComponent(this).inject(this)
+        appComponent.inject(this)
         // Scoped to the activity so this fragment and AccountFragment get the same
         // SettingsViewModel instance and see the same logout events.
         val activity = requireActivity() as ViewModelStoreOwner
@@ -135,7 +135,7 @@ class SettingsFragment : BrowseSupportFragment() {
          * A row that is not a Row fails the cast, and an unknown header id throws
          * IllegalArgumentException.
          */
-        override fun createFragment(rowObj: Any) = when ((rowObj as Row).headerItem.id) {
+        override fun createFragment(rowObj: Any): Fragment = when ((rowObj as Row).headerItem.id) {
             HEADER_ID_1 -> AccountFragment.newInstance(userEmail)
             HEADER_ID_2 -> AboutAndHelpFragment.newInstance(appVersionString)
             HEADER_ID_3 -> WebUrlFragment.newInstance(urlPrivacyPolicy)
@@ -172,7 +172,7 @@ class SettingsFragment : BrowseSupportFragment() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
 
-            getAppComponent(this).inject(this)
+            appComponent.inject(this)
             val activity = requireActivity() as ViewModelStoreOwner
             viewModel = ViewModelProvider(activity, viewModelFactory)
                 .get(SettingsViewModel::class.java)
@@ -226,13 +226,13 @@ class SettingsFragment : BrowseSupportFragment() {
 
         private fun showLogoutConfirmationDialog() {
             (requireActivity() as BaseFragmentActivity).showBasicDialog(
-                message = getString(R.string.settings_account_log_out_message),
-                okPair = Pair(
+                body = getString(R.string.settings_account_log_out_message),
+                primaryBtn = Pair(
                     getString(R.string.settings_account_log_out_ok)) { dialog ->
                     dialog.dismiss()
                     viewModel.logout()
                 },
-                cancelPair = Pair(
+                secondaryBtn = Pair(
                     getString(R.string.settings_account_log_out_cancel)) { dialog ->
                     dialog.dismiss()
                 }

@@ -2,22 +2,24 @@ package com.taldemex.mc.tv.ui.settings
 
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import com.mc.core.auth.MCAuthenticator
+import com.evvaria.contracts.DeviceInfo
+import com.evvaria.data.repository.account.UserRepository
+import com.mc.auth.MCAuthenticator
 import com.mc.core.auth.UserManager
-import com.mc.core.data.CoreRepository
-import com.mc.core.model.DeviceInfo
 import com.mc.core.ui.SingleLiveEvent
 import com.taldemex.mc.tv.MasterClassTvApp
 import com.taldemex.mc.tv.R
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 import javax.inject.Inject
 import timber.log.Timber
 
 class SettingsViewModel @Inject constructor(private val application: MasterClassTvApp,
 													private val deviceInfo: DeviceInfo,
 													private val userManager: UserManager,
-													private val coreRepository: CoreRepository,
+													private val userRepository: UserRepository,
 													private val authenticator: MCAuthenticator): AndroidViewModel(application) {
 
 	/**
@@ -59,11 +61,11 @@ class SettingsViewModel @Inject constructor(private val application: MasterClass
 		return application.getString(R.string.url_terms)
 	}
 
-	fun getLogoutEvent(): LiveData<LogoutEvent> {
+	val logoutEvent: LiveData<LogoutEvent> get() {
 		return logoutEventData
 	}
 
-	fun getScreenContentEvent(): LiveData<SettingsScreenContent> {
+	val screenContentEvent: LiveData<SettingsScreenContent> get() {
 		return screenContentData
 	}
 
@@ -73,7 +75,7 @@ class SettingsViewModel @Inject constructor(private val application: MasterClass
 	}
 
 	fun loadSettings() {
-		val userEmail = userManager.userEmail
+		val userEmail = userManager.getUserEmail()
 		// A cached email is shown at once. Otherwise LoadingContent is shown first, and the fetch
 		// below later replaces it.
 		if(userEmail != null) {
@@ -88,7 +90,7 @@ class SettingsViewModel @Inject constructor(private val application: MasterClass
 	fun logout() {
 		// Posted before subscribing, so the UI sees IS_LOGGING_OUT before IS_LOGGED_OUT or ERROR.
 		logoutEventData.postValue(LogoutEvent.IS_LOGGING_OUT)
-		disposables += authenticator.logout()
+		disposables += rxCompletable { authenticator.logout() }
 			.subscribe({
 				logoutEventData.postValue(LogoutEvent.IS_LOGGED_OUT)
 			}, {
@@ -98,11 +100,11 @@ class SettingsViewModel @Inject constructor(private val application: MasterClass
 	}
 
 	private fun fetchUserAccount() {
-		disposables.add(coreRepository.getAccount()
+		disposables.add(rxSingle { userRepository.getUser() }
 			.subscribe({
-				// A null account, user or email falls back to the same placeholder that
+				// A failed fetch, or a null user or email, falls back to the same placeholder that
 				// getEmailPlaceholder returns.
-				val emailText = it?.user?.email ?: application.getString(R.string.settings_account_unknown)
+				val emailText = it.data()?.email ?: application.getString(R.string.settings_account_unknown)
 				screenContentData.postValue(SettingsScreenContent.ScreenContent(emailText))
 			}, {
 				// Errors still post ScreenContent, so the screen never stays on LoadingContent

@@ -1,9 +1,9 @@
 package com.taldemex.mc.tv.ui.settings;
 
-import com.mc.core.auth.MCAuthenticator;
+import com.evvaria.contracts.DeviceInfo;
+import com.evvaria.data.repository.account.UserRepository;
+import com.mc.auth.MCAuthenticator;
 import com.mc.core.auth.UserManager;
-import com.mc.core.data.CoreRepository;
-import com.mc.core.model.DeviceInfo;
 import com.taldemex.mc.tv.MasterClassTvApp;
 
 import dagger.internal.Factory;
@@ -21,47 +21,47 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<CoreRepository> coreRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<MCAuthenticator> authenticatorProvider;
 
   public SettingsViewModel_Factory(Provider<MasterClassTvApp> applicationProvider,
       Provider<DeviceInfo> deviceInfoProvider, Provider<UserManager> userManagerProvider,
-      Provider<CoreRepository> coreRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<MCAuthenticator> authenticatorProvider) {
     this.applicationProvider = applicationProvider;
     this.deviceInfoProvider = deviceInfoProvider;
     this.userManagerProvider = userManagerProvider;
-    this.coreRepositoryProvider = coreRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
     this.authenticatorProvider = authenticatorProvider;
   }
 
   @Override
   public SettingsViewModel get() {
-    return provideInstance(applicationProvider, deviceInfoProvider, userManagerProvider, coreRepositoryProvider, authenticatorProvider);
+    return provideInstance(applicationProvider, deviceInfoProvider, userManagerProvider, userRepositoryProvider, authenticatorProvider);
   }
 
   public static SettingsViewModel provideInstance(Provider<MasterClassTvApp> applicationProvider,
       Provider<DeviceInfo> deviceInfoProvider, Provider<UserManager> userManagerProvider,
-      Provider<CoreRepository> coreRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<MCAuthenticator> authenticatorProvider) {
-    // Arguments follow the constructor's order: application, device info, user manager, core
+    // Arguments follow the constructor's order: application, device info, user manager, user
     // repository, authenticator. Each call builds a new view model and calls get() once on each
     // provider.
-    return new SettingsViewModel(applicationProvider.get(), deviceInfoProvider.get(), userManagerProvider.get(), coreRepositoryProvider.get(), authenticatorProvider.get());
+    return new SettingsViewModel(applicationProvider.get(), deviceInfoProvider.get(), userManagerProvider.get(), userRepositoryProvider.get(), authenticatorProvider.get());
   }
 
   public static SettingsViewModel_Factory create(Provider<MasterClassTvApp> applicationProvider,
       Provider<DeviceInfo> deviceInfoProvider, Provider<UserManager> userManagerProvider,
-      Provider<CoreRepository> coreRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
       Provider<MCAuthenticator> authenticatorProvider) {
-    return new SettingsViewModel_Factory(applicationProvider, deviceInfoProvider, userManagerProvider, coreRepositoryProvider, authenticatorProvider);
+    return new SettingsViewModel_Factory(applicationProvider, deviceInfoProvider, userManagerProvider, userRepositoryProvider, authenticatorProvider);
   }
 
   public static SettingsViewModel newSettingsViewModel(MasterClassTvApp application,
-      DeviceInfo deviceInfo, UserManager userManager, CoreRepository coreRepository,
+      DeviceInfo deviceInfo, UserManager userManager, UserRepository userRepository,
       MCAuthenticator authenticator) {
     // For callers that already hold all five dependencies and need no providers.
-    return new SettingsViewModel(application, deviceInfo, userManager, coreRepository, authenticator);
+    return new SettingsViewModel(application, deviceInfo, userManager, userRepository, authenticator);
   }
 }

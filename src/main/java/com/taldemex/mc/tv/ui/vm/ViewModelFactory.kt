@@ -48,6 +48,7 @@ import com.taldemex.mc.tv.ui.main.profile.ProfileMenuViewModel
 import com.taldemex.mc.tv.ui.main.profile.ProfileViewModel
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerViewModel
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesViewModel
+import com.taldemex.mc.tv.ui.settings.SettingsViewModel
 import com.taldemex.mc.tv.ui.splash.SplashViewModel
 import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerViewModel
 import com.taldemex.mc.tv.ui.video.player.TVAudioFocusManager
@@ -262,6 +263,9 @@ class ViewModelFactory(
 
         modelClass.isAssignableFrom(AnalyticsDebuggerViewModel::class.java) ->
             AnalyticsDebuggerViewModel(application, analyticsDebugger) as T
+
+        modelClass.isAssignableFrom(SettingsViewModel::class.java) ->
+            SettingsViewModel(application, deviceInfo, userManager, userRepository, authenticator) as T
 
         // Any other view model comes from the injected providers map.
         else -> viewModels[modelClass]?.get() as T

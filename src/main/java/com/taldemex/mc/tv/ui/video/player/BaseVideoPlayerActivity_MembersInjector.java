@@ -1,6 +1,6 @@
 package com.taldemex.mc.tv.ui.video.player;
 
-import com.mc.core.analytics.McAnalytics;
+import com.mc.analytics.McAnalytics;
 import com.taldemex.mc.tv.ui.BaseFragmentActivity_MembersInjector;
 
 import dagger.MembersInjector;
