@@ -30,11 +30,17 @@ object AuthFlow {
     }
 
     /** The activity [from] started last, started as the system does (for a result when it asked for one). */
-    fun <T : Activity> next(from: Activity, cls: Class<T>, what: String = cls.simpleName): Pair<T, Intent> {
+    fun <T : Activity> next(from: Activity, cls: Class<T>): Pair<T, Intent> {
+        val started = started(from, cls)
+        return Robolectric.buildActivity(cls, started).setup().get() to started
+    }
+
+    /** The intent of the activity [from] started last, which must be [cls]. */
+    fun started(from: Activity, cls: Class<*>): Intent {
         var started: Intent? = null
-        waitFor(what) { started = shadowOf(from).nextStartedActivity; started != null }
+        waitFor(cls.simpleName) { started = shadowOf(from).nextStartedActivity; started != null }
         assertEquals(cls.name, started!!.component!!.className)
-        return Robolectric.buildActivity(cls, started).setup().get() to started!!
+        return started!!
     }
 
     /** Launcher → splash (the clip played out) → the splash's next route. */
