@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import com.taldemex.mc.tv.Host
+import com.taldemex.mc.tv.R
+import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.auth.options.AuthOptionsActivity
 import com.taldemex.mc.tv.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +26,8 @@ object AuthFlow {
     fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Lets the main looper's clock move on too, so animations finish.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(50)
         }
@@ -45,8 +50,12 @@ object AuthFlow {
 
     /** Launcher → splash (the clip played out) → the splash's next route. */
     fun launch(): SplashActivity {
+        // Started activities are recorded app-wide: forget those of earlier screens.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val splash = Host.launch().get() as SplashActivity
-        waitFor("splash video") { shadowOf(Looper.getMainLooper()).idle(); true }
+        // The clip plays for a while; the start-up checks (both update checks) answer meanwhile.
+        val clipEnds = System.currentTimeMillis() + 1500
+        waitFor("splash clip") { System.currentTimeMillis() > clipEnds }
         splash.viewModel.onVideoEnded()
         return splash
     }
@@ -57,6 +66,24 @@ object AuthFlow {
         val sc = shadowOf(child)
         shadowOf(parent).receiveResult(intent, sc.resultCode, sc.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Launcher → auth options → Log in; the short code shown is activated on the stand-in for [email];
+     * the results go back as the system returns them. Returns the splash, which then routes on.
+     */
+    fun signIn(email: String, password: String): SplashActivity {
+        val splash = launch()
+        val (options, optionsIntent) = authOptions(splash)
+        options.findViewById<View>(R.id.loginBtn).performClick()
+        val (login, loginIntent) = next(options, LoginActivity::class.java)
+        val code = login.findViewById<TextView>(R.id.loginCodeTv)
+        waitFor("short code shown") { code.text.isNotEmpty() }
+        assertEquals(null, Host.backend.activate(code.text.toString(), email, password))
+        waitFor("signed in") { login.isFinishing }
+        returnResult(options, login, loginIntent)
+        returnResult(splash, options, optionsIntent)
+        return splash
     }
 
     fun authOptions(splash: SplashActivity): Pair<AuthOptionsActivity, Intent> = next(splash, AuthOptionsActivity::class.java)
