@@ -49,10 +49,13 @@ object AuthFlow {
     }
 
     /** Launcher → splash (the clip played out) → the splash's next route. */
-    fun launch(): SplashActivity {
+    fun launch(): SplashActivity = start { Host.launch().get() as SplashActivity }
+
+    /** Starts a splash screen with [build] and lets its clip play out. */
+    fun start(build: () -> SplashActivity): SplashActivity {
         // Started activities are recorded app-wide: forget those of earlier screens.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val splash = Host.launch().get() as SplashActivity
+        val splash = build()
         // The clip plays for a while; the start-up checks (both update checks) answer meanwhile.
         val clipEnds = System.currentTimeMillis() + 1500
         waitFor("splash clip") { System.currentTimeMillis() > clipEnds }

@@ -15,6 +15,13 @@ import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +50,7 @@ class SignInTest {
 
         assertEquals(null, Host.backend.activate(code.text.toString(), "solo.subscriber@example.com", "watch1234"))
         waitFor("login finished") { login.isFinishing }
-        assertEquals(Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(login).resultCode)
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertNotNull(authPrefs.getString("access_token", null))
         // The sign-in announced: the user and subscription fetches store what they found.
         waitFor("user stored") { authPrefs.getString("user_email", null) == "solo.subscriber@example.com" }
@@ -52,5 +59,35 @@ class SignInTest {
         returnResult(options, login, loginIntent)
         returnResult(splash, options, optionsIntent)
         next(splash, MainActivity::class.java)
+    }
+
+    /**
+     * The screen keeps polling an unused code for fifteen minutes, whatever the server says of it
+     * (expired here); then it ends with the network message, and auth options stay open.
+     * (The login screen's package runs on Robolectric's clock so those minutes can pass.)
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.taldemex.mc.tv.ui.auth"])
+    fun codeNotActivatedWithinFifteenMinutesEndsTheScreen() {
+        val splash = launch()
+        val (options, _) = AuthFlow.authOptions(splash)
+        options.findViewById<android.view.View>(R.id.loginBtn).performClick()
+        val (login, _) = next(options, LoginActivity::class.java)
+        val code = login.findViewById<TextView>(R.id.loginCodeTv)
+        waitFor("short code shown") { code.text.isNotEmpty() }
+
+        Host.backend.expireShortCodes()
+        assertEquals("That code has expired. Get a new code on your TV.", Host.backend.activate(code.text.toString(), "solo.subscriber@example.com", "watch1234"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
+        Thread.sleep(2500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(login.isFinishing)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        waitFor("login ended") { login.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
+        assertEquals(login.getString(R.string.network_err_description), ShadowToast.getTextOfLatestToast())
+        assertNull(authPrefs.getString("access_token", null))
+        assertFalse(options.isFinishing)
     }
 }
