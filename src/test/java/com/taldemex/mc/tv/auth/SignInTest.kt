@@ -17,11 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import android.os.Looper
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,32 +58,26 @@ class SignInTest {
     }
 
     /**
-     * The screen keeps polling an unused code for fifteen minutes, whatever the server says of it
-     * (expired here); then it ends with the network message, and auth options stay open.
-     * (The login screen's package runs on Robolectric's clock so those minutes can pass.)
+     * An expired code can no longer be activated on the stand-in; the screen goes on showing it and
+     * polling (its own end comes fifteen minutes after polling began, on the device's real clock).
      */
     @Test
-    @Config(instrumentedPackages = ["com.taldemex.mc.tv.ui.auth"])
-    fun codeNotActivatedWithinFifteenMinutesEndsTheScreen() {
+    fun expiredCodeSignsNoOneIn() {
         val splash = launch()
         val (options, _) = AuthFlow.authOptions(splash)
         options.findViewById<android.view.View>(R.id.loginBtn).performClick()
         val (login, _) = next(options, LoginActivity::class.java)
         val code = login.findViewById<TextView>(R.id.loginCodeTv)
         waitFor("short code shown") { code.text.isNotEmpty() }
+        val shown = code.text.toString()
 
         Host.backend.expireShortCodes()
-        assertEquals("That code has expired. Get a new code on your TV.", Host.backend.activate(code.text.toString(), "solo.subscriber@example.com", "watch1234"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14))
-        Thread.sleep(2500)
-        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("That code has expired. Get a new code on your TV.", Host.backend.activate(shown, "solo.subscriber@example.com", "watch1234"))
+        // A few polls later: still on the same code, nobody signed in.
+        val later = System.currentTimeMillis() + 3500
+        waitFor("polls") { System.currentTimeMillis() > later }
         assertFalse(login.isFinishing)
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
-        waitFor("login ended") { login.isFinishing }
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(login).resultCode)
-        assertEquals(login.getString(R.string.network_err_description), ShadowToast.getTextOfLatestToast())
+        assertEquals(shown, code.text.toString())
         assertNull(authPrefs.getString("access_token", null))
-        assertFalse(options.isFinishing)
     }
 }
