@@ -72,6 +72,8 @@ class CreateAccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertNotNull(Host.backend.tokenFor("fresh.viewer@example.com", "secret12"))
         assertNotNull(authPrefs.getString("access_token", null))
+        // The new account's sign-in was announced: its user is fetched and stored.
+        waitFor("user stored") { authPrefs.getString("user_email", null) == "fresh.viewer@example.com" }
         returnResult(options, screen, intent)
         val purchase = started(options, SubscriptionPurchasesActivity::class.java)
         assertTrue(purchase.extras!!.keySet().any { purchase.extras!!.get(it) == "purchase_options" })
