@@ -11,6 +11,7 @@ import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.auth.options.AuthOptionsActivity
 import com.taldemex.mc.tv.ui.splash.SplashActivity
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -21,18 +22,6 @@ import org.robolectric.Shadows.shadowOf
 object AuthFlow {
     val app: Context get() = RuntimeEnvironment.getApplication()
     val authPrefs get() = app.getSharedPreferences("com.taldemex.mc.auth_prefs", Context.MODE_PRIVATE)
-
-    /** Idles the main looper until [done] holds (bounded, as network work runs on real threads). */
-    fun waitFor(what: String, seconds: Int = 10, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            // Lets the main looper's clock move on too, so animations finish.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        fail("timed out waiting for $what")
-    }
 
     /** The activity [from] started last, started as the system does (for a result when it asked for one). */
     fun <T : Activity> next(from: Activity, cls: Class<T>): Pair<T, Intent> {

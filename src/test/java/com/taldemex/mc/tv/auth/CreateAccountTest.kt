@@ -12,9 +12,9 @@ import com.taldemex.mc.tv.auth.AuthFlow.launch
 import com.taldemex.mc.tv.auth.AuthFlow.next
 import com.taldemex.mc.tv.auth.AuthFlow.returnResult
 import com.taldemex.mc.tv.auth.AuthFlow.started
-import com.taldemex.mc.tv.auth.AuthFlow.waitFor
 import com.taldemex.mc.tv.ui.auth.create.CreateAccountActivity
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesActivity
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

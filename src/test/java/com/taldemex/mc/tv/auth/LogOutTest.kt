@@ -12,12 +12,12 @@ import com.taldemex.mc.tv.auth.AuthFlow.authPrefs
 import com.taldemex.mc.tv.auth.AuthFlow.next
 import com.taldemex.mc.tv.auth.AuthFlow.signIn
 import com.taldemex.mc.tv.auth.AuthFlow.started
-import com.taldemex.mc.tv.auth.AuthFlow.waitFor
 import com.taldemex.mc.tv.ui.auth.options.AuthOptionsActivity
 import com.taldemex.mc.tv.ui.main.MainActivity
 import com.taldemex.mc.tv.ui.main.profile.LogoutFragment
 import com.taldemex.mc.tv.ui.main.profile.ProfileFragment
 import com.taldemex.mc.tv.ui.splash.SplashActivity
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

@@ -3,6 +3,7 @@ package com.taldemex.mc.tv.auth
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import com.mc.utils.api.DataResult
 import com.taldemex.mc.tv.Host
 import com.taldemex.mc.tv.MasterClassTvApp
 import com.taldemex.mc.tv.auth.AuthFlow.app
@@ -10,20 +11,19 @@ import com.taldemex.mc.tv.auth.AuthFlow.launch
 import com.taldemex.mc.tv.auth.AuthFlow.next
 import com.taldemex.mc.tv.auth.AuthFlow.signIn
 import com.taldemex.mc.tv.auth.AuthFlow.started
-import com.taldemex.mc.tv.auth.AuthFlow.waitFor
 import com.taldemex.mc.tv.ui.main.MainActivity
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerActivity
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerCard
+import com.taldemex.mc.tv.waitFor
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import com.mc.utils.api.DataResult
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ProfilePickerTest {

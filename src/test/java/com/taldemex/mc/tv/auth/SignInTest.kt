@@ -10,18 +10,18 @@ import com.taldemex.mc.tv.auth.AuthFlow.authPrefs
 import com.taldemex.mc.tv.auth.AuthFlow.launch
 import com.taldemex.mc.tv.auth.AuthFlow.next
 import com.taldemex.mc.tv.auth.AuthFlow.returnResult
-import com.taldemex.mc.tv.auth.AuthFlow.waitFor
 import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.main.MainActivity
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {

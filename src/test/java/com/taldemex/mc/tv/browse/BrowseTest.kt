@@ -12,34 +12,6 @@ import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ObjectAdapter
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout
-import com.taldemex.mc.tv.Host
-import com.taldemex.mc.tv.R
-import com.taldemex.mc.tv.ui.course.CourseActivity
-import com.taldemex.mc.tv.ui.main.MainActivity
-import com.taldemex.mc.tv.ui.main.discover.DiscoverFragment
-import com.taldemex.mc.tv.ui.main.library.LibraryFragment
-import com.taldemex.mc.tv.ui.main.profile.ProfileFragment
-import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity
-import com.taldemex.mc.tv.ui.video.lesson.PlayerUserCourse
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.time.Duration
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Locale
-import kotlinx.coroutines.runBlocking
-import com.evvaria.data.repository.courses.CoursesRepository
-import com.evvaria.data.repository.search.SearchConfigRepository
-import com.evvaria.clientmodels.library.FilterResultModel
 import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel
 import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel.ContentRowItemType
 import com.evvaria.clientmodels.contentrow.ContentRowCustomModel
@@ -50,8 +22,12 @@ import com.evvaria.clientmodels.contentrow.UiConfigModel
 import com.evvaria.clientmodels.contentrow.UiConfigType
 import com.evvaria.clientmodels.courses.CourseType
 import com.evvaria.clientmodels.courses.ShallowCourseModel
+import com.evvaria.clientmodels.library.FilterResultModel
 import com.evvaria.clientmodels.media.AudioFriendliness
+import com.evvaria.data.repository.courses.CoursesRepository
 import com.evvaria.data.repository.search.AlgoliaSearchRepository
+import com.evvaria.data.repository.search.SearchConfigRepository
+import com.google.android.material.tabs.TabLayout
 import com.mc.core.contentrow.ContentRowCarouselCourseItemContent
 import com.mc.core.contentrow.ContentRowContent
 import com.mc.core.contentrow.ContentRowContinueCarouselCourseItemContent
@@ -63,7 +39,33 @@ import com.mc.core.domain.search.SearchCourse
 import com.mc.core.domain.search.SearchCourseCategory
 import com.mc.utils.i18n.CustomLocale
 import com.mc.utils.i18n.store.PreferenceLocaleStore
+import com.taldemex.mc.tv.Host
+import com.taldemex.mc.tv.R
+import com.taldemex.mc.tv.nextStarted
+import com.taldemex.mc.tv.ui.course.CourseActivity
+import com.taldemex.mc.tv.ui.main.MainActivity
+import com.taldemex.mc.tv.ui.main.discover.DiscoverFragment
+import com.taldemex.mc.tv.ui.main.library.LibraryFragment
 import com.taldemex.mc.tv.ui.main.library.LibraryViewModel
+import com.taldemex.mc.tv.ui.main.profile.ProfileFragment
+import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity
+import com.taldemex.mc.tv.ui.video.lesson.PlayerUserCourse
+import com.taldemex.mc.tv.waitFor
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Discover, Library (browse and search) and the main tabs, reached from the start signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +93,7 @@ class BrowseTest {
         waitFor("the tile's image") { card.findViewById<ImageView>(R.id.thumbnailIv).drawable != null }
 
         card.performClick()
-        val course = next(main)
+        val course = nextStarted(main)
         assertEquals(CourseActivity::class.java.name, course.component?.className)
         assertEquals("105", course.getStringExtra(CourseActivity.EXTRA_COURSE_ID))
     }
@@ -105,7 +107,7 @@ class BrowseTest {
         assertTrue(progress.isShown)
         assertEquals(0.4f, progress.javaClass.getDeclaredField("fraction").apply { isAccessible = true }.getFloat(progress), 0.001f)
         resume.performClick()
-        val player = next(main)
+        val player = nextStarted(main)
         assertEquals(LessonPlayerActivity::class.java.name, player.component?.className)
         val userCourse = player.getParcelableExtra<PlayerUserCourse>("player_user_course")!!
         assertEquals("101", userCourse.courseId)
@@ -148,7 +150,7 @@ class BrowseTest {
         waitFor("the search results") { results.size() == 1 }
         val card = waitForView(main, null) { it.id == R.id.courseCardLayout }.card()
         card.performClick()
-        val course = next(main)
+        val course = nextStarted(main)
         assertEquals(CourseActivity::class.java.name, course.component?.className)
         assertEquals("101", course.getStringExtra(CourseActivity.EXTRA_COURSE_ID))
     }
@@ -182,7 +184,7 @@ class BrowseTest {
         assertEquals("[]", standIn("jsonapi/v2/user-courses?deep=true&filter[course_id]=102"))
         // The same tile for course 102, in which Sam has no user course yet.
         discover.viewModel.onContinueCourseItemSelected(tile.copy(courseId = "102"), 0, 0, "homepage")
-        val player = next(main)
+        val player = nextStarted(main)
         val userCourse = player.getParcelableExtra<PlayerUserCourse>("player_user_course")!!
         assertEquals("102", userCourse.courseId)
         assertEquals(null, userCourse.resumeChapterId)
@@ -269,7 +271,7 @@ class BrowseTest {
         var screen: Activity = Host.launch().get()
         while (screen !is MainActivity) {
             if (screen.javaClass.simpleName == "ProfilePickerActivity") waitForView(screen, profile).card().performClick()
-            val intent = next(screen)
+            val intent = nextStarted(screen)
             @Suppress("UNCHECKED_CAST")
             screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         }
@@ -289,23 +291,7 @@ class BrowseTest {
     private fun course(id: String) = ShallowCourseModel(id, "s$id", "u$id", CourseType.COURSE, null, "Beginner", "H$id", emptySet(), 0,
         emptyList(), instructors = listOf(com.evvaria.clientmodels.courses.InstructorModel("i$id", "Teacher $id")), audioFriendliness = AudioFriendliness.MOSTLY)
 
-    private fun waitFor(what: String, ms: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (true) {
-            idle()
-            if (done()) return
-            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
-            Thread.sleep(50)
-        }
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    private fun next(from: Activity): Intent {
-        var intent: Intent? = null
-        waitFor("${from.javaClass.simpleName} to start a screen") { intent = shadowOf(from).nextStartedActivity; intent != null }
-        return intent!!
-    }
 
     private fun waitForView(activity: Activity, text: String?, also: (View) -> Boolean = { true }): View {
         var found: View? = null

@@ -23,6 +23,7 @@ import com.taldemex.mc.tv.ui.main.profile.ProfileFragment
 import com.taldemex.mc.tv.ui.main.profile.ProfileTabFragment
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerActivity
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerCard
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,16 +38,6 @@ import org.robolectric.Shadows.shadowOf
 class ProfileTabTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
 
     private fun <T : View> findAll(root: View, type: Class<T>): List<T> =
         (if (type.isInstance(root)) listOf(type.cast(root)) else emptyList()) +

@@ -9,6 +9,7 @@ import com.taldemex.mc.tv.Host
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.iab.IabManager
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesActivity
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,16 +24,6 @@ import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class PurchaseScreenTest {
-
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
 
     /**
      * Signed in as a previous short-code sign-in leaves it (the token in the auth prefs), then the

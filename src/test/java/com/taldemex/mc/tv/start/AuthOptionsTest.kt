@@ -5,9 +5,11 @@ import android.content.Intent
 import android.widget.Button
 import com.taldemex.mc.tv.Host
 import com.taldemex.mc.tv.R
+import com.taldemex.mc.tv.nextStarted
 import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.auth.create.CreateAccountActivity
 import com.taldemex.mc.tv.ui.auth.options.AuthOptionsActivity
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -8,9 +8,11 @@ import android.widget.TextView
 import com.google.android.exoplayer2.ui.PlayerView
 import com.taldemex.mc.tv.Host
 import com.taldemex.mc.tv.R
+import com.taldemex.mc.tv.nextStarted
 import com.taldemex.mc.tv.ui.auth.options.AuthOptionsActivity
 import com.taldemex.mc.tv.ui.main.MainActivity
 import com.taldemex.mc.tv.ui.profilepicker.ProfilePickerActivity
+import com.taldemex.mc.tv.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull

@@ -11,6 +11,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.taldemex.mc.tv.Host
 import com.taldemex.mc.tv.R
+import com.taldemex.mc.tv.nextStarted
+import com.taldemex.mc.tv.waitFor
+import java.io.File
+import java.io.FileOutputStream
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,11 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.io.FileOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 
 /**
  * The README's start (not a test: surefire leaves it out unless -Dstart): the host's part for a
