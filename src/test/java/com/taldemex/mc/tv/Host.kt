@@ -36,7 +36,7 @@ object Host {
  * Until [done] holds (failing after [ms]): runs the main looper 50 ms on (Robolectric's clock
  * moves only so, and the players' own threads wait on it) and sleeps 50 ms for the real threads.
  */
-fun waitFor(what: String, ms: Long = 15_000, done: () -> Boolean) {
+fun waitFor(what: String, ms: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + ms
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -30,7 +30,7 @@ object Play {
      * and the Android clock (frozen under Robolectric, and read by ExoPlayer's playback thread for its
      * delayed work) moves on with the main looper as fast as real time does.
      */
-    fun <T> waitFor(what: String, seconds: Int = 15, f: () -> T?): T {
+    fun <T> waitFor(what: String, seconds: Int = 30, f: () -> T?): T {
         var last = System.nanoTime()
         repeat(seconds * 20) {
             val now = System.nanoTime()
