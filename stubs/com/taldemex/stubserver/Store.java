@@ -448,7 +448,7 @@ final class Store {
         Map<String, Object> dto = map("id", row.get("id"), "title", row.get("title"), "content_type", "mixed",
                 "dynamic_content", Json.bool(row, "dynamic_content"), "ui_config", row.get("ui_config"),
                 "conditions", row.get("conditions"), "row_identifier", rowId, "slug", row.get("slug"),
-                "description", row.get("description"), "refresh_needed", false, "items", items);
+                "description", row.get("description"), "refresh_needed", Json.bool(row, "refresh_needed"), "items", items);
         if (deep && Json.bool(row, "dynamic_content")) dto.put("content", dynamicContent(str(row, "source"), rowId, a, profile));
         return dto;
     }

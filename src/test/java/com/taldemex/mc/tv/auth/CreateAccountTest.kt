@@ -101,11 +101,11 @@ class CreateAccountTest {
         submit(screen, "not-an-email", "secret12")
         assertEquals(screen.getString(R.string.create_account_error_email), errorShown(screen))
         submit(screen, "short.pw@example.com", "abc")
-        assertEquals(screen.getString(R.string.create_account_error_password), errorShown(screen))
+        // The message names the rule's minimum, four characters.
+        assertEquals("Your password must be at least 4 characters long.", errorShown(screen))
         // Neither went to the server: the screen never showed its progress.
         assertFalse(screen.findViewById<View>(R.id.createAccountLoadingLayout).isShown)
         assertFalse(screen.isFinishing)
-        // Four characters is the app's minimum.
         submit(screen, "short.pw@example.com", "abcd")
         waitFor("account created") { screen.isFinishing }
         assertNotNull(Host.backend.tokenFor("short.pw@example.com", "abcd"))

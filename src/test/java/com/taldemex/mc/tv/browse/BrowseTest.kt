@@ -42,6 +42,7 @@ import com.mc.utils.i18n.store.PreferenceLocaleStore
 import com.taldemex.mc.tv.Host
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.nextStarted
+import com.taldemex.mc.tv.play.Play
 import com.taldemex.mc.tv.ui.course.CourseActivity
 import com.taldemex.mc.tv.ui.main.MainActivity
 import com.taldemex.mc.tv.ui.main.discover.DiscoverFragment
@@ -65,6 +66,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** Discover, Library (browse and search) and the main tabs, reached from the start signed in. */
@@ -112,6 +114,30 @@ class BrowseTest {
         val userCourse = player.getParcelableExtra<PlayerUserCourse>("player_user_course")!!
         assertEquals("101", userCourse.courseId)
         assertEquals("1012", userCourse.resumeChapterId)
+    }
+
+    @Test
+    fun aLessonPlayedOnTheTvComesBackInContinueWatching() {
+        Play.installVideoDecoder()
+        val main = signedInMain("solo.subscriber@example.com")
+        val discover = main.page<DiscoverFragment>()
+        waitFor("the home rows") { discover.adapter.size() > 0 }
+        assertEquals(listOf("Featured", "New Releases", "Words and Music"), rows(discover.adapter).map { it.first })
+        // The course from its tile, lesson 2 from its card, played until its progress is posted.
+        waitForView(main, null) { it.id == R.id.nameplateIv && it.contentDescription == "Teams That Work" }.card().performClick()
+        mainScreen.pause().stop()
+        val course = Robolectric.buildActivity(CourseActivity::class.java, nextStarted(main)).setup()
+        Play.click(course.get(), Play.chapterCard(course.get(), "1052"))
+        val lesson = Robolectric.buildActivity(LessonPlayerActivity::class.java, nextStarted(course.get())).setup()
+        Play.waitFor("the lesson's progress posted", 60) { Play.cursorAtBackend("solo.subscriber@example.com", "watch1234", "105", "1052")?.takeIf { it > 0 } }
+        // Back twice, to Discover.
+        lesson.pause().stop().destroy()
+        course.pause().stop().destroy()
+        mainScreen.restart().resume()
+        waitFor("the Continue Watching row") { rows(discover.adapter).firstOrNull()?.first == "Continue Watching" }
+        val tile = rows(discover.adapter).first().second.single() as ContentRowContinueCarouselCourseItemContent
+        assertEquals("105", tile.courseId)
+        assertTrue("progress ${tile.progress}", (tile.progress ?: 0f) > 0f)
     }
 
     @Test
@@ -265,6 +291,8 @@ class BrowseTest {
 
     // ---- the way there: a stored token (as sign-in leaves it), then splash routes on ----
 
+    private lateinit var mainScreen: ActivityController<Activity>
+
     private fun signedInMain(email: String = "sam.subscriber@example.com", password: String = "watch1234", profile: String = "Sam"): MainActivity {
         RuntimeEnvironment.getApplication().getSharedPreferences("com.taldemex.mc.auth_prefs", Context.MODE_PRIVATE).edit()
             .putString("access_token", Host.backend.tokenFor(email, password)).commit()
@@ -273,12 +301,12 @@ class BrowseTest {
             if (screen.javaClass.simpleName == "ProfilePickerActivity") waitForView(screen, profile).card().performClick()
             val intent = nextStarted(screen)
             @Suppress("UNCHECKED_CAST")
-            screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            mainScreen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            screen = mainScreen.get()
         }
         return screen
     }
 
-    /** Idles the main looper, letting its clock run 50 ms (the players and timers wait on it), until [done]. */
     /** What the stand-in answers the signed-in app (token and profile as the app stored them). */
     private fun standIn(path: String): String {
         val app = RuntimeEnvironment.getApplication()
