@@ -44,18 +44,20 @@ class AlgoliaClient(
     }
 
     fun destroy() {
-        searchConfigs.clear()
-        searchClient.values.forEach { client ->
-            client.close()
+        synchronized(this) {
+            searchConfigs.clear()
+            searchClient.values.forEach { client ->
+                client.close()
+            }
+            searchClient.clear()
         }
-        searchClient.clear()
     }
 
     suspend fun getClient(mode: SearchMode): ClientSearch? {
         // Returns null without caching when no config is available, so a later call can still
         // create the client.
-        return searchClient[mode] ?: getSearchConfig(mode)?.let {
-            searchClient[mode] = ClientSearch(ConfigurationSearch(
+        return synchronized(this) { searchClient[mode] } ?: getSearchConfig(mode)?.let {
+            synchronized(this) { searchClient.getOrPut(mode) { ClientSearch(ConfigurationSearch(
                 ApplicationID(it.appId),
                 APIKey(it.apiKey),
                 30000L,
@@ -71,8 +73,7 @@ class AlgoliaClient(
                 } + listOf(
                     RetryableHost("${it.appId}-dsn.algolia.net", CallType.Read),
                     RetryableHost("${it.appId}.algolia.net", CallType.Write)
-                )))
-            searchClient[mode]
+                ))) } }
         }
     }
 
@@ -107,8 +108,8 @@ class AlgoliaClient(
     suspend fun getSearchConfig(mode: SearchMode): SearchConfigModel? {
         // Only a non-null config is cached, so a failed fetch is retried on the next call instead
         // of being stuck at null.
-        return searchConfigs[mode] ?: searchConfigRepository.getSearchConfig(mode).data()?.apply {
-            searchConfigs[mode] = this
+        return synchronized(this) { searchConfigs[mode] } ?: searchConfigRepository.getSearchConfig(mode).data()?.apply {
+            synchronized(this@AlgoliaClient) { searchConfigs[mode] = this }
         }
     }
 
