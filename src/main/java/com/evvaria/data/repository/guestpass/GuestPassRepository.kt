@@ -55,7 +55,7 @@ internal class GuestPassRepository(
         recipeId: String? = null,
         videoCardId: String? = null,
     ): DataResult<ReferralTokenModel> {
-        guestPassCache.getReferralToken(courseId)?.let { referralToken -> return DataResult.Success(referralToken) }
+        guestPassCache.getReferralToken(courseId ?: recipeId ?: videoCardId)?.let { referralToken -> return DataResult.Success(referralToken) }
 
         val result = when (val dataResult =
             apiResolver.guestPassApi.getReferralToken(ReferralTokenRequest(chapter_id = chapterId,
