@@ -36,7 +36,7 @@ class ProfilesRepository(
         observeAuthChanges()
     }
 
-    private suspend fun saveSelectedCourses(selectedCourses: List<String>) {
+    private suspend fun saveSelectedCourses(selectedCourses: List<String>): DataResult.Error? {
         // Courses are handled one at a time. Each adds both a progression record and a watch-list
         // entry, and an empty list makes no calls.
         selectedCourses.forEach {
@@ -45,9 +45,12 @@ class ProfilesRepository(
                 listable_id = it,
                 listable_type = WatchListItemDTO.WatchListItemType.COURSE.value
             )
-            apiResolver.userCoursesProgressionApi.createUserCourse(courseRequest)
-            apiResolver.watchListApi.addWatchListItem(requestDto = watchListRequestDto)
+            val courseResult = apiResolver.userCoursesProgressionApi.createUserCourse(courseRequest)
+            if (courseResult is DataResult.Error) return courseResult
+            val watchListResult = apiResolver.watchListApi.addWatchListItem(requestDto = watchListRequestDto)
+            if (watchListResult is DataResult.Error) return watchListResult
         }
+        return null
     }
 
     suspend fun createProfile(
@@ -77,15 +80,15 @@ class ProfilesRepository(
                 if (result is DataResult.Success) {
                     result.data?.let { profile ->
                         profilesDataStore.addProfileToCache(profile)
-                        // Courses are saved under the new profile, then the previous profile is restored.
+                        // Courses are saved under the new profile, then any previous profile is restored.
                         val previousProfileId: String? = getCurrentProfileId()
                         // Each switch here calls onProfileChanged when a cached profile matches,
                         // so listeners may see the new profile and then the restored one.
                         setCurrentProfileId(profile.id)
-                        saveSelectedCourses(selectedCourses)
-                        // When no profile was current before, an empty id is stored here. Update
-                        // calls later reject it as blank.
-                        setCurrentProfileId(previousProfileId ?: "")
+                        val coursesError = saveSelectedCourses(selectedCourses)
+                        // When no profile was current before, the new profile stays current.
+                        previousProfileId?.let { setCurrentProfileId(it) }
+                        if (coursesError != null) return coursesError
                     }
                 }
             }
