@@ -116,9 +116,9 @@ class AlgoliaSearchRepository(
                         )
                     ) {
                         FilterResultModel.ContentType.COURSE -> hit[algoliaIdKey]?.let {
-                            // A course hit replaces the list for its key, dropping any chapters
-                            // already gathered under that key by earlier hits.
-                            results[it.toString()] = ArrayList()
+                            // A course hit adds an empty list for its key unless earlier hits
+                            // already created one.
+                            results.getOrPut(it.jsonPrimitive.content) { arrayListOf() }
                         }
 
                         FilterResultModel.ContentType.CHAPTER -> getChapter(hit, courses, currentLocale)?.let {
