@@ -19,14 +19,15 @@ internal class SessionsPagingSource<PagedData: Any>(
 
     /**
      * Every emission on invalidateFlow invalidates this source so Paging creates a fresh one;
-     * collection lasts as long as scope.
+     * collection stops once this source is invalidated.
      */
     init {
-        scope.launch {
+        val job = scope.launch {
             invalidateFlow.collect {
                 invalidate()
             }
         }
+        registerInvalidatedCallback { job.cancel() }
     }
 
     /**
