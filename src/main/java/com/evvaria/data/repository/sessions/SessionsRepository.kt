@@ -549,7 +549,7 @@ class SessionsRepository(
             videoProgressApi.createVideoProgressEntry(
                 request = CreateVideoProgressEntryRequest(
                     duration = durationSeconds.toLong(),
-                    cursor = 0L,
+                    cursor = positionSeconds.toLong(),
                     video_id = videoIdLong
                 )
             )
@@ -595,12 +595,15 @@ class SessionsRepository(
 
         val visibility = if (isPrivate) CreateUserSessionTaskSubmissionRequest.Visibility.Private else CreateUserSessionTaskSubmissionRequest.Visibility.Public
 
-        apiResolver.sessionsApi.createUserTaskSubmission(
+        val submissionResult = apiResolver.sessionsApi.createUserTaskSubmission(
             id = activityId,
             request = CreateUserSessionTaskSubmissionRequest(
                 submission_visibility = visibility
             )
         )
+        if (submissionResult !is DataResult.Success) {
+            return submissionResult as DataResult.Error
+        }
 
         // This sends only isCompleted = true, with media and text null, so the attachments saved
         // in the first step are what the completed task carries.
