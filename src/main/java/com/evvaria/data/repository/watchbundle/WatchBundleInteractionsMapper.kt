@@ -35,7 +35,7 @@ internal object WatchBundleInteractionsMapper {
         continueWatchingDTO: WatchBundleContinueWatchingDTO
     ): WatchBundleContinueWatchingModel =
         WatchBundleContinueWatchingModel(
-            resumeContentUUID = continueWatchingDTO.resume?.contentUuid.toString(),
+            resumeContentUUID = continueWatchingDTO.resume?.contentUuid?.toString(),
             contents = continueWatchingDTO.contents?.map(::convertWatchBundleContentPlayheadToModel)
         )
 
