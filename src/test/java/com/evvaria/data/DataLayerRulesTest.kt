@@ -4,6 +4,7 @@ import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel.ContentRowIte
 import com.evvaria.data.rest.response.contentrow.ContentRowDTO
 import com.evvaria.data.rest.response.contentrow.UnknownContentRowItem
 import com.evvaria.data.rest.response.courses.ChapterDTO
+import com.evvaria.data.rest.response.courses.ShallowCourseDTO
 import com.mc.utils.api.DataResult
 import com.mc.utils.api.error.ApiErrorType
 import com.mc.utils.api.error.ApiException
@@ -51,6 +52,13 @@ class DataLayerRulesTest {
         val failed = errorOf(handler.callBlocking { adapter.fromJson(chapter.replace(""""uuid":"c-1011",""", "")) })
         assertEquals(ApiErrorType.API_ERROR, failed.errorType)
         assertEquals("Required value 'uuid' missing at $", failed.message)
+    }
+
+    @Test
+    fun aCourseWithoutAChapterCountAndWithNullFlagsTakesTheModelsDefaults() {
+        val course = moshi.adapter(ShallowCourseDTO::class.java).fromJson("""{"id":"101","slug":"home-cooking","uuid":"c-101",
+            "categories":[],"chapters":[],"instructors":[],"is_multi_instructor":null,"mature_content":null}""")!!.toModel()
+        assertEquals(Triple(0, false, true), Triple(course.chaptersCount, course.isMultiInstructor, course.hasMatureContent))
     }
 
     @Test

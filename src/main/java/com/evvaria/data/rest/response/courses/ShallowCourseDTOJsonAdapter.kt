@@ -49,8 +49,8 @@ class ShallowCourseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ShallowCourseDTO>(
       moshi.adapter(Types.newParameterizedType(List::class.java, InstructorDTO::class.java),
       emptySet(), "instructors")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "is_multi_instructor")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "is_multi_instructor")
 
   /**
    * Cached after the first reflective lookup. Concurrent first calls may each look it up; any of
@@ -174,8 +174,8 @@ class ShallowCourseDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ShallowCourseDTO>(
           String::class.java, String::class.java, String::class.java, Date::class.java,
           String::class.java, String::class.java, List::class.java, Set::class.java,
           Int::class.javaPrimitiveType, String::class.java, List::class.java, String::class.java,
-          Boolean::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Boolean::class.java, String::class.java, String::class.java,
+          Boolean::class.javaObjectType, String::class.java, String::class.java, String::class.java,
+          String::class.java, Boolean::class.javaObjectType, String::class.java, String::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = localConstructor
     }
