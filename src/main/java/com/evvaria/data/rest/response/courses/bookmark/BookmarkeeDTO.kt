@@ -185,7 +185,7 @@ data class BookmarkeeDTO(
                 coverImage = image_url,
                 courseId = courseIdDto?.id,
                 chapterId = chapter_id,
-                duration = duration?.toInt() ?: 0,
+                duration = duration?.toIntOrNull() ?: 0,
             )
 
         }
