@@ -92,7 +92,7 @@ class PlaybackTrackSelector(context: Context, trackSelectionFactory: ExoTrackSel
 
                 // Override the selection for this renderer with the matching English track
                 val paramsBuilder = buildUponParameters()
-                paramsBuilder.setSelectionOverride(rendererIndex, trackGroups[rendererIndex], SelectionOverride(selectedTrackGroupIndex, 0, selectedTrackIndex))
+                paramsBuilder.setSelectionOverride(rendererIndex, trackGroups[rendererIndex], SelectionOverride(selectedTrackGroupIndex, selectedTrackIndex))
                 setParameters(paramsBuilder)
             }
 
