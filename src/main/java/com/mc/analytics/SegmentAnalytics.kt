@@ -187,7 +187,7 @@ class SegmentAnalytics(
 
     override fun trackEvent(event: String, properties: AnalyticsProperties?) {
         addDebuggerTrack(event, properties)
-        track(event, convertToSegmentProperties(properties))
+        Analytics.with(context).track(event, convertToSegmentProperties(properties), null)
     }
 
     /**
