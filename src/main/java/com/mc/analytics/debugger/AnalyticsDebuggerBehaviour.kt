@@ -39,7 +39,7 @@ internal class AnalyticsDebuggerBehaviour {
         }
         // Inserted at index 0, so the list is always newest first.
         eventsList.add(0, AnalyticsDebuggerEvent(eventName, propertiesList, type))
-        eventsSubject.onNext(eventsList)
+        eventsSubject.onNext(eventsList.toList())
     }
 
     fun clearEvents() {
