@@ -77,7 +77,7 @@ class AnalyticsDebuggerViewModel internal constructor(
      * Home_View is kept and an EVENT named home_tap is dropped.
      */
     private fun filter() {
-        filteredEvents.clear()
+        filteredEvents = mutableListOf()
         filteredEvents.addAll(
             eventsCopy.filterNot {
                 when {
