@@ -17,6 +17,10 @@ class FirebaseAnalytics private constructor() {
         Log.d(TAG, "logEvent $name ${params?.keySet()?.associateWith { params.get(it) } ?: emptyMap<String, Any?>()}")
     }
 
+    object Param {
+        const val SCREEN_NAME = "screen_name"
+    }
+
     companion object {
         private const val TAG = "FirebaseAnalytics"
         private val instance = FirebaseAnalytics()

@@ -112,11 +112,17 @@ class McFirebaseAnalyticsImpl(
     }
 
     override fun trackScreenOpen(screen: String, properties: Map<String, Any?>?) {
-        trackEvent(DevAnalyticsEvent.SCREEN_OPEN, properties)
+        trackEvent(
+            DevAnalyticsEvent.SCREEN_OPEN,
+            properties.orEmpty() + (FirebaseAnalytics.Param.SCREEN_NAME to screen)
+        )
     }
 
     override fun trackScreenClose(screen: String, properties: Map<String, Any?>?) {
-        trackEvent(DevAnalyticsEvent.SCREEN_CLOSE, properties)
+        trackEvent(
+            DevAnalyticsEvent.SCREEN_CLOSE,
+            properties.orEmpty() + (FirebaseAnalytics.Param.SCREEN_NAME to screen)
+        )
     }
 
     internal companion object {
