@@ -116,7 +116,7 @@ class McAnalytics(private val segment: SegmentAnalytics,
     }
 
     fun trackScreenClose(screen: String, properties: Map<String, Any>? = null) {
-        segment.trackScreenClose(screen)
+        segment.trackScreenClose(screen, properties)
         firebase?.trackScreenClose(screen, properties)
     }
 
