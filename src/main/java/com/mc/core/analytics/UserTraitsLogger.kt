@@ -14,6 +14,7 @@ import com.mc.core.domain.user.UserAndSubscriptionProductsUseCase
 import com.mc.core.utils.identifyViaSegment
 import com.segment.analytics.Traits
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -27,7 +28,9 @@ class UserTraitsLogger(
     private val authDataManager: AuthDataManager,
     private val userAndSubUseCase: UserAndSubscriptionProductsUseCase
 ) : LifecycleEventObserver {
+    @Volatile
     private var isAppActive = false
+    private var observeJob: Job? = null
     private val scope = CoroutineScope(dispatchers.io)
 
     private suspend fun sendAuthenticatedUserTraits() {
@@ -94,7 +97,8 @@ class UserTraitsLogger(
 
     private fun observeUserChanges() {
         // Every emitted auth event, including the first, triggers one send.
-        scope.launch(dispatchers.auth) {
+        observeJob?.cancel()
+        observeJob = scope.launch(dispatchers.auth) {
             authMessenger.authEventState.collect {
                 sendUserTraitsToAnalytics(it)
             }
