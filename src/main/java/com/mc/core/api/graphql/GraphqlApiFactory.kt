@@ -74,6 +74,7 @@ class GraphqlApiFactory(
 
     }
 
+    @Synchronized
     private fun resetApolloClient() {
         apolloClient = null
     }
