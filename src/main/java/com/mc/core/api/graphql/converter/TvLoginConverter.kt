@@ -11,7 +11,7 @@ fun TvLoginCodeQuery.Data.toShortCodeLoginHash() =
         deviceLoginUrl = android_app_data().tv_auth_url(),
         shortCode = tv_request_tokens().short_code(),
         nonce = tv_request_tokens().nonce(),
-        pollingIntervalMs = tv_request_tokens().polling_interval_in_seconds()
+        pollingIntervalMs = tv_request_tokens().polling_interval_in_seconds() * 1000
     )
 
 /**
