@@ -38,13 +38,14 @@ class GetCourseAndUserCourseUseCase(
         }
 
         val courseResult = getCourseJob.await()
-        val userCourse: UserCourseModel? = getUserCourseJob.await().data()
+        val userCourseLookup = getUserCourseJob.await()
+        val userCourse: UserCourseModel? = userCourseLookup.data()
 
         val maybeActivatedUserCourse: DataResult<UserCourseModel>? =
-            if (userCourse == null && activateIfUnEnrolled)
-                // This runs whenever the lookup yields no data, whether from a failure or no
-                // enrollment. It also runs when the course fetch has failed, and only after both
-                // fetches finish.
+            if (userCourse == null && userCourseLookup !is DataResult.Error && activateIfUnEnrolled)
+                // This runs only when the lookup succeeds without data, meaning no enrollment; a
+                // failed lookup is not treated as unenrolled. It also runs when the course fetch
+                // has failed, and only after both fetches finish.
                 userCoursesRepo.createUserCourse(courseId)
             else null
 
