@@ -9,6 +9,7 @@ import com.evvaria.data.repository.courses.progress.UserCourseProgressionReposit
 import com.mc.core.offline.repo.OfflineVideoRepository
 import com.mc.core.utils.toVideoMetaData
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 import timber.log.Timber
@@ -21,7 +22,7 @@ class ActivateAndDownloadChapterUseCase(
 ) {
 
     /**
-     * Never throws: every Throwable is caught, cleaned up and returned as a failure.
+     * Throws only CancellationException; every other Throwable is caught, cleaned up and returned as a failure.
      */
     @WorkerThread
     suspend operator fun invoke(
@@ -45,6 +46,8 @@ class ActivateAndDownloadChapterUseCase(
                     downloadCourseVideo(videoId, offlineVideoMetadata)
                 }
                 Result.success(Unit)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Drop the partial download and mark the video as failed.
                 offlineVideoRepo.removeOfflineVideo(videoId)
