@@ -16,6 +16,7 @@ class MCAudioFocusManager(private val audioManager: AudioManager) {
      */
     private val audioFocusHandler = Handler()
     private var audioFocusRequest: AudioFocusRequestCompat? = null
+    private var lostAudioFocusRequest: AudioFocusRequestCompat? = null
 
     sealed class AudioFocusEvent {
         class AudioFocusLoss(val isTransient: Boolean) : AudioFocusEvent()
@@ -32,7 +33,8 @@ class MCAudioFocusManager(private val audioManager: AudioManager) {
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                 // Any loss drops the held request, so the next requestAudioFocus asks the system
-                // again instead of returning true early.
+                // again instead of returning true early. It is kept aside so it can still be abandoned.
+                lostAudioFocusRequest = audioFocusRequest ?: lostAudioFocusRequest
                 audioFocusRequest = null
                 // isTransient is false only for permanent loss. Ducking is reported as a transient
                 // loss, not as lowered volume.
@@ -53,7 +55,7 @@ class MCAudioFocusManager(private val audioManager: AudioManager) {
             val audioAttrs = AudioAttributesCompat.Builder().apply {
                 setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE)
             }.build()
-            val newAudioFocusRequest = AudioFocusRequestCompat.Builder(
+            val newAudioFocusRequest = lostAudioFocusRequest ?: AudioFocusRequestCompat.Builder(
                 AudioManager.AUDIOFOCUS_GAIN
             ).apply {
                 setOnAudioFocusChangeListener(audioFocusChangeListener, audioFocusHandler)
@@ -68,6 +70,7 @@ class MCAudioFocusManager(private val audioManager: AudioManager) {
                 mRequestSuccessful = false
             } else {
                 audioFocusRequest = newAudioFocusRequest
+                lostAudioFocusRequest = null
             }
             return mRequestSuccessful
         }
@@ -78,9 +81,10 @@ class MCAudioFocusManager(private val audioManager: AudioManager) {
      * Safe to call with nothing held; it always ends with no stored request.
      */
     fun abandonAudioFocus() {
-        audioFocusRequest?.let {
+        (audioFocusRequest ?: lostAudioFocusRequest)?.let {
             AudioManagerCompat.abandonAudioFocusRequest(audioManager, it)
         }
         audioFocusRequest = null
+        lostAudioFocusRequest = null
     }
 }
