@@ -24,6 +24,7 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoSize
@@ -125,11 +126,14 @@ class MCPlayerController(
             lastPlayingSecond = NO_LAST_PLAY_POSITION
         }
 
+        private val bandwidthListener = BandwidthMeter.EventListener { _, _, bitrate -> bitrateSubject.onNext(bitrate) }
+
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         fun onCreate() {
             // The meter reports its bitrate estimate in bits per second. Handler() binds to the
             // looper of the thread that dispatches ON_CREATE.
-            bandwidthMeter.addEventListener(Handler(), { elapsedMs, bytes, bitrate -> bitrateSubject.onNext(bitrate) })
+            bandwidthMeter.removeEventListener(bandwidthListener)
+            bandwidthMeter.addEventListener(Handler(), bandwidthListener)
         }
     }
 
@@ -496,6 +500,7 @@ class MCPlayerController(
         player = null
         progressDisposable?.dispose()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
+        disposables.clear()
 
         muxStatsExoPlayer?.let {
             it.destroy()
