@@ -56,7 +56,7 @@ sealed class ChromecastMedia {
     }
 
     companion object {
-        const val VIDEO_CONTENT_TYPE = "videos/mp4"
+        const val VIDEO_CONTENT_TYPE = "video/mp4"
     }
 
     data class PlayableCastMedia(
