@@ -37,6 +37,7 @@ class ProgressBarOverlayLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet) {
 
     private val interpolator: Interpolator by lazy { AccelerateDecelerateInterpolator() }
+    private var hiding = false
     /**
      * Read lazily because it needs the context; the platform short animation time is used for both
      * directions.
@@ -56,6 +57,7 @@ class ProgressBarOverlayLayout @JvmOverloads constructor(
         // Visibility stays as it is while fading out and becomes GONE only when the animation
         // ends, so the fade stays visible.
         if (visibility == View.GONE) return
+        hiding = true
         fade(TRANSPARENT, visibility, View.GONE)
     }
 
@@ -64,7 +66,8 @@ class ProgressBarOverlayLayout @JvmOverloads constructor(
      */
     fun show() {
         // Visibility goes to VISIBLE at the start, so the fade-in can be seen from alpha 0.
-        if (visibility == View.VISIBLE) return
+        if (visibility == View.VISIBLE && !hiding) return
+        hiding = false
         fade(OPAQUE, View.VISIBLE, View.VISIBLE)
     }
 
