@@ -87,6 +87,7 @@ class CropTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(idBytes)
+        messageDigest.update("$xPercentage,$yPercentage".toByteArray(Charset.forName("UTF-8")))
     }
 
     private fun getSafeConfig(bitmap: Bitmap): Bitmap.Config {
