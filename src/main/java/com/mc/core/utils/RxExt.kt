@@ -22,7 +22,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 fun <T : Any> Maybe<T>.asFlow(): Flow<T> = callbackFlow {
     // Errors close the flow with that error; completion closes it normally.
     val disposable = MaybeCallbackObserver<T>(
-        Consumer { trySendBlocking(it) },
+        Consumer { trySendBlocking(it); close() },
         Consumer { error -> close(error) },
         Action { close() }
     )
