@@ -52,12 +52,16 @@ class BlurTransformation(
 
         //Write output
         output.copyTo(blurMap)
+        script.destroy()
+        output.destroy()
+        input.destroy()
+        renderScript.destroy()
 
         // The returned bitmap is the blurred copy. The source bitmap is left unchanged.
         return blurMap
     }
 
-    override fun updateDiskCacheKey(messageDigest : MessageDigest) = messageDigest.update(ID_BYTES)
+    override fun updateDiskCacheKey(messageDigest : MessageDigest) = messageDigest.update((ID + radius).toByteArray(Key.CHARSET))
 
     val id: String
         get() = ID
