@@ -110,6 +110,7 @@ class GraphqlApiFactory(
      * The next getGraphqlClient call rebuilds the client against the current URL, while calls
      * already created keep the old one.
      */
+    @Synchronized
     private fun resetApolloClient() {
         apolloClient = null
     }
