@@ -70,8 +70,8 @@ class CoursesAndCategoriesConverter(
     }
 
     /**
-     * Returns the category already registered from allCategories with this id, or null; mapNotNull
-     * then drops it from the course.
+     * Returns the category registered with this id, registering a new one if allCategories did not
+     * list it.
      */
     private fun convertToCategory(category: AllCoursesAndCategoriesQuery.Category): Category? {
         if (!categoriesIdMap.containsKey(category.id())) {
@@ -80,6 +80,7 @@ class CoursesAndCategoriesConverter(
                 name = category.name()
             )
             categoriesToCoursesMap.put(newCategory, mutableListOf())
+            categoriesIdMap[newCategory.id] = newCategory
         }
         return categoriesIdMap[category.id()]
     }
