@@ -96,6 +96,7 @@ abstract class MCBaseApiFactory(
      * @return an instance of the API.
      */
     @Suppress("UNCHECKED_CAST")
+    @Synchronized
     override fun <T> getApi(apiClass: Class<*>): T =
         apiMap.getOrPut(apiClass) { initRetrofit().create(apiClass) } as T
 
