@@ -13,6 +13,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
@@ -243,12 +244,14 @@ class ResponseHandler(
         }
 
     /**
-     * Any Exception thrown by block becomes an Error, or Success(null) for a 404. Throwables that
-     * are not Exceptions propagate.
+     * Any Exception thrown by block becomes an Error, or Success(null) for a 404. Cancellation and
+     * Throwables that are not Exceptions propagate.
      */
     suspend fun <T> call(block: suspend () -> T): DataResult<T> {
         return try {
             handleSuccess(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             handleException(e)
         }
