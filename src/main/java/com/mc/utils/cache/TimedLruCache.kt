@@ -14,11 +14,14 @@ internal class TimedLruCache<K : Any, V : Any>(
 ) {
 
     private
-    val lruCache = LruCache<K, V>(maxSize)
+    val lruCache = object : LruCache<K, V>(maxSize) {
+        override fun entryRemoved(evicted: Boolean, key: K, oldValue: V, newValue: V?) {
+            if (evicted) timeMap.remove(key)
+        }
+    }
     private
     /**
-     * Records when each key was set. A key the LRU evicted keeps its time here, so a later get can
-     * return null from lruCache.
+     * Records when each key was set. A key the LRU evicted has its time dropped from here as well.
      */
     val timeMap = ConcurrentHashMap<K, Long>()
 
