@@ -33,6 +33,7 @@ class ExperimentationIdManager(
         }
     }
 
+    @Synchronized
     fun getExperimentationId(): String {
         val prefs = prefManager.appPrefs
         // A missing or blank stored id is replaced by a new random UUID, which is saved before it
