@@ -19,7 +19,14 @@ public class TimedLruCache<K, V> {
     }
 
     public TimedLruCache(int maxSize, long expiryTimeInMillis) {
-        lruCache = new LruCache(maxSize);
+        lruCache = new LruCache(maxSize) {
+            @Override
+            protected void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
+                if (evicted) {
+                    timeMap.remove(key);
+                }
+            }
+        };
         timeMap = new ConcurrentHashMap<>();
         this.expiryTimeInMillis = expiryTimeInMillis;
     }
