@@ -38,13 +38,15 @@ class UserCoursesRepository @Inject constructor(
 
     private fun updateCourseProgressOnCache(userCourse: UserCourse, courseProgress: String) {
         val updatedUserCourse = userCourse.copy(progress = courseProgress)
-        // Keeps an already cached Course and swaps only the UserCourse; with no entry, the pair is
-        // built from userCourse.course.
-        val pair = coursesMap[userCourse.course.id]?.let { existingPair ->
-            Pair(existingPair.first, updatedUserCourse)
-        } ?: Pair(userCourse.course, updatedUserCourse)
-        coursesMap[userCourse.course.id] = pair
-        coursesMapSubject.onNext(coursesMap)
+        synchronized(coursesMap) {
+            // Keeps an already cached Course and swaps only the UserCourse; with no entry, the pair is
+            // built from userCourse.course.
+            val pair = coursesMap[userCourse.course.id]?.let { existingPair ->
+                Pair(existingPair.first, updatedUserCourse)
+            } ?: Pair(userCourse.course, updatedUserCourse)
+            coursesMap[userCourse.course.id] = pair
+            coursesMapSubject.onNext(coursesMap.toMap())
+        }
     }
 
     /**
@@ -75,8 +77,10 @@ class UserCoursesRepository @Inject constructor(
     fun fetchCourseAndUserCourse(courseId: String): Observable<Pair<Course, UserCourse>> {
         // The subject does not replay, so current subscribers get the cached map at once, before
         // the network result.
-        if (coursesMap.containsKey(courseId)) {
-            coursesMapSubject.onNext(coursesMap)
+        synchronized(coursesMap) {
+            if (coursesMap.containsKey(courseId)) {
+                coursesMapSubject.onNext(coursesMap.toMap())
+            }
         }
 
         return Rx2Apollo.from(mcApi.getCourseChapters(courseId))
@@ -85,8 +89,10 @@ class UserCoursesRepository @Inject constructor(
 
                 // Cache results from the API
                 courseAndUserCoursePair?.let {
-                    coursesMap[it.first.id] = it
-                    coursesMapSubject.onNext(coursesMap)
+                    synchronized(coursesMap) {
+                        coursesMap[it.first.id] = it
+                        coursesMapSubject.onNext(coursesMap.toMap())
+                    }
                 }
 
                 // With no data in the response, !! throws and the stream errors instead of
