@@ -71,6 +71,8 @@ import dagger.Provides
 
 import kotlinx.coroutines.CoroutineScope
 
+import javax.inject.Named
+
 /**
  * Module with objects and classes needed across the app.
  */
@@ -342,6 +344,7 @@ class AppModule(private val tvApp: MasterClassTvApp) {
      */
     @FeatureScope
     @Provides
+    @Named("sessions")
     fun provideSessionsSharedPreferences(): SharedPreferences {
         // A separate file keeps session keys apart from the main preferences file. Its name must
         // stay fixed, or stored sessions stop being found.
@@ -352,7 +355,7 @@ class AppModule(private val tvApp: MasterClassTvApp) {
     @Provides
     fun provideSessionsPreferenceManager(
         dispatcherProvider: DispatcherProvider,
-        sharedPreferences: SharedPreferences,
+        @Named("sessions") sharedPreferences: SharedPreferences,
         authMessenger: AuthMessenger
     ): SessionsPreferenceManager {
         return SessionsPreferenceManager(dispatcherProvider, sharedPreferences, authMessenger)
