@@ -78,7 +78,7 @@ abstract class BaseBrowseFragment : BrowseSupportFragment() {
                         courseId = courseId,
                         pageSource = getAnalyticsPageName(),
                         autoScroll = false,
-                        scrollDirection = ScrollDirection.RIGHT.toAnalyticsValue(),
+                        scrollDirection = (if (tileIndex > lastTile) ScrollDirection.RIGHT else ScrollDirection.LEFT).toAnalyticsValue(),
                     )
                 }
             }
@@ -153,6 +153,11 @@ abstract class BaseBrowseFragment : BrowseSupportFragment() {
 
         dialog.show()
         basicDialog = dialog
+    }
+
+    override fun onDestroyView() {
+        basicDialog?.dismiss()
+        super.onDestroyView()
     }
 
     fun showErrorDialog(errorContent: ErrorDialogContent) {
