@@ -95,6 +95,12 @@ abstract class BaseDetailFragment : DetailsSupportFragment() {
         setupViews()
     }
 
+    override fun onDestroy() {
+        basicDialog?.dismiss()
+        basicDialog = null
+        super.onDestroy()
+    }
+
     /**
      * contentAdapter is only initialised here, so an override must call super before touching it.
      */
