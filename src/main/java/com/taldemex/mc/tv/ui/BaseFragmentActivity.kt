@@ -75,6 +75,7 @@ abstract class BaseFragmentActivity : FragmentActivity() {
         additional: CharSequence? = null,
         cancelable: Boolean = false
     ) {
+        basicDialog?.dismiss()
         val dialog = Dialog(this)
         val dialogBinding = DialogBasicBinding.inflate(LayoutInflater.from(this))
         dialog.setContentView(dialogBinding.root)
@@ -86,7 +87,9 @@ abstract class BaseFragmentActivity : FragmentActivity() {
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.setCancelable(cancelable)
         dialog.setOnDismissListener {
-            basicDialog = null
+            if (basicDialog === dialog) {
+                basicDialog = null
+            }
         }
         if (!header.isNullOrBlank()) {
             dialogBinding.basicDialogHeaderTv.text = header
