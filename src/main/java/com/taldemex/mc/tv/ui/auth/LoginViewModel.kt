@@ -14,6 +14,8 @@ import com.mc.auth.model.ShortCodeLoginHash
 import com.mc.core.ui.SingleLiveEvent
 import com.mc.core.utils.addUrlPath
 import com.taldemex.mc.tv.MasterClassTvApp
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
@@ -39,6 +41,7 @@ class LoginViewModel(
     private val screenEvent = SingleLiveEvent<LoginScreenChangeEvent>()
     private var displayedLoginHash: ShortCodeLoginHash? = null
     private var verificationObservable: Disposable? = null
+    private var verificationJob: Job? = null
 
     private fun buildQrCode(link: String): Bitmap {
         val size = 200
@@ -121,10 +124,13 @@ class LoginViewModel(
     fun onPause() {
         verificationObservable?.dispose()
         verificationObservable = null
+        verificationJob?.cancel()
+        verificationJob = null
     }
 
     private fun startVerifyingLogin(fullHash: ShortCodeLoginHash) {
-        viewModelScope.launch(dispatchers.io) {
+        verificationJob?.cancel()
+        verificationJob = viewModelScope.launch(dispatchers.io) {
             runCatching {
                 // The expiry window is measured from when polling starts, not from when the code
                 // was issued.
@@ -138,6 +144,7 @@ class LoginViewModel(
                     delay(fullHash.pollingIntervalInSeconds.seconds.inWholeMilliseconds)
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 Timber.e(it)
                 screenEvent.postValue(LoginScreenChangeEvent.LoginFailed)
             }
