@@ -42,11 +42,17 @@ class CourseRowCard(context: Context) : BaseCardView(context, null, R.style.Cour
         binding.dividerIv.show(rowItem.nameplateUrl.isNullOrBlank().not() && rowItem.imageUrl.isNullOrBlank().not())
         if (!rowItem.nameplateUrl.isNullOrBlank()) {
             binding.nameplateIv.loadSVGImage(rowItem.nameplateUrl)
+        } else {
+            Glide.with(binding.root.context).clear(binding.nameplateIv)
+            binding.nameplateIv.setImageDrawable(null)
         }
         binding.nameplateIv.contentDescription = rowItem.title
-        // With no image URL, Glide is not called. A failed load shows img_placeholder.
+        // With no image URL, the thumbnail is cleared. A failed load shows img_placeholder.
         rowItem.imageUrl?.let { imageUrl ->
             Glide.with(binding.root.context).load(imageUrl).centerCrop().error(R.drawable.img_placeholder).into(binding.thumbnailIv)
+        } ?: run {
+            Glide.with(binding.root.context).clear(binding.thumbnailIv)
+            binding.thumbnailIv.setImageDrawable(null)
         }
     }
 }
