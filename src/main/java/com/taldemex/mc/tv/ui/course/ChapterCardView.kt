@@ -60,25 +60,27 @@ open class ChapterCardView(context: Context) : BaseCardView(context, null, R.sty
     private fun bindChapter(item: ChapterCardItem.ChapterItem) {
         val chapter = item.chapter
         val chapterProgress = item.chapterProgress
-        // Every field in this block is set only when the chapter has a thumbnail URL.
+        // The thumbnail is loaded only when the chapter has a thumbnail URL.
+        // Number and title, e.g. chapter 3 "Basics" becomes "3. Basics".
+        titleTv.text = String.format("%d. %s", chapter.number, chapter.title)
+        durationTv.text = chapter.durationString
+        durationTv.visibility = View.VISIBLE
+        descriptionTv.text = chapter.abstract
         chapter.videoThumbnailUrl?.let {
-            // Number and title, e.g. chapter 3 "Basics" becomes "3. Basics".
-            titleTv.text = String.format("%d. %s", chapter.number, chapter.title)
-            durationTv.text = chapter.durationString
-            durationTv.visibility = View.VISIBLE
-            descriptionTv.text = chapter.abstract
+            lessonIv.visibility = View.VISIBLE
             Glide.with(lessonIv.context)
                 .load(chapter.videoThumbnailUrl)
                 .centerCrop()
                 .into(lessonIv)
-            // Progress is a percentage, e.g. 45 becomes 0.45. Zero or missing progress clears the
-            // bar.
-            val progress = chapterProgress?.progressInPercentage ?: 0
-            if (progress > 0) {
-                progressView.setProgress(progress / 100f)
-            } else {
-                progressView.clear()
-            }
+        }
+        // Progress is a percentage, e.g. 45 becomes 0.45. Zero or missing progress clears the
+        // bar.
+        progressView.visibility = View.VISIBLE
+        val progress = chapterProgress?.progressInPercentage ?: 0
+        if (progress > 0) {
+            progressView.setProgress(progress / 100f)
+        } else {
+            progressView.clear()
         }
     }
 
@@ -87,6 +89,7 @@ open class ChapterCardView(context: Context) : BaseCardView(context, null, R.sty
 
         titleTv.text = String.format("%d. %s", chapter.number, chapter.title)
         chapter.videoThumbnailUrl?.let {
+            lessonIv.visibility = View.VISIBLE
             Glide.with(lessonIv.context)
                 .load(chapter.videoThumbnailUrl)
                 .centerCrop()
