@@ -39,10 +39,12 @@ import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity
 import com.taldemex.mc.tv.ui.video.player.LegacyPlayerCourseData
 import com.taldemex.mc.tv.ui.video.trailer.TrailerPlayerActivity
 import com.taldemex.mc.tv.util.appComponent
+import javax.inject.Inject
 import timber.log.Timber
 
 class CourseFragment : BaseDetailFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     override lateinit var viewModel: CourseFragmentViewModel
 
