@@ -68,10 +68,10 @@ class CourseFragmentMainContentView @JvmOverloads constructor(
         isSeries = CourseType.SERIES == course.type
         if (isSeries) {
             courseTaglineTv.text = course.releaseDescription
-            courseTaglineTv.visibility = View.VISIBLE
+            courseTaglineTv.visibility = if (!disable && flags != TitleViewAdapter.BRANDING_VIEW_VISIBLE) View.VISIBLE else View.GONE
             seriesLogoIv.setImageDrawable(ContextCompat.getDrawable(seriesLogoIv.context, R.drawable.logo_series))
             seriesBrandingLogoIv.setImageDrawable(ContextCompat.getDrawable(seriesLogoIv.context, R.drawable.logo_series))
-            seriesLogoIv.visibility = View.VISIBLE
+            seriesLogoIv.visibility = if (!disable && flags != TitleViewAdapter.BRANDING_VIEW_VISIBLE) View.VISIBLE else View.GONE
         } else {
             courseTaglineTv.visibility = View.GONE
             seriesLogoIv.visibility = View.GONE
@@ -84,7 +84,7 @@ class CourseFragmentMainContentView @JvmOverloads constructor(
         // A multi-season course with a null or empty seasonNote shows no note.
         isMultiSeason = course.isMultiSeason && !seasonNote.isNullOrEmpty()
         if (isMultiSeason) {
-            multipartNoteTv.visibility = View.VISIBLE
+            multipartNoteTv.visibility = if (!disable && flags != TitleViewAdapter.BRANDING_VIEW_VISIBLE) View.VISIBLE else View.GONE
             multipartNoteTv.text = course.seasonNote
         } else {
             multipartNoteTv.visibility = View.GONE
