@@ -94,18 +94,21 @@ open class CourseVideoCard(context: Context) :
 
     private fun bindLesson(chapterWithProgress: ChapterWithProgress) {
         val chapter = chapterWithProgress.chapter
-        // A lesson without a thumbnail URL changes nothing, so title, duration, image and progress
-        // keep their current values.
-        if (chapter.thumbnailUrl == null) return
         // Chapter 3 titled Intro becomes "3. Intro".
         val titleText = String.format("%d. %s", chapter.number, chapter.title)
 
         titleTv.text = titleText
         durationTv.text = chapter.durationText
-        Glide.with(lessonIv.context)
-            .load(chapter.thumbnailUrl)
-            .centerCrop()
-            .into(lessonIv)
+        durationTv.visibility = View.VISIBLE
+        // A lesson without a thumbnail URL clears the image left from the previous item.
+        if (chapter.thumbnailUrl == null) {
+            Glide.with(lessonIv.context).clear(lessonIv)
+        } else {
+            Glide.with(lessonIv.context)
+                .load(chapter.thumbnailUrl)
+                .centerCrop()
+                .into(lessonIv)
+        }
 
         // progressPercent is on a 0 to 100 scale, so 40 gives 0.4. Zero or below clears the bar.
         if (chapterWithProgress.progressPercent > 0){
