@@ -355,6 +355,11 @@ class CourseViewModel @Inject constructor(
         _messageEvent.postValue(application.getString(resId))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     // ----------------------------------------- DATA HOLDERS
     sealed class CDPScreenUI {
         class LoadingUI(val loadingMessage: String) : CDPScreenUI()
