@@ -209,9 +209,9 @@ class HomeFragment : BrowseSupportFragment() {
         ) {
             when (item) {
                 is Course -> {
-                    // Row ids come from getHeaderItem. The latest courses row has id 1 only when
-                    // it is the second row created, which happens when a resume row precedes it.
-                    val isLatestCourseClick = ROW_ID_LATEST_COURSES == row.id
+                    // The latest courses row is the only row whose cards use LatestCourseCardPresenter.
+                    val isLatestCourseClick =
+                        (row as? ListRow)?.adapter?.getPresenter(item) is LatestCourseCardPresenter
 
                     cardClickListener?.onCourseClick(item, isLatestCourseClick)
                 }
