@@ -68,26 +68,28 @@ class HomeResumeCard(context: Context) : BaseCardView(context, null, R.style.MCL
     public fun bind(courseItem: HomeViewModel.ResumeCourseItem) {
 
         val chapter = courseItem.chapterWithProgress.chapter
-        // When thumbnailUrl is null nothing is bound at all, including the title, subtitle,
-        // duration and progress.
+        // When thumbnailUrl is null the thumbnail is cleared; the title, subtitle, duration and
+        // progress are always bound.
+        titleTv.text = chapter.title
+        subtitleTv.text = courseItem.userCourse.course.instructorName
+        durationTv.text = chapter.durationText
+        val requestManager = Glide.with(lessonIv.context)
         if (chapter.thumbnailUrl != null) {
-            titleTv.text = chapter.title
-            subtitleTv.text = courseItem.userCourse.course.instructorName
-            durationTv.text = chapter.durationText
-            val requestManager = Glide.with(lessonIv.context)
             val thumbnailRequest: RequestBuilder<Drawable> = requestManager
                     .load(chapter.thumbnailUrl)
                     .centerCrop()
             thumbnailRequest.into(lessonIv)
+        } else {
+            requestManager.clear(lessonIv)
+        }
 
-            val percentComplete = courseItem.chapterWithProgress.progressPercent
-            // progressPercent is on a 0–100 scale and setProgress takes a fraction, so 45 becomes
-            // 0.45. Zero or below clears the bar instead.
-            if (percentComplete > 0) {
-                progressView.setProgress(percentComplete/100f)
-            } else {
-                progressView.clear()
-            }
+        val percentComplete = courseItem.chapterWithProgress.progressPercent
+        // progressPercent is on a 0–100 scale and setProgress takes a fraction, so 45 becomes
+        // 0.45. Zero or below clears the bar instead.
+        if (percentComplete > 0) {
+            progressView.setProgress(percentComplete/100f)
+        } else {
+            progressView.clear()
         }
     }
 
