@@ -18,6 +18,7 @@ import com.taldemex.mc.tv.data.repo.UserCoursesRepository
 import com.taldemex.mc.tv.ui.error.ErrorDialogContent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -75,6 +76,8 @@ class HomeViewModel @Inject constructor(
     val messageEvent = SingleLiveEvent<String>()
 
     private val disposables = CompositeDisposable()
+
+    private val resumeCoursesSubscription = SerialDisposable().also { disposables.add(it) }
 
     override fun onCleared() {
         if (!disposables.isDisposed) {
@@ -143,14 +146,14 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Each call adds two subscriptions that stay alive until onCleared.
+     * Each call starts a resume fetch and replaces the previous resume observable subscription.
      */
     private fun fetchResumeSection() {
         disposables.add(
             coreRepository.fetchResumeSection().subscribe()
         )
 
-        disposables.add(
+        resumeCoursesSubscription.set(
             coreRepository.getResumeCoursesObservable()
                 .subscribe({
                     liveResumableCourses.postValue(it)
