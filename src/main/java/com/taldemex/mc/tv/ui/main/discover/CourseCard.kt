@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.main.discover
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.leanback.widget.BaseCardView
 import com.bumptech.glide.Glide
@@ -10,7 +11,7 @@ import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ViewCourseCardBinding
 import com.taldemex.mc.tv.util.loadSVGImage
 
-class CourseCard(context: Context) : BaseCardView(context, null, R.style.CourseCardStyle) {
+class CourseCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.CourseCardStyle), null, 0) {
     private lateinit var binding: ViewCourseCardBinding
 
     init {
