@@ -35,6 +35,7 @@ import com.taldemex.mc.tv.ui.video.lesson.LessonPlayerActivity
 import com.taldemex.mc.tv.ui.video.lesson.PlayerCourseAndUserCourse
 import com.taldemex.mc.tv.util.appComponent
 import timber.log.Timber
+import javax.inject.Inject
 
 /**  This is "Browse Fragment" in Leanback language.
  *
@@ -59,6 +60,7 @@ class DiscoverFragment : BaseBrowseFragment() {
     override fun getAnalyticsPageName() = "homepage"
     override lateinit var viewModel: DiscoverViewModel
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var binding: FragmentBaseBinding
