@@ -114,8 +114,10 @@ class DiscoverViewModel(
                 stopTracingPageLoadTime(false)
                 // Keyed by uniqueRowIdForAdapter. A later row with the same id replaces an earlier
                 // one, and entries from earlier loads stay in the map.
-                list.forEach {
-                    rowIdNameMap[it.uniqueRowIdForAdapter] = it
+                synchronized(rowIdNameMap) {
+                    list.forEach {
+                        rowIdNameMap[it.uniqueRowIdForAdapter] = it
+                    }
                 }
                 _contentRowsUiStateFlow.emit(ContentRowsUiState.SuccessState(list))
             }
@@ -200,13 +202,13 @@ class DiscoverViewModel(
      * Returns null for an id not seen in any load, or when the row has no analytics id.
      */
     fun getContentRowAnalyticsId(rowId: Long): String? {
-        return rowIdNameMap[rowId]?.rowIdForAnalytics
+        return synchronized(rowIdNameMap) { rowIdNameMap[rowId] }?.rowIdForAnalytics
     }
 
     /**
      * Returns null for an unknown id or a row without a slug.
      */
     fun getContentRowSlug(rowId: Long): String? {
-        return rowIdNameMap[rowId]?.slug
+        return synchronized(rowIdNameMap) { rowIdNameMap[rowId] }?.slug
     }
 }
