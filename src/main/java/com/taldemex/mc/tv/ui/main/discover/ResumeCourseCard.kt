@@ -34,13 +34,13 @@ class ResumeCourseCard(context: Context) : BaseCardView(context, null, R.style.M
         binding.descriptionTv.text = courseItem.subtitle
         binding.durationTv.text = courseItem.displayDuration
 
-        // When imageUrl is null, nothing is loaded and the thumbnail keeps its current drawable.
+        // When imageUrl is null, any previous load is cleared so the thumbnail shows no image.
         courseItem.imageUrl?.let {
             Glide.with(binding.thumbnailIv.context)
                 .load(it)
                 .centerCrop()
                 .into(binding.thumbnailIv)
-        }
+        } ?: Glide.with(binding.thumbnailIv.context).clear(binding.thumbnailIv)
 
         binding.progressView.setProgress(courseItem.progress ?: 0F)
     }
