@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.profilepicker
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -11,7 +12,7 @@ import com.taldemex.mc.tv.util.ProfileImageHelper
 
 open class ProfilePickerCard(
     context: Context
-) : BaseCardView(context, null, R.style.MCLeanbackCardStyle) {
+) : BaseCardView(ContextThemeWrapper(context, R.style.MCLeanbackCardStyle), null, 0) {
 
     init {
         buildCardView()
