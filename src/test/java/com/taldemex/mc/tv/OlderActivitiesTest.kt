@@ -60,4 +60,12 @@ class OlderActivitiesTest {
         assertTrue(email.isShown)
         assertEquals(app.getString(R.string.settings_account_unknown), email.text.toString())
     }
+
+    @Test
+    fun theOlderSettingsScreenComesBackWhenAnotherScreenOverItCloses() {
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        // A screen opened over it stops it; closing that screen starts it again.
+        screen.pause().stop().restart().start().resume()
+        assertTrue(screen.get().findViewById<View>(R.id.settingsActivityContent).isShown)
+    }
 }

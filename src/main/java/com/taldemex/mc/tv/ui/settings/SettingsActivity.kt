@@ -39,8 +39,8 @@ class SettingsActivity : BaseFragmentActivity() {
 
         setContentView(R.layout.activity_settings)
 
-        // Auto release drops the background when the activity stops, so onStart attaches it to the
-        // window again each time.
+        // Auto release drops the background when the activity stops but keeps it attached to the
+        // window, so onStart attaches it only while it is not yet attached.
         backgroundManager = BackgroundManager.getInstance(this).apply { setAutoReleaseOnStop(true) }
 
         viewModel = ViewModelProvider(this, viewModelFactory).get(SettingsViewModel::class.java)
@@ -53,7 +53,9 @@ class SettingsActivity : BaseFragmentActivity() {
 
     override fun onStart() {
         super.onStart()
-        backgroundManager.attach(window)
+        if (!backgroundManager.isAttached) {
+            backgroundManager.attach(window)
+        }
     }
 
     private fun onLogoutStateChanged(
