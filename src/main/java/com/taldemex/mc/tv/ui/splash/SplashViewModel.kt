@@ -97,7 +97,6 @@ class SplashViewModel(
     fun onActivityCreate() {
         setScreenEvent(SplashScreenChangeEvent.VideoEvent)
         migratePrefsAndFetchData()
-        checkForAppUpdates()
     }
 
     override fun onCleared() {
