@@ -88,6 +88,8 @@ class LessonPlayerViewModel(
   private val livePlayerTitle = MutableLiveData<String>()
   private var currentChapter: PlayerChapter? = null
   private var isSyncingProgress = false
+  @Volatile
+  private var progressSyncGeneration = 0
   private var isAutoPlayingNextChapter = false
   private var lastMinuteWatched = 0
   private var lastCompletedChapterTracked = Pair("", "")
@@ -315,6 +317,7 @@ class LessonPlayerViewModel(
     lastMinuteWatched = 0
     isSyncingProgress = false
     lastSavedProgressInMs = 0L
+    progressSyncGeneration++
     startMediaSession()
   }
 
@@ -329,9 +332,12 @@ class LessonPlayerViewModel(
     val position = TimeUnit.MILLISECONDS.toSeconds(
       videoMetaData.getProgressForPositionInMillis(positionInMillis)
     )
+    val generation = progressSyncGeneration
     viewModelScope.launch(dispatcherProvider.io) {
       val result =
         userCoursesRepository.updateChapterProgress(currentChapter.id, position)
+      // A save that finishes after a chapter change leaves the new chapter's state alone.
+      if (generation != progressSyncGeneration) return@launch
       // The saved mark moves only on success, so after a failed save the next progress tick
       // retries.
       if (result is DataResult.Success) lastSavedProgressInMs = positionInMillis
