@@ -33,9 +33,9 @@ class TVAudioFocusManager(
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK,
             AudioManager.AUDIOFOCUS_LOSS -> {
-                // Dropping the request on any loss makes the next requestAudioFocus submit a fresh
-                // request instead of returning true.
-                audioFocusRequest = null
+                // Any loss hands the request back to the system, so the next requestAudioFocus
+                // submits a fresh request instead of returning true, and no later gain arrives.
+                abandonAudioFocus()
                 // Both transient losses, including can-duck, report isTransient = true; only a
                 // permanent loss reports false.
                 audioFocusSubject.onNext(AudioFocusEvent.AudioFocusLoss(it != AudioManager.AUDIOFOCUS_LOSS))
