@@ -24,6 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.google.android.exoplayer2.upstream.BandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.mux.stats.sdk.core.model.CustomerData
 import com.mux.stats.sdk.core.model.CustomerPlayerData
@@ -167,6 +168,10 @@ class TVPlayerController(
      */
     private inner class LifecycleObserver : androidx.lifecycle.LifecycleObserver {
 
+        private val bandwidthListener = BandwidthMeter.EventListener { _, _, bitsPerSecond ->
+            bitrateSubject.onNext(bitsPerSecond)
+        }
+
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
         fun onLifeCycleStart() {
             isAppInForeground = true
@@ -196,9 +201,8 @@ class TVPlayerController(
         fun onCreate() {
             // Handler() binds to the looper of the thread that delivers ON_CREATE, so bitrate
             // samples are posted there.
-            bandwidthMeter.addEventListener(Handler()) { _, _, bitsPerSecond ->
-                bitrateSubject.onNext(bitsPerSecond)
-            }
+            bandwidthMeter.removeEventListener(bandwidthListener)
+            bandwidthMeter.addEventListener(Handler(), bandwidthListener)
         }
     }
 
@@ -417,6 +421,7 @@ class TVPlayerController(
         // The observer is re-added by initializePlayer, so foreground position tracking stops
         // until a new player is built.
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
+        disposables.clear()
         muxStatsExoPlayer?.destroy()
         muxStatsExoPlayer = null
     }
