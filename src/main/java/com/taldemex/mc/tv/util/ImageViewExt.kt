@@ -80,7 +80,7 @@ fun ImageView.loadImage(
             )
 
             if (fadeIn) {
-                transition(DrawableTransitionOptions.with { _, _ -> NoTransition<Drawable>() })
+                transition(DrawableTransitionOptions.withCrossFade(FADE_IN_DURATION_MS))
             }
 
             listener(listener)
