@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.course
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -15,7 +16,7 @@ import java.util.Locale
 /**
  * Card for a released chapter or an upcoming episode, inflated from view_course_video_card.
  */
-open class ChapterCardView(context: Context) : BaseCardView(context, null, R.style.MCLeanbackCardStyle) {
+open class ChapterCardView(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.MCLeanbackCardStyle), null, 0) {
 
     private lateinit var lessonIv: ImageView
     private lateinit var titleTv: TextView

@@ -1,13 +1,14 @@
 package com.taldemex.mc.tv.ui.course
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import androidx.leanback.widget.BaseCardView
 import com.mc.utils.inflater
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ViewCourseInstructorCardBinding
 import com.taldemex.mc.tv.util.loadImage
 
-class CourseInstructorCard(context: Context) : BaseCardView(context, null, R.style.MCLeanbackCardStyle) {
+class CourseInstructorCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.MCLeanbackCardStyle), null, 0) {
     private val binding: ViewCourseInstructorCardBinding =
             ViewCourseInstructorCardBinding.inflate(context.inflater, this, true)
 

@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.course
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -18,7 +19,7 @@ import com.taldemex.mc.tv.R
  * bound item to the listener given in bind.
  */
 open class CourseVideoCard(context: Context) :
-    BaseCardView(context, null, R.style.MCLeanbackCardStyle) {
+    BaseCardView(ContextThemeWrapper(context, R.style.MCLeanbackCardStyle), null, 0) {
 
     private var cardItem: CourseViewModel.CourseVideoCardItem? = null
     private lateinit var lessonIv: ImageView

@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.course
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import androidx.leanback.widget.BaseCardView
 import com.mc.utils.inflater
 import com.taldemex.mc.tv.R
@@ -9,7 +10,7 @@ import com.taldemex.mc.tv.databinding.ViewCourseEmptyCardBinding
 /**
  * Placeholder card that shows only a teaser text in the main area.
  */
-class EmptyCard(context: Context) : BaseCardView(context, null, R.style.EmptyCardStyle) {
+class EmptyCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.EmptyCardStyle), null, 0) {
     private val binding = ViewCourseEmptyCardBinding.inflate(context.inflater, this, true)
 
     init {

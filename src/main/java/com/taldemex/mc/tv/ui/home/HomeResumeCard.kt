@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.home
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.taldemex.mc.tv.R
  * Leanback card for one resumable lesson. It is built once per view holder and refilled through
  * bind on each reuse.
  */
-class HomeResumeCard(context: Context) : BaseCardView(context, null, R.style.MCLeanbackCardStyle) {
+class HomeResumeCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.MCLeanbackCardStyle), null, 0) {
 
     private lateinit var lessonIv: ImageView
     private lateinit var titleTv: TextView

@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.main.discover
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.leanback.widget.BaseCardView
 import com.bumptech.glide.Glide
@@ -8,7 +9,7 @@ import com.mc.core.contentrow.ContentRowContinueCarouselCourseItemContent
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ViewResumeCourseCardBinding
 
-class ResumeCourseCard(context: Context) : BaseCardView(context, null, R.style.MCLeanbackCardStyle) {
+class ResumeCourseCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.MCLeanbackCardStyle), null, 0) {
 
     private lateinit var binding: ViewResumeCourseCardBinding
 

@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.contentrow.card.course
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.leanback.widget.BaseCardView
 import com.bumptech.glide.Glide
@@ -13,7 +14,7 @@ import com.taldemex.mc.tv.util.loadSVGImage
 /**
  * Focusable course card that shows a title, a nameplate, a divider and a thumbnail.
  */
-class CourseRowCard(context: Context) : BaseCardView(context, null, R.style.CourseCardStyle) {
+class CourseRowCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.CourseCardStyle), null, 0) {
 
     private lateinit var binding: ViewCourseCardBinding
 

@@ -1,6 +1,7 @@
 package com.taldemex.mc.tv.ui.contentrow.card.series
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.leanback.widget.BaseCardView
 import com.bumptech.glide.Glide
@@ -13,7 +14,7 @@ import com.taldemex.mc.tv.util.loadSVGImage
  * Series variant of CourseRowCard. It binds only a nameplate and a thumbnail, with no title or
  * divider.
  */
-class SeriesRowCard(context: Context) : BaseCardView(context, null, R.style.CourseCardStyle) {
+class SeriesRowCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.CourseCardStyle), null, 0) {
 
     private lateinit var binding: ViewSeriesCardBinding
 
