@@ -10,11 +10,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.taldemex.mc.tv.databinding.ActivityCourseBinding
 import com.taldemex.mc.tv.ui.BaseFragmentActivity
 import com.taldemex.mc.tv.util.appComponent
+import javax.inject.Inject
 
 class CourseActivity : BaseFragmentActivity() {
 
     override fun getAnalyticsScreenName(): String = COURSE_PAGE_NAME
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: CourseFragmentViewModel
 

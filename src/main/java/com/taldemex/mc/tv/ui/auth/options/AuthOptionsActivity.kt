@@ -12,6 +12,7 @@ import com.taldemex.mc.tv.ui.auth.LoginActivity
 import com.taldemex.mc.tv.ui.auth.create.CreateAccountActivity
 import com.taldemex.mc.tv.ui.purchases.SubscriptionPurchasesActivity
 import com.taldemex.mc.tv.util.appComponent
+import javax.inject.Inject
 
 /**
  * Entry screen that offers login or account creation and hands the final result back to its
@@ -19,6 +20,7 @@ import com.taldemex.mc.tv.util.appComponent
  */
 class AuthOptionsActivity : BaseFragmentActivity() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: AuthOptionsViewModel
     private lateinit var binding: ActivityAuthOptionsBinding
