@@ -49,6 +49,9 @@ class CourseCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R
 
         if (!course.nameplateUrl.isNullOrBlank()) {
             binding.nameplateIv.loadSVGImage(course.nameplateUrl)
+        } else {
+            Glide.with(binding.root.context).clear(binding.nameplateIv)
+            binding.nameplateIv.setImageDrawable(null)
         }
         binding.nameplateIv.contentDescription = course.namePlateContentDescription
 

@@ -36,11 +36,17 @@ class SeriesRowCard(context: Context) : BaseCardView(ContextThemeWrapper(context
         // A null or blank nameplate URL is never passed to loadSVGImage.
         if (!rowItem.nameplateUrl.isNullOrBlank()) {
             binding.nameplateIv.loadSVGImage(rowItem.nameplateUrl)
+        } else {
+            Glide.with(binding.root.context).clear(binding.nameplateIv)
+            binding.nameplateIv.setImageDrawable(null)
         }
         binding.nameplateIv.contentDescription = rowItem.title
-        // With no image URL, Glide is not called. A failed load shows img_placeholder.
+        // With no image URL, the thumbnail is cleared. A failed load shows img_placeholder.
         rowItem.imageUrl?.let { imageUrl ->
             Glide.with(binding.root.context).load(imageUrl).centerCrop().error(R.drawable.img_placeholder).into(binding.thumbnailIv)
+        } ?: run {
+            Glide.with(binding.root.context).clear(binding.thumbnailIv)
+            binding.thumbnailIv.setImageDrawable(null)
         }
     }
 }
