@@ -336,16 +336,16 @@ class TVPlayerController(
         lastHeartbeatSecond = getPositionSeconds()
     }
 
-    fun seekBackBy(secondsToSeekBackBy: Long) {
+    fun seekBackBy(millisToSeekBackBy: Long) {
         player?.let {
-            val seekBackPositionMs = it.currentPosition - secondsToSeekBackBy
+            val seekBackPositionMs = it.currentPosition - millisToSeekBackBy
             seekTo(seekBackPositionMs)
         }
     }
 
-    fun seekForwardBy(secondsToSeekForwardBy: Long) {
+    fun seekForwardBy(millisToSeekForwardBy: Long) {
         player?.let {
-            val seekForwardPositionMs = it.currentPosition + secondsToSeekForwardBy
+            val seekForwardPositionMs = it.currentPosition + millisToSeekForwardBy
             seekTo(seekForwardPositionMs)
         }
     }
