@@ -11,7 +11,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.transition.NoTransition
 import com.caverock.androidsvg.SVGImageView
 import com.mc.core.utils.AvatarPlaceholderBuilder
 import com.mc.core.utils.SvgRequestListener
