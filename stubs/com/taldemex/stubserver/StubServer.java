@@ -2,7 +2,7 @@
 // api/v3, auth/identity), the GraphQL API at ENV_URL + "graphql" (answered by operation name), the
 // Brightcove Playback API (edge.api.brightcove.com) with DASH media and VTT captions, and Algolia's
 // search API ({appId}-dsn.algolia.net and its fallback hosts). Written from the app's calls and
-// DTOs (notes/jobs.md §3-§5); nothing of the real services is copied. It keeps real state (see
+// DTOs; nothing of the real services is copied. It keeps real state (see
 // Store) and runs on this machine only: HTTP on a loopback port for ENV_URL, and HTTPS on port 443
 // (loopback) for the two fixed hosts, which the JVM reaches through a hosts file
 // (-Djdk.net.hosts.file) and a trust store holding this stand-in's certificate (see

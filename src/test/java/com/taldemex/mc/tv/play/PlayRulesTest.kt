@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The rules before a lesson plays from the course page (notes/jobs.md §5), in the code's order. */
+/** The rules before a lesson plays from the course page, in the code's order. */
 @RunWith(RobolectricTestRunner::class)
 class PlayRulesTest {
 
