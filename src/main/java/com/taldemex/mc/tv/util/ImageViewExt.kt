@@ -18,6 +18,7 @@ import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.data.api.GlideApp
 
 fun ImageView.clear() {
+    GlideApp.with(context).clear(this)
     setImageDrawable(null)
 }
 

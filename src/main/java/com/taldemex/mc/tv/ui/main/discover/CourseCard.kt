@@ -9,6 +9,7 @@ import com.mc.core.utils.show
 import com.mc.graphql.model.client.course.Course
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ViewCourseCardBinding
+import com.taldemex.mc.tv.util.clear
 import com.taldemex.mc.tv.util.loadSVGImage
 
 class CourseCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R.style.CourseCardStyle), null, 0) {
@@ -50,8 +51,7 @@ class CourseCard(context: Context) : BaseCardView(ContextThemeWrapper(context, R
         if (!course.nameplateUrl.isNullOrBlank()) {
             binding.nameplateIv.loadSVGImage(course.nameplateUrl)
         } else {
-            Glide.with(binding.root.context).clear(binding.nameplateIv)
-            binding.nameplateIv.setImageDrawable(null)
+            binding.nameplateIv.clear()
         }
         binding.nameplateIv.contentDescription = course.namePlateContentDescription
 

@@ -9,6 +9,7 @@ import com.mc.core.contentrow.ContentRowCarouselCourseItemContent
 import com.mc.core.utils.show
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ViewCourseCardBinding
+import com.taldemex.mc.tv.util.clear
 import com.taldemex.mc.tv.util.loadSVGImage
 
 /**
@@ -44,16 +45,14 @@ class CourseRowCard(context: Context) : BaseCardView(ContextThemeWrapper(context
         if (!rowItem.nameplateUrl.isNullOrBlank()) {
             binding.nameplateIv.loadSVGImage(rowItem.nameplateUrl)
         } else {
-            Glide.with(binding.root.context).clear(binding.nameplateIv)
-            binding.nameplateIv.setImageDrawable(null)
+            binding.nameplateIv.clear()
         }
         binding.nameplateIv.contentDescription = rowItem.title
         // With no image URL, the thumbnail is cleared. A failed load shows img_placeholder.
         rowItem.imageUrl?.let { imageUrl ->
             Glide.with(binding.root.context).load(imageUrl).centerCrop().error(R.drawable.img_placeholder).into(binding.thumbnailIv)
         } ?: run {
-            Glide.with(binding.root.context).clear(binding.thumbnailIv)
-            binding.thumbnailIv.setImageDrawable(null)
+            binding.thumbnailIv.clear()
         }
     }
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.mc.core.contentrow.ContentRowCarouselCourseItemContent
 import com.taldemex.mc.tv.R
 import com.taldemex.mc.tv.databinding.ViewSeriesCardBinding
+import com.taldemex.mc.tv.util.clear
 import com.taldemex.mc.tv.util.loadSVGImage
 
 /**
@@ -37,16 +38,14 @@ class SeriesRowCard(context: Context) : BaseCardView(ContextThemeWrapper(context
         if (!rowItem.nameplateUrl.isNullOrBlank()) {
             binding.nameplateIv.loadSVGImage(rowItem.nameplateUrl)
         } else {
-            Glide.with(binding.root.context).clear(binding.nameplateIv)
-            binding.nameplateIv.setImageDrawable(null)
+            binding.nameplateIv.clear()
         }
         binding.nameplateIv.contentDescription = rowItem.title
         // With no image URL, the thumbnail is cleared. A failed load shows img_placeholder.
         rowItem.imageUrl?.let { imageUrl ->
             Glide.with(binding.root.context).load(imageUrl).centerCrop().error(R.drawable.img_placeholder).into(binding.thumbnailIv)
         } ?: run {
-            Glide.with(binding.root.context).clear(binding.thumbnailIv)
-            binding.thumbnailIv.setImageDrawable(null)
+            binding.thumbnailIv.clear()
         }
     }
 }
