@@ -61,7 +61,10 @@ class BlurTransformation(
         return blurMap
     }
 
-    override fun updateDiskCacheKey(messageDigest : MessageDigest) = messageDigest.update((ID + radius).toByteArray(Key.CHARSET))
+    override fun updateDiskCacheKey(messageDigest : MessageDigest) {
+        messageDigest.update(ID_BYTES)
+        messageDigest.update(radius.toString().toByteArray(Key.CHARSET))
+    }
 
     val id: String
         get() = ID
