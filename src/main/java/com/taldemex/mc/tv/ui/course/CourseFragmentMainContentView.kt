@@ -44,6 +44,12 @@ class CourseFragmentMainContentView @JvmOverloads constructor(
             updateComponentsVisibility(flags)
         }
 
+    /**
+     * True unless disabled or collapsed to the branding view, as updateComponentsVisibility reads flags.
+     */
+    private val isFullViewShown: Boolean
+        get() = !disable && flags != TitleViewAdapter.BRANDING_VIEW_VISIBLE
+
     var isSeries: Boolean = false
     var isMultiSeason: Boolean = false
 
@@ -68,10 +74,10 @@ class CourseFragmentMainContentView @JvmOverloads constructor(
         isSeries = CourseType.SERIES == course.type
         if (isSeries) {
             courseTaglineTv.text = course.releaseDescription
-            courseTaglineTv.visibility = if (!disable && flags != TitleViewAdapter.BRANDING_VIEW_VISIBLE) View.VISIBLE else View.GONE
+            courseTaglineTv.visibility = if (isFullViewShown) View.VISIBLE else View.GONE
             seriesLogoIv.setImageDrawable(ContextCompat.getDrawable(seriesLogoIv.context, R.drawable.logo_series))
             seriesBrandingLogoIv.setImageDrawable(ContextCompat.getDrawable(seriesLogoIv.context, R.drawable.logo_series))
-            seriesLogoIv.visibility = if (!disable && flags != TitleViewAdapter.BRANDING_VIEW_VISIBLE) View.VISIBLE else View.GONE
+            seriesLogoIv.visibility = if (isFullViewShown) View.VISIBLE else View.GONE
         } else {
             courseTaglineTv.visibility = View.GONE
             seriesLogoIv.visibility = View.GONE
@@ -84,7 +90,7 @@ class CourseFragmentMainContentView @JvmOverloads constructor(
         // A multi-season course with a null or empty seasonNote shows no note.
         isMultiSeason = course.isMultiSeason && !seasonNote.isNullOrEmpty()
         if (isMultiSeason) {
-            multipartNoteTv.visibility = if (!disable && flags != TitleViewAdapter.BRANDING_VIEW_VISIBLE) View.VISIBLE else View.GONE
+            multipartNoteTv.visibility = if (isFullViewShown) View.VISIBLE else View.GONE
             multipartNoteTv.text = course.seasonNote
         } else {
             multipartNoteTv.visibility = View.GONE
