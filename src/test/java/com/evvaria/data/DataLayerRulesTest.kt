@@ -1,6 +1,9 @@
 package com.evvaria.data
 
 import com.evvaria.clientmodels.contentrow.BaseContentRowItemModel.ContentRowItemType
+import com.evvaria.contracts.auth.AuthEvent
+import com.evvaria.contracts.auth.AuthStatus
+import com.evvaria.data.repository.chapters.ChaptersMemoryCache
 import com.evvaria.data.rest.response.contentrow.ContentRowDTO
 import com.evvaria.data.rest.response.contentrow.UnknownContentRowItem
 import com.evvaria.data.rest.response.courses.ChapterDTO
@@ -9,9 +12,14 @@ import com.mc.utils.api.DataResult
 import com.mc.utils.api.error.ApiErrorType
 import com.mc.utils.api.error.ApiException
 import com.taldemex.mc.tv.MasterClassTvApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,10 +50,11 @@ class DataLayerRulesTest {
         assertEquals(ApiErrorType.API_ERROR to "Email has already been taken", taken.errorType to taken.message)
     }
 
+    private val chapter = """{"id":"1011","title":"Intro","uuid":"c-1011","type":"lesson","course":{"id":"101"},
+        "instructors":[],"duration_secs":600,"duration":"10:00","brightcove_video_id":"630001011"}"""
+
     @Test
     fun aRequiredFieldMissingFailsInTheGeneratedAdapterAsAnApiError() {
-        val chapter = """{"id":"1011","title":"Intro","uuid":"c-1011","type":"lesson","course":{"id":"101"},
-            "instructors":[],"duration_secs":600,"duration":"10:00","brightcove_video_id":"630001011"}"""
         val adapter = moshi.adapter(ChapterDTO::class.java)
         assertEquals("101", handler.callBlocking { adapter.fromJson(chapter)!!.toModel() }.data()!!.courseId)
 
@@ -70,5 +79,17 @@ class DataLayerRulesTest {
         assertSame(UnknownContentRowItem, row.items[0])
         assertEquals(listOf(ContentRowItemType.UNKNOWN to "", ContentRowItemType.COURSE to "101"),
             row.toModel().staticItems.map { it.entityType to it.entityId })
+    }
+
+    @Test
+    fun aChaptersCacheMadeWhileSignedOutIsStillClearedWhenTheNextSignInStarts() {
+        val messenger = DataLibrary.config.authMessenger
+        runBlocking { messenger.sendAuthEventSuspending(AuthEvent(AuthStatus.UNAUTHENTICATED)) }
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val cache = ChaptersMemoryCache(scope)
+        cache.putChapter(moshi.adapter(ChapterDTO::class.java).fromJson(chapter)!!.toModel())
+        runBlocking { messenger.sendAuthEventSuspending(AuthEvent(AuthStatus.AUTHENTICATING)) }
+        assertNull(cache.getChapter("1011"))
+        scope.cancel()
     }
 }

@@ -12,6 +12,15 @@ class ChaptersMemoryCache(
 ) : ChaptersCache {
 
     /**
+     * Holds at most 20 chapters, and each entry lives for 5 minutes.
+     */
+    private val chapterCache: TimedLruCache<String, ChapterModel> =
+        TimedLruCache(
+            maxSize = SIZE_CHAPTER_CACHE,
+            expiryTimeInMillis = SESSION_EXPIRATION_TIME_MILLIS
+        )
+
+    /**
      * This clears the cache when auth moves to AUTHENTICATING or UNAUTHENTICATED, so chapters from
      * one session are not served in the next. A null event leaves the cache untouched. The
      * listener runs for as long as the given scope stays active.
@@ -26,15 +35,6 @@ class ChaptersMemoryCache(
             }
         }
     }
-
-    /**
-     * Holds at most 20 chapters, and each entry lives for 5 minutes.
-     */
-    private val chapterCache: TimedLruCache<String, ChapterModel> =
-        TimedLruCache(
-            maxSize = SIZE_CHAPTER_CACHE,
-            expiryTimeInMillis = SESSION_EXPIRATION_TIME_MILLIS
-        )
 
     override fun getChapter(chapterId: String): ChapterModel? = chapterCache.get(chapterId)
 
