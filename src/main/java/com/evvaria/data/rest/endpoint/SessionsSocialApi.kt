@@ -60,6 +60,7 @@ interface SessionsSocialApi {
 
     @PATCH("/jsonapi/v1/social-posts/{id}")
     suspend fun updateSocialPost(
+        @Path("id") id: String,
         @Body request: UpdateSocialPostRequest,
     ): DataResult<Unit>
 
@@ -124,6 +125,7 @@ interface SessionsSocialApi {
 
     @PATCH("/jsonapi/v1/social-reactions/{id}")
     suspend fun updatePostComment(
+        @Path("id") id: String,
         @Body request: UpdateSocialPostReactionRequest,
     ): DataResult<Unit>
 
