@@ -42,10 +42,6 @@ class FalconRepository(
 
     private val scope = CoroutineScope(SupervisorJob())
 
-    init {
-        observeAuthEvents()
-    }
-
     private val _recommendedCardsFlow = MutableStateFlow<List<FalconCard>>(emptyList())
     val recommendedCardsFlow: StateFlow<List<FalconCard>> = _recommendedCardsFlow.asStateFlow()
 
@@ -64,6 +60,10 @@ class FalconRepository(
      * Cleared on sign-out along with the other per-user state.
      */
     val cardPlaybackPositions = mutableMapOf<String, Long>()
+
+    init {
+        observeAuthEvents()
+    }
 
     suspend fun fetchCategoryCards(categoryId: String): DataResult<List<FalconCard>> {
         val completedCardIds = getCompletedCardIds()
