@@ -55,7 +55,7 @@ internal class OfflineVideoRepositoryImpl(
         // Update statues list with the updated download status
         inProgressStatuses.forEach { status ->
             val indexToUpdate =
-                statuses.indexOfFirst { it is OfflineVideoStatus.Downloading && status.metadata.chapterId == it.metadata.chapterId }
+                statuses.indexOfFirst { it is OfflineVideoStatus.Downloading && status.videoId == it.videoId }
             if (indexToUpdate >= 0) {
                 combinedStatuses[indexToUpdate] = status
             }
