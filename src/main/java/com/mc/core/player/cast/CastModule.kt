@@ -40,6 +40,7 @@ class CastModule(
     private var castContext: CastContext? = null
 
     private var sessionManagerListener: SessionManagerListener<CastSession>? = null
+    private var areListenersAdded = false
     private var chromecastMediaProvider: ChromecastMediaProvider? = null
 
     interface ChromecastObserver {
@@ -201,8 +202,10 @@ class CastModule(
         initChromecast()
         initSessionManagerListener()
         sessionManagerListener?.let {
+            if (areListenersAdded) return
             castContext?.sessionManager?.addSessionManagerListener(it, CastSession::class.java)
             initCastStateListener()
+            areListenersAdded = castContext != null
         } ?: Timber.e(NullPointerException("Failed to initialize sessionManagerListener"))
     }
 
@@ -223,6 +226,7 @@ class CastModule(
         // resumes. castContext is kept.
         castSession = null
         removeCastStateListener()
+        areListenersAdded = false
     }
 
     private fun initChromecast() {
@@ -325,7 +329,7 @@ class CastModule(
      */
     init {
         // If the process is already started, addObserver delivers ON_START immediately, so setup()
-        // may also run here. The init helpers return early on repeat.
+        // may also run here. The listeners are added only once until teardown.
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         setup()
     }
