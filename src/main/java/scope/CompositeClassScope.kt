@@ -7,13 +7,12 @@ import resolved.ResolvedClassDescriptor
 /**
  * Combines several [ClassPartsProvider]s by asking each of [delegates] in turn.
  */
-class CompositeClassScope : ClassPartsProvider {
+class CompositeClassScope(delegates: List<ClassPartsProvider>) : ClassPartsProvider {
     /**
-     * Never assigned elsewhere, so it stays empty and every collect call below returns an empty
-     * list or leaves result unchanged.
+     * The providers given at construction, asked in this order.
      */
     @JvmField
-    val delegates: List<ClassPartsProvider> = emptyList()
+    val delegates: List<ClassPartsProvider> = delegates
 
     /**
      * Names keep delegate order, and a name returned by several delegates appears once per
