@@ -7,7 +7,10 @@ import com.squareup.moshi.Json
  */
 public data class FamiliarityNpsSurveyStepDTO(
   @Json(name = "step_type")
-  val stepType: String,
+  override val stepType: String,
   @Json(name = "question")
-  val question: String,
-)
+  override val question: String,
+) : NpsSurveyStepDTO {
+  override val title: String?
+    get() = null
+}

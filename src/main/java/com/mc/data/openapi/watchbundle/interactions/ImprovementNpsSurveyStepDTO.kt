@@ -7,9 +7,9 @@ import com.squareup.moshi.Json
  */
 public data class ImprovementNpsSurveyStepDTO(
   @Json(name = "step_type")
-  val stepType: String,
+  override val stepType: String,
   @Json(name = "title")
-  val title: String,
+  override val title: String,
   @Json(name = "question")
-  val question: String,
-)
+  override val question: String,
+) : NpsSurveyStepDTO
