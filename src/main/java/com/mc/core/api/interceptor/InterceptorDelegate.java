@@ -3,8 +3,6 @@ package com.mc.core.api.interceptor;
 import ol.c0_2;
 import ol.s_2;
 
-import tl.f_2;
-
 /**
  * Runs one of the factory's interceptors chosen by kind: 0 applies the auth tokens, any other value the locale header.
  */
@@ -20,18 +18,17 @@ public final class InterceptorDelegate implements s_2 {
     }
 
   @Override
-  public c0_2 intercept(s_2.a_2 _chain) {
+  public c0_2 intercept(s_2.a_2 _chain) throws java.io.IOException {
     int kind;
     InterceptorsFactoryImpl factory;
     kind = this.kind;
     factory = this.factory;
-    // Any kind other than 0, negatives included, takes the locale branch. The chain must be an
-    // f_2, or the cast throws ClassCastException.
+    // Any kind other than 0, negatives included, takes the locale branch.
     switch (kind) {
       case 0:
-        return InterceptorsFactoryImpl.applyAuthTokens(factory, (f_2) _chain);
+        return factory.createAuthTokensInterceptor().intercept(_chain);
       default:
-        return InterceptorsFactoryImpl.applyLocaleHeader(factory, (f_2) _chain);
+        return factory.createLocaleInterceptor().intercept(_chain);
     }
   }
 }
