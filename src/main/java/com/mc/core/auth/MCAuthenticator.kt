@@ -1,7 +1,5 @@
 package com.mc.core.auth
 
-import com.evvaria.contracts.auth.AuthStatus
-import com.evvaria.contracts.auth.AuthType
 import com.mc.core.model.auth.Gdpr
 import com.mc.core.model.auth.LoginResponse
 import com.mc.core.model.auth.ShortCodeLoginHash
@@ -72,4 +70,21 @@ interface MCAuthenticator {
         val type: AuthType? = null,
         val accessToken: String? = null
     )
+
+    enum class AuthStatus {
+        AUTHENTICATED,
+        AUTHENTICATING,
+        UNAUTHENTICATED
+    }
+
+    /**
+     * Tells subscribers which flow produced an AUTHENTICATED event.
+     */
+    enum class AuthType {
+        EMAIL,
+        GOOGLE,
+        FACEBOOK,
+        NEW_ACCOUNT,
+        SHORT_CODE
+    }
 }
