@@ -58,10 +58,11 @@ class LogOutTest {
 
         val restart = started(main, SplashActivity::class.java)
         assertNull(authPrefs.getString("access_token", null))
-        assertNull(authPrefs.getString("user_email", null))
-        assertNull(authPrefs.getString("subscription_id", null))
-        assertNull(session.getString("current_profile_id", null))
         // The stores clear as the sign-out reaches their listeners.
+        waitFor("user data cleared") {
+            listOf(authPrefs.getString("user_email", null), authPrefs.getString("subscription_id", null),
+                session.getString("current_profile_id", null)).all { it == null }
+        }
         waitFor("profile cache cleared") { (app as MasterClassTvApp).coreComponent.provideProfilesDataStore().getCurrentProfile() == null }
         assertFalse((app as MasterClassTvApp).coreComponent.provideAuthDataManager().isLoggedInLegacyUseOnly())
 
