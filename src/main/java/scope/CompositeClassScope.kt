@@ -7,13 +7,7 @@ import resolved.ResolvedClassDescriptor
 /**
  * Combines several [ClassPartsProvider]s by asking each of [delegates] in turn.
  */
-class CompositeClassScope(delegates: List<ClassPartsProvider>) : ClassPartsProvider {
-    /**
-     * The providers given at construction, asked in this order.
-     */
-    @JvmField
-    val delegates: List<ClassPartsProvider> = delegates
-
+class CompositeClassScope(@JvmField val delegates: List<ClassPartsProvider>) : ClassPartsProvider {
     /**
      * Names keep delegate order, and a name returned by several delegates appears once per
      * delegate.
